@@ -1,0 +1,10 @@
+package com.obsavo.vitesse;
+
+/**
+ * Aggregate for view-group-scoped injection.
+ */
+public abstract class BaseViewGroup
+    implements
+    i.a.b.c.g_2,
+    i.a.c.a {
+}

@@ -1,0 +1,10 @@
+package com.obsavo.vitesse;
+
+import com.obsavo.vitesse.ui.workouts.MotionPermissionRequest;
+
+/**
+ * Aggregate for views that request motion permission.
+ */
+public abstract class BaseWorkoutsView
+        implements MotionPermissionRequest, i.a.b.c.d, i.a.c.a {
+}

@@ -1,0 +1,7 @@
+package com.obsavo.vitesse.api.error
+
+data class ErrorResponse (
+  val applicationStatus : ErrorStatus,
+  val message : String,
+  val errorModel: List<ObjectError>?
+)

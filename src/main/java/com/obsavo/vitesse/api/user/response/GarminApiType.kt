@@ -1,0 +1,9 @@
+package com.obsavo.vitesse.api.user.response
+
+/**
+ * A user's authorized list may hold either, both, or neither constant.
+ */
+enum class GarminApiType {
+    TRAINING,
+    HEALTH
+}

@@ -1,0 +1,64 @@
+package com.obsavo.vitesse.data;
+
+import io.realm.d0;
+import io.realm.s0;
+
+/**
+ * Realm object pairing a distance with a time; the public getters read through the s0 accessors.
+ */
+public class Point extends d0 implements s0 {
+    private double distance;
+    private long time;
+
+    public Point() {
+        // Mask 3 zeroes both distance and time.
+        this(0.0, 0L, 3, (kotlin.j0.e.g_2) null);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+    }
+
+    public final double getDistance() {
+        return this.D();
+    }
+
+    public final long getTime() {
+        return this.a();
+    }
+
+    public Point(double distance, long time) {
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+        this.setDistance(distance);
+        this.setTime(time);
+    }
+
+    public Point(double distance, long time, int mask, kotlin.j0.e.g_2 marker) {
+        // Bit 1 zeroes distance and bit 2 zeroes time, regardless of the passed values.
+        this((mask & 1) != 0 ? 0.0 : distance, (mask & 2) != 0 ? 0L : time);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+    }
+
+    @Override
+    public double D() {
+        return this.distance;
+    }
+
+    public void setDistance(double distance) {
+        this.distance = distance;
+    }
+
+    @Override
+    public long a() {
+        return this.time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}

@@ -1,0 +1,268 @@
+package com.obsavo.vitesse.data;
+
+import io.realm.d0;
+import io.realm.u0;
+
+/**
+ * Data model for stage of a workout.
+ */
+public class Stage extends d0 implements u0 {
+    private String id;
+    private String type;
+    private String state;
+    private Integer index;
+    private String name;
+    private String description;
+    private Double averageSpeed;
+    private Long startTime;
+    private double distance;
+    private long duration;
+    private Long endTime;
+    private Long pauseTime;
+    private long elapsedTime;
+
+    public Stage() {
+        // Mask 8191 is 2^13 - 1, setting all thirteen bits: id, type and state become empty
+        // strings, the boxed fields null and the primitives zero.
+        this((String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Double)null, (Long)null, 0.0, 0L, (Long)null, (Long)null, 0L, 8191, (kotlin.j0.e.g_2)null);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+    }
+
+    public final String getId() {
+        return this.F();
+    }
+
+    public final String getType() {
+        return this.t();
+    }
+
+    public final String getState() {
+        return this.G();
+    }
+
+    public final Integer getIndex() {
+        return this.x();
+    }
+
+    public final String getName() {
+        return this.n();
+    }
+
+    public final String getDescription() {
+        return this.g();
+    }
+
+    public final Double getAverageSpeed() {
+        return this.q();
+    }
+
+    public final Long getStartTime() {
+        return this.c();
+    }
+
+    public final double getDistance() {
+        return this.p();
+    }
+
+    public final long getDuration() {
+        return this.C();
+    }
+
+    public final Long getEndTime() {
+        return this.b();
+    }
+
+    public final Long getPauseTime() {
+        return this.d();
+    }
+
+    public final long getElapsedTime() {
+        return this.r();
+    }
+
+    /**
+     * Rejects a null state before delegating to setState, which accepts anything.
+     */
+    public final void setStateAlias(String state) {
+        kotlin.j0.e.m_2.f(state, "<set-?>");
+        this.setState(state);
+    }
+
+    /**
+     * The remaining alias setters only delegate and add no checks.
+     */
+    public final void setDistanceAlias(double distance) {
+        this.setDistance(distance);
+    }
+
+    public final void setEndTimeAlias(Long endTime) {
+        this.setEndTime(endTime);
+    }
+
+    public final void setPauseTimeAlias(Long pauseTime) {
+        this.setPauseTime(pauseTime);
+    }
+
+    public final void setDurationAlias(long duration) {
+        this.setDuration(duration);
+    }
+
+    public final void setElapsedTimeAlias(long elapsedTime) {
+        this.setElapsedTime(elapsedTime);
+    }
+
+    public Stage(String id, String type, String state, Integer index, String name, String description, Double averageSpeed, Long startTime, double distance, long duration, Long endTime, Long pauseTime, long elapsedTime) {
+        // id, type and state must be non-null, while index, name, description, average speed and
+        // the boxed times may be null.
+        kotlin.j0.e.m_2.f(id, "id");
+        kotlin.j0.e.m_2.f(type, "type");
+        kotlin.j0.e.m_2.f(state, "state");
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+        this.setId(id);
+        this.setType(type);
+        this.setState(state);
+        this.setIndex(index);
+        this.setName(name);
+        this.setDescription(description);
+        this.setAverageSpeed(averageSpeed);
+        this.setStartTime(startTime);
+        this.setDistance(distance);
+        this.setDuration(duration);
+        this.setEndTime(endTime);
+        this.setPauseTime(pauseTime);
+        this.setElapsedTime(elapsedTime);
+    }
+
+    public Stage(String id, String type, String state, Integer index, String name, String description, Double averageSpeed, Long startTime, double distance, long duration, Long endTime, Long pauseTime, long elapsedTime, int mask, kotlin.j0.e.g_2 marker) {
+        // The bits follow parameter order: 1, 2 and 4 give "" for id, type and state; 8 to 128
+        // give null; 256 and 512 zero distance and duration; 1024 and 2048 null endTime and
+        // pauseTime; 4096 zeroes elapsedTime.
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : state, (mask & 8) != 0 ? null : index, (mask & 16) != 0 ? null : name, (mask & 32) != 0 ? null : description, (mask & 64) != 0 ? null : averageSpeed, (mask & 128) != 0 ? null : startTime, (mask & 256) != 0 ? 0.0 : distance, (mask & 512) != 0 ? 0L : duration, (mask & 1024) != 0 ? null : endTime, (mask & 2048) != 0 ? null : pauseTime, (mask & 4096) != 0 ? 0L : elapsedTime);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+    }
+
+    @Override
+    public String F() {
+        return this.id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String t() {
+        return this.type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String G() {
+        return this.state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    @Override
+    public Integer x() {
+        return this.index;
+    }
+
+    public void setIndex(Integer index) {
+        this.index = index;
+    }
+
+    @Override
+    public String n() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String g() {
+        return this.description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public Double q() {
+        return this.averageSpeed;
+    }
+
+    public void setAverageSpeed(Double averageSpeed) {
+        this.averageSpeed = averageSpeed;
+    }
+
+    @Override
+    public Long c() {
+        return this.startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public double p() {
+        return this.distance;
+    }
+
+    public void setDistance(double distance) {
+        this.distance = distance;
+    }
+
+    @Override
+    public long C() {
+        return this.duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public Long b() {
+        return this.endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public Long d() {
+        return this.pauseTime;
+    }
+
+    public void setPauseTime(Long pauseTime) {
+        this.pauseTime = pauseTime;
+    }
+
+    @Override
+    public long r() {
+        return this.elapsedTime;
+    }
+
+    public void setElapsedTime(long elapsedTime) {
+        this.elapsedTime = elapsedTime;
+    }
+}

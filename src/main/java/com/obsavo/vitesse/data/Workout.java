@@ -1,0 +1,241 @@
+package com.obsavo.vitesse.data;
+
+import io.realm.d0;
+import io.realm.w0;
+import io.realm.z;
+
+/**
+ * Realm data object representing a workout.
+ *
+ * @property workoutId unique String identifier for this workout.
+ * @property runId ID of the run during which the workout was executed.
+ * @property sportType Type of sport for the workout.
+ * @property finished Flag indicating whether the workout is finished.
+ * @property createdAt Date when the workout was created.
+ * @property updatedAt Date when the workout was last updated.
+ * @property duration Current duration of the workout.
+ * @property stages List of Stages for this workout.
+ * @property workoutState Workout state.
+ *
+ * @constructor Returns an empty instance of Workout.
+ */
+public class Workout extends d0 implements w0 {
+    private String workoutId;
+    private String runId;
+    private String sportType;
+    private boolean finished;
+    private String createdAt;
+    private String updatedAt;
+    private long duration;
+    private z<Stage> stages;
+    private String workoutState;
+    private String title;
+    private z<Lap> laps;
+
+    public Workout() {
+        // Mask 2047 is 2^11 - 1, setting all eleven bits: ids, state and title become "", the
+        // other strings null, finished false, duration 0 and both lists new empty z.
+        this((String)null, (String)null, (String)null, false, (String)null, (String)null, 0L, (z)null, (String)null, (String)null, (z)null, 2047, (kotlin.j0.e.g_2)null);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+    }
+
+    public final String getWorkoutId() {
+        return this.j();
+    }
+
+    public final String getRunId() {
+        return this.i();
+    }
+
+    public final String getSportType() {
+        return this.k();
+    }
+
+    public final boolean isFinished() {
+        return this.e();
+    }
+
+    public final String getCreatedAt() {
+        return this.H();
+    }
+
+    public final String getUpdatedAt() {
+        return this.f();
+    }
+
+    public final long getDuration() {
+        return this.c();
+    }
+
+    public final z<Stage> getStages() {
+        return this.E();
+    }
+
+    public final String getWorkoutState() {
+        return this.m();
+    }
+
+    public final String getTitle() {
+        return this.y();
+    }
+
+    public final z<Lap> getLaps() {
+        return this.w();
+    }
+
+    /**
+     * Rejects a null state before delegating to setWorkoutState, which performs no check.
+     */
+    public final void setWorkoutStateAlias(String workoutState) {
+        kotlin.j0.e.m_2.f(workoutState, "<set-?>");
+        this.setWorkoutState(workoutState);
+    }
+
+    public Workout(String workoutId,
+                   String runId,
+                   String sportType,
+                   boolean finished,
+                   String createdAt,
+                   String updatedAt,
+                   long duration,
+                   z<Stage> stages,
+                   String workoutState,
+                   String title,
+                   z<Lap> laps) {
+        // workoutId, runId, stages, workoutState, title and laps must be non-null; sportType,
+        // createdAt and updatedAt may be null.
+        kotlin.j0.e.m_2.f(workoutId, "workoutId");
+        kotlin.j0.e.m_2.f(runId, "runId");
+        kotlin.j0.e.m_2.f(stages, "stages");
+        kotlin.j0.e.m_2.f(workoutState, "workoutState");
+        kotlin.j0.e.m_2.f(title, "title");
+        kotlin.j0.e.m_2.f(laps, "laps");
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+
+        this.setWorkoutId(workoutId);
+        this.setRunId(runId);
+        this.setSportType(sportType);
+        this.setFinished(finished);
+        this.setCreatedAt(createdAt);
+        this.setUpdatedAt(updatedAt);
+        this.setDuration(duration);
+        this.setStages(stages);
+        this.setWorkoutState(workoutState);
+        this.setTitle(title);
+        this.setLaps(laps);
+    }
+
+    public Workout(String workoutId, String runId, String sportType, boolean finished, String createdAt, String updatedAt, long duration, z stages, String workoutState, String title, z laps, int mask, kotlin.j0.e.g_2 marker) {
+        // The bits follow parameter order: 1, 2, 256 and 512 give ""; 4, 16 and 32 give null; 8
+        // gives false; 64 gives 0; 128 and 1024 give new lists. For example, mask 130 empties
+        // runId and replaces stages.
+        this((mask & 1) != 0 ? "" : workoutId, (mask & 2) != 0 ? "" : runId, (mask & 4) != 0 ? null : sportType, (mask & 8) != 0 ? false : finished, (mask & 16) != 0 ? null : createdAt, (mask & 32) != 0 ? null : updatedAt, (mask & 64) != 0 ? 0L : duration, (mask & 128) != 0 ? new z() : stages, (mask & 256) != 0 ? "" : workoutState, (mask & 512) != 0 ? "" : title, (mask & 1024) != 0 ? new z() : laps);
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2)this).u();
+        }
+    }
+
+    @Override
+    public String j() {
+        return this.workoutId;
+    }
+
+    public void setWorkoutId(String workoutId) {
+        this.workoutId = workoutId;
+    }
+
+    @Override
+    public String i() {
+        return this.runId;
+    }
+
+    public void setRunId(String runId) {
+        this.runId = runId;
+    }
+
+    @Override
+    public String k() {
+        return this.sportType;
+    }
+
+    public void setSportType(String sportType) {
+        this.sportType = sportType;
+    }
+
+    @Override
+    public boolean e() {
+        return this.finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
+    @Override
+    public String H() {
+        return this.createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public String f() {
+        return this.updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public long c() {
+        return this.duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public z E() {
+        return this.stages;
+    }
+
+    public void setStages(z stages) {
+        this.stages = stages;
+    }
+
+    @Override
+    public String m() {
+        return this.workoutState;
+    }
+
+    public void setWorkoutState(String workoutState) {
+        this.workoutState = workoutState;
+    }
+
+    @Override
+    public String y() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public z w() {
+        return this.laps;
+    }
+
+    public void setLaps(z laps) {
+        this.laps = laps;
+    }
+}

@@ -1,0 +1,221 @@
+package com.obsavo.vitesse.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.obsavo.vitesse.listeners.ClickHandler;
+import com.obsavo.vitesse.ui.BindingAdapters;
+import com.obsavo.vitesse.utils.IntensityMetric;
+import com.vitesserunning.R;
+
+/**
+ * Binds an icon and title banner whose background depends on a live IntensityMetric value compared
+ * with a user metric; a tap runs the supplied action.
+ */
+public class ActionBannerBindingImpl extends DiagramButtonBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    private final ConstraintLayout mContainer;
+    private final View.OnClickListener mClickListener;
+
+    /**
+     * All bits set so the first pass binds everything.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActionBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActionBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field is observed: the live data at LIVE_DATA_INDEX.
+        super(bindingComponent, root, 1,
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+
+        imvIcon.setTag(null);
+        mContainer = (ConstraintLayout) bindings[0];
+        mContainer.setTag(null);
+        txvTitle.setTag(null);
+
+        setRootTag(root);
+
+        mClickListener = new ClickHandler(this, ON_CLICK_CALLBACK);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = ROOT_MASK;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setLiveData(androidx.lifecycle.e0<IntensityMetric> liveData) {
+        // Registering the live data makes each value change call onFieldChange and set
+        // LIVE_DATA_MASK, so the background is recomputed.
+        updateLiveDataRegistration(LIVE_DATA_INDEX, liveData);
+        this.mLiveData = liveData;
+        synchronized (this) {
+            mDirtyFlags |= LIVE_DATA_MASK;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUser(IntensityMetric user) {
+        this.mUser = user;
+        synchronized (this) {
+            mDirtyFlags |= USER_MASK;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        this.mIcon = icon;
+        synchronized (this) {
+            mDirtyFlags |= ICON_MASK;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= TITLE_MASK;
+        }
+        notifyPropertyChanged(87);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAction(Runnable action) {
+        // No rebind branch tests ACTION_MASK; the action is read only when the click fires, so
+        // swapping it takes effect on the next tap.
+        this.mAction = action;
+        synchronized (this) {
+            mDirtyFlags |= ACTION_MASK;
+        }
+        notifyPropertyChanged(98);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case LIVE_DATA_INDEX:
+                return onChangeLiveData((androidx.lifecycle.e0<IntensityMetric>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLiveData(androidx.lifecycle.e0<IntensityMetric> liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= LIVE_DATA_MASK;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        LiveData<IntensityMetric> liveData = null;
+        IntensityMetric value = null;
+
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Drawable icon = this.mIcon;
+        IntensityMetric user = this.mUser;
+        liveData = mLiveData;
+        String title = mTitle;
+
+        if ((dirtyFlags & (LIVE_DATA_MASK | USER_MASK | ROOT_MASK)) != 0) {
+
+            // With no live data the value stays null and that null is what the background adapter
+            // receives.
+            if (liveData != null) {
+                // read liveData.getValue()
+                value = liveData.getValue();
+            }
+        }
+        if ((dirtyFlags & (ICON_MASK | ROOT_MASK)) != 0) {
+
+            ImageViewBindingAdapter.setImageDrawable(this.imvIcon, icon);
+        }
+        // The listener is attached once, on a full rebind, since it forwards to whatever action is
+        // set at tap time.
+        if ((dirtyFlags & ROOT_MASK) != 0) {
+
+            mContainer.setOnClickListener(mClickListener);
+        }
+        if ((dirtyFlags & (LIVE_DATA_MASK | USER_MASK | ROOT_MASK)) != 0) {
+
+            // The background depends on both the live value and the user, so a change in either
+            // re-runs this call.
+            BindingAdapters.bindSelectableBackground(this.mContainer, value, user,
+                    AppCompatResources.getDrawable(mContainer.getContext(), R.drawable.diagram_button_background),
+                    ViewDataBinding.getColorFromResource(mContainer, android.R.color.transparent));
+        }
+        if ((dirtyFlags & (TITLE_MASK | ROOT_MASK)) != 0) {
+
+            this.txvTitle.setText(title);
+        }
+    }
+
+    @Override
+    public final void onItemClicked(int callbackId, View view) {
+        // action
+        Runnable action = mAction;
+        // action != null
+
+        if ((action != null)) {
+            action.run();
+        }
+    }
+
+    // Dirty flag bits
+    private static final long ROOT_MASK = 0x20L;
+    private static final long LIVE_DATA_MASK = 0x1L;
+    private static final long ICON_MASK = 0x2L;
+    private static final long USER_MASK = 0x4L;
+    private static final long TITLE_MASK = 0x8L;
+    private static final long ACTION_MASK = 0x10L;
+    private static final int LIVE_DATA_INDEX = 0;
+    private static final int ON_CLICK_CALLBACK = 1;
+}

@@ -1,0 +1,90 @@
+package com.obsavo.vitesse.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binds a single TextView to one String.
+ */
+public class TextViewBinding2 extends TextViewBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = -1L;
+
+    public TextViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private TextViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        this.textView.setTag(null);
+        setRootTag(root);
+        S();
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public void S() {
+        synchronized (this) {
+            // 0x2 falls inside the 0x3 mask in D(), so the first pass always sets the text.
+            mDirtyFlags = 0x2L;
+        }
+        e0();
+    }
+
+    // Reports whether changes are still waiting to be applied.
+    @Override
+    public boolean Q() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed here, so no outside change ever marks this binding dirty.
+        return false;
+    }
+
+    // Pushes the dirty text into the view.
+    @Override
+    protected void D() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String text = mText;
+        // 0x3 is text changed (0x1) or full refresh (0x2); a null text is passed on unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.c(this.textView, text);
+        }
+    }
+
+    @Override
+    public void setText(String text) {
+        this.mText = text;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        j(121);
+        super.e0();
+    }
+    /* flag mapping
+        flag 0 (0x1L): text
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

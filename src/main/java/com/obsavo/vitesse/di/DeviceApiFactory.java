@@ -1,0 +1,18 @@
+package com.obsavo.vitesse.di;
+
+import com.obsavo.vitesse.api.device.DeviceApi;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class DeviceApiFactory implements k.a.a {
+    /**
+     * Gets the device API from ApiModule, so it uses the same Retrofit setup as the other APIs.
+     */
+    public static DeviceApi provide(Retrofit retrofit) {
+        DeviceApi api = ApiModule.instance.provideDeviceApi(retrofit);
+        Preconditions.d(api);
+        return api;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obsavo.vitesse.di;
+
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public final class DisposablesFactory implements k.a.a {
+    /**
+     * Each call produces a fresh container from ApiModule, so callers never share disposables.
+     */
+    public static CompositeDisposable provide() {
+        CompositeDisposable disposables = ApiModule.instance.provideDisposables();
+        Preconditions.d(disposables);
+        return disposables;
+    }
+}

@@ -1,0 +1,18 @@
+package com.obsavo.vitesse.di;
+
+import com.obsavo.vitesse.api.history.HistoryApi;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class HistoryApiFactory implements k.a.a {
+    /**
+     * Gets the history API from ApiModule, so it uses the same Retrofit setup as the other APIs.
+     */
+    public static HistoryApi provide(Retrofit retrofit) {
+        HistoryApi api = ApiModule.instance.provideHistoryApi(retrofit);
+        Preconditions.d(api);
+        return api;
+    }
+}

@@ -1,0 +1,18 @@
+package com.obsavo.vitesse.di;
+
+import android.app.Application;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import dagger.internal.Preconditions;
+
+public final class MixpanelFactory implements k.a.a {
+    /**
+     * Obtains the Mixpanel client through AnalyticsModule, so its setup lives in one place.
+     */
+    public static MixpanelAPI provide(Application application) {
+        MixpanelAPI mixpanel = AnalyticsModule.instance.provideMixpanel(application);
+        Preconditions.d(mixpanel);
+        return mixpanel;
+    }
+}

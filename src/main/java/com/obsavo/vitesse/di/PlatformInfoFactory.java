@@ -1,0 +1,19 @@
+package com.obsavo.vitesse.di;
+
+import android.app.Application;
+
+import com.obsavo.vitesse.utils.ResourceProvider;
+
+import dagger.internal.Preconditions;
+
+public final class PlatformInfoFactory implements k.a.a {
+    /**
+     * Hands out the Android resource provider from ApiModule, despite this factory's device info
+     * name.
+     */
+    public static ResourceProvider provide(Application application) {
+        ResourceProvider resourceProvider = ApiModule.instance.provideDeviceInfo(application);
+        Preconditions.d(resourceProvider);
+        return resourceProvider;
+    }
+}

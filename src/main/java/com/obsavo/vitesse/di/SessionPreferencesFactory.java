@@ -1,0 +1,17 @@
+package com.obsavo.vitesse.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import dagger.internal.Preconditions;
+
+public final class SessionPreferencesFactory implements k.a.a {
+    /**
+     * Hands out AppModule's user preferences, despite this factory's session name.
+     */
+    public static SharedPreferences provide(Application application) {
+        SharedPreferences preferences = AppModule.INSTANCE.getUserPreferences(application);
+        Preconditions.d(preferences);
+        return preferences;
+    }
+}

@@ -1,0 +1,18 @@
+package com.obsavo.vitesse.di;
+
+import com.obsavo.vitesse.api.user.UserApi;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class UserApiFactory implements k.a.a {
+    /**
+     * Gets the user API from ApiModule, so it uses the same Retrofit setup as the other APIs.
+     */
+    public static UserApi provide(Retrofit retrofit) {
+        UserApi api = ApiModule.instance.provideUserApi(retrofit);
+        Preconditions.d(api);
+        return api;
+    }
+}

@@ -1,0 +1,75 @@
+package com.obsavo.vitesse.ui.account;
+
+import android.content.Context;
+
+import androidx.lifecycle.s0;
+
+/**
+ * Activity base that builds its component lazily and injects MainActivity once, when the first
+ * context becomes available.
+ */
+public abstract class Hilt_MainActivity extends androidx.appcompat.app.d implements i.a.c.b {
+  private volatile dagger.hilt.android.internal.managers.a componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_MainActivity() {
+    // Inject as soon as a context is available
+    this.registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new androidx.activity.d.b() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().c();
+  }
+
+  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    // Double-checked locking: the volatile field lets later reads skip the lock, and the second
+    // check stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager that should be returned by the
+   * {@link #getComponentManager()} method. Subclasses can override this method to provide
+   * a custom component manager.
+   */
+  protected dagger.hilt.android.internal.managers.a createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated context callback cannot inject the fields
+      // twice.
+      injected = true;
+      // The component is cast to this activity's injector, so the component manager must produce a
+      // component that implements MainActivityInjector.
+      MainActivityInjector injector = (MainActivityInjector) c();
+      i.a.c.d.a(this);
+      injector.injectMainActivity((MainActivity) this);
+    }
+  }
+  @Override
+  public s0.b getDefaultViewModelProviderFactory() {
+    return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

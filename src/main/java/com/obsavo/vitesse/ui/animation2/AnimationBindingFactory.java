@@ -1,0 +1,33 @@
+package com.obsavo.vitesse.ui.animation2;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.obsavo.vitesse.ui.animation.AnimationStateManager;
+
+/**
+ * Supplies data binding adapters that share the global animation manager.
+ */
+public final class AnimationBindingFactory implements DataBindingComponent {
+    private final AnimationStateManager animationManager;
+
+    /**
+     * One manager is shared by every adapter it creates, so all bindings see the same animation
+     * state.
+     */
+    public AnimationBindingFactory(AnimationStateManager animationManager) {
+        this.animationManager = animationManager;
+    }
+
+    /**
+     * Each call returns a new instance that shares the same manager.
+     */
+    @Override
+    public WorkoutDebugInfoScope a() {
+        return new WorkoutDebugInfoScope(animationManager);
+    }
+
+    @Override
+    public BindingViewModelHolder b() {
+        return new BindingViewModelHolder(animationManager);
+    }
+}

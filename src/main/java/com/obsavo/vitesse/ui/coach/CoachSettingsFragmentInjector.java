@@ -1,0 +1,5 @@
+package com.obsavo.vitesse.ui.coach;
+
+public abstract interface CoachSettingsFragmentInjector {
+    void injectCoachSettingsFragment(CoachSettingsFragment coachSettingsFragment);
+}

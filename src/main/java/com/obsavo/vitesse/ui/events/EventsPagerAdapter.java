@@ -1,0 +1,35 @@
+package com.obsavo.vitesse.ui.events;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.obsavo.vitesse.ui.events.allevents.AllEventsFragment;
+import com.obsavo.vitesse.ui.events.secondpage.SecondPageEventsFragment;
+
+import kotlin.j0.e.m_2;
+
+/**
+ * Pager with exactly two pages: all events and the second events page.
+ */
+public final class EventsPagerAdapter extends FragmentStateAdapter {
+
+    public EventsPagerAdapter(Fragment fragment) {
+        super(fragment);
+        m_2.f(fragment, "fragment");
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Position 1 is the second page; any other position, including 0, gives all events.
+        if (position == 1) {
+            return new SecondPageEventsFragment();
+        } else {
+            return new AllEventsFragment();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.obsavo.vitesse.ui.events.details;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obsavo.vitesse.databinding.RunEventTicketCategoryBinding;
+import com.obsavo.vitesse.utils.AnalyticsTracker;
+import com.obsavo.vitesse.utils.ResourceProvider;
+import com.obsavo.vitesse.viewmodel.events.details.EventCategoryViewModel;
+
+import java.util.List;
+
+import kotlin.j0.e.m_2;
+
+/**
+ * Lists categories, and each row gets its own view model sharing the selected-category live value.
+ */
+public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCategoryAdapter.CategoryViewHolder> {
+    private final LifecycleOwner viewLifecycleOwner;
+
+    private final ResourceProvider resourceManager;
+
+    private final e0<EventCategoryModel> selectedCategory;
+
+    private final AnalyticsTracker eventSender;
+
+    private List<EventCategoryModel> categories;
+
+    public EventCategoryAdapter(
+            LifecycleOwner viewLifecycleOwner,
+            ResourceProvider resourceManager,
+            e0<EventCategoryModel> selectedCategory,
+            AnalyticsTracker eventSender) {
+        m_2.f(viewLifecycleOwner, "viewLifecycleOwner");
+        m_2.f(resourceManager, "resourceManager");
+        m_2.f(selectedCategory, "selectedCategory");
+        m_2.f(eventSender, "eventSender");
+        this.viewLifecycleOwner = viewLifecycleOwner;
+        this.resourceManager = resourceManager;
+        this.selectedCategory = selectedCategory;
+        this.eventSender = eventSender;
+        // Starts with an empty list so the item count is 0 until setCategories is called.
+        this.categories = kotlin.e0.p_2.g();
+    }
+
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        m_2.f(parent, "parent");
+        RunEventTicketCategoryBinding binding = RunEventTicketCategoryBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        m_2.e(binding, "ItemRunEventTicketCatego\u2026          false\n        )");
+        EventCategoryViewModel viewModel = new EventCategoryViewModel(
+                this.resourceManager,
+                this.selectedCategory,
+                this.eventSender);
+        return new CategoryViewHolder(binding, viewModel);
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        m_2.f(holder, "holder");
+        holder.bind(this.categories.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.categories.size();
+    }
+
+    public final void setCategories(List<EventCategoryModel> categories) {
+        m_2.f(categories, "categories");
+        this.categories = categories;
+        // Redraws the whole list, because there is no diffing between the old and new lists.
+        notifyDataSetChanged();
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        private final RunEventTicketCategoryBinding binding;
+
+        private final EventCategoryViewModel viewModel;
+
+        public CategoryViewHolder(
+                RunEventTicketCategoryBinding binding,
+                EventCategoryViewModel viewModel) {
+            super(binding.O());
+            m_2.f(binding, "binding");
+            m_2.f(viewModel, "viewModel");
+            this.binding = binding;
+            this.viewModel = viewModel;
+
+            // Lets the binding observe live data for as long as the view's lifecycle lasts.
+            binding.k0(EventCategoryAdapter.this.viewLifecycleOwner);
+            binding.setViewModel(viewModel);
+        }
+
+        public final void bind(EventCategoryModel category) {
+            m_2.f(category, "category");
+            this.viewModel.selectCategory(category);
+            // Applies binding changes at once, so recycled rows don't briefly show the previous
+            // category.
+            this.binding.G();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.obsavo.vitesse.ui.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.obsavo.vitesse.data.theme.CompanyTheme
+import com.obsavo.vitesse.databinding.FragmentCompanyCodeBinding
+import com.obsavo.vitesse.ui.animation.AnimationStateManager
+import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.view.DialogFactory
+import com.obsavo.vitesse.viewmodel.settings.CompanyCodeViewModel
+import javax.inject.Inject
+
+class CompanyCodeFragment : CompanyCodeFragmentBase() {
+    @Inject
+    lateinit var companyTheme: CompanyTheme
+
+    private val viewModel by viewModels<CompanyCodeViewModel>()
+
+    private val animationManager = AnimationStateManager()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCompanyCodeBinding =
+        FragmentCompanyCodeBinding.inflate(
+            LayoutInflater.from(container?.context),
+            container,
+            false,
+            AnimationBindingFactory(animationManager)
+        )
+
+    override fun bindViews(binding: FragmentCompanyCodeBinding, savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+        // Leaving the screen waits for the animation to stop so the exit does not cut it off.
+        viewModel.completeEvent.observe(viewLifecycleOwner) {
+            animationManager.whenAnimationStops().subscribe {
+                findNavController().navigateUp()
+            }
+        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { dialogError ->
+            animationManager.whenAnimationStops().subscribe {
+                // requireContext throws if the fragment is detached by the time the animation
+                // stops.
+                DialogFactory.create(requireContext(), dialogError, companyTheme)
+                    .show()
+            }
+        }
+    }
+}

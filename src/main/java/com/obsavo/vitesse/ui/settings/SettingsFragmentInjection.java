@@ -1,0 +1,12 @@
+package com.obsavo.vitesse.ui.settings;
+
+import com.obsavo.vitesse.data.theme.CompanyTheme;
+
+public final class SettingsFragmentInjection {
+  /**
+   * Writes the field directly, so the field cannot be private.
+   */
+  public static void setCompanyTheme(SettingsFragment fragment, CompanyTheme companyTheme) {
+    fragment.companyTheme = companyTheme;
+  }
+}

@@ -1,0 +1,10 @@
+package com.obsavo.vitesse.ui.usermetrics;
+
+/**
+ * Injects the fields of UserMetricsSummaryFragment.
+ */
+public interface UserMetricsSummaryFragmentComponent {
+
+    void inject(UserMetricsSummaryFragment fragment);
+
+}

@@ -1,0 +1,5 @@
+package com.obsavo.vitesse.ui.view;
+
+public interface TimerBackgroundComponent {
+    void inject(TimerBackground view);
+}

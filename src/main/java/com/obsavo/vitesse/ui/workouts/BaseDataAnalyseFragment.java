@@ -1,0 +1,116 @@
+package com.obsavo.vitesse.ui.workouts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obsavo.vitesse.ui.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for DataAnalyseFragment only: inject() casts this to that type, so any other subclass fails
+ * on attach.
+ */
+public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  private final Object componentLock = new Object();
+
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * The host context is wrapped once; after that the same wrapper is always reused.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  /**
+   * @return The component managing injections to this class.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking. The volatile read avoids the lock once the manager exists, and the
+    // lock prevents two managers from being created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag is set first, so repeated onAttach calls inject at most once, even if injection
+    // throws.
+    if (!injected) {
+      injected = true;
+      DataAnalyseFragmentInjector injector =
+          ((DataAnalyseFragmentInjector) c());
+      i.a.c.d.a(this);
+      injector.inject(
+          (DataAnalyseFragment) this);
+    }
+  }
+
+  @Override
+  public final Object c() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any attach. After the wrapper exists it is returned even when the
+    // fragment is detached.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Context wrappedContext = contextWrapper;
+    // Attaching to a different activity than the one the kept wrapper was built on must fail,
+    // since the wrapper is never rebuilt.
+    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context wrapped with this fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

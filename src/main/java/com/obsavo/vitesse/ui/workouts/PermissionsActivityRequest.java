@@ -1,0 +1,6 @@
+package com.obsavo.vitesse.ui.workouts;
+
+public interface PermissionsActivityRequest {
+
+  void onPermissionRationale(PermissionsActivity activity);
+}

@@ -1,0 +1,22 @@
+package com.obsavo.vitesse.utils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op callback used by the masked constructor when bit 0x10 is set.
+ */
+final class DefaultPositiveAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final DefaultPositiveAction INSTANCE = new DefaultPositiveAction();
+
+    DefaultPositiveAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        // Does nothing
+        return Unit.INSTANCE;
+    }
+}

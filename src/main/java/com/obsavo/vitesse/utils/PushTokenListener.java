@@ -1,0 +1,39 @@
+package com.obsavo.vitesse.utils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.SingleEmitter;
+
+final class PushTokenListener<TResult> implements OnCompleteListener<String> {
+	
+	@Override
+	public final void onComplete(Task<String> task) {
+		// In this branch only the exception's cause is passed on, and only when both are non-null.
+		// Otherwise the emitter gets no signal.
+		if (!task.q()) {
+			q.a.a.c(task.getException());
+			Exception exception = task.getException();
+			if (exception != null) {
+				Throwable cause = exception.getCause();
+				if (cause != null) {
+					emitter.a(cause);
+				}
+			}
+		} else {
+			String token = task.getResult();
+			// A null token also leaves the emitter without any signal.
+			if (token != null) {
+				emitter.onSuccess(token);
+			}
+		}
+	}
+	
+	final SingleEmitter emitter;
+	
+	PushTokenListener(SingleEmitter emitter) {
+		super();
+		this.emitter = emitter;
+	}
+	
+}

@@ -1,0 +1,75 @@
+package com.obsavo.vitesse.utils;
+
+import com.obsavo.vitesse.BuildConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.TuplesKt;
+
+public final class RemoteFeatureFlags {
+
+    /**
+     * Defaults and fetch settings are applied once, in the constructor.
+     */
+    private FirebaseRemoteConfig remoteConfig;
+
+    public RemoteFeatureFlags() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+
+        config.o(
+                new FirebaseRemoteConfigSettings.Builder()
+                        .d(BuildConfig.RemoteConfigFetchTimeInSeconds)
+                        .build()
+        );
+
+        remoteConfig = config;
+
+        // Until a fetch activates, the events flag reads as false.
+        remoteConfig.p(kotlin.e0.k0.j(
+                TuplesKt.to("events_feature_flag", Boolean.FALSE)
+        ));
+    }
+
+    public Single<Boolean> fetchEventsFeatureFlag() {
+        // The fetch starts when this method is called, not on subscribe. Every subscriber listens
+        // to this same task.
+        final Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
+
+        Single<Boolean> flagSingle = Single.create(new SingleOnSubscribe<Boolean>() {
+            @Override
+            public final void subscribe(final SingleEmitter<Boolean> emitter) {
+                fetchTask.addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                    @Override
+                    public final void onComplete(Task<Boolean> task) {
+                        // A failure is emitted only as the exception's cause; a failure with no
+                        // exception or no cause emits nothing.
+                        if (!task.q()) {
+                            q.a.a.c(task.getException());
+
+                            Exception e = task.getException();
+
+                            if (e != null) {
+                                Throwable cause = e.getCause();
+
+                                if (cause != null) {
+                                    emitter.a(cause);
+                                }
+                            }
+                        } else {
+                            // Read after activation, so this returns the fetched value, or false
+                            // if the flag is absent.
+                            emitter.onSuccess(remoteConfig.getBoolean("events_feature_flag"));
+                        }
+                    }
+                });
+            }
+        });
+
+        return flagSingle;
+    }
+}

@@ -1,0 +1,11 @@
+package com.obsavo.vitesse.viewmodel.coach;
+
+public final class CoachViewModelName {
+
+  /**
+   * Returns the fully qualified view model class name as a constant string.
+   */
+  public static String getClassName() {
+    return "com.obsavo.vitesse.viewmodel.coach.CoachViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package com.obsavo.vitesse.viewmodel.events.details;
+
+public final class PaymentViewModelNameProvider implements k.a.a {
+    public static String name() {
+        // The name is passed to i.b.d.d before being returned unchanged.
+        String name = PaymentViewModelName.name();
+        i.b.d.d(name);
+        return name;
+    }
+}

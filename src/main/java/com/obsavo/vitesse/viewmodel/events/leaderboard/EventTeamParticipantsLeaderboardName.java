@@ -1,0 +1,10 @@
+package com.obsavo.vitesse.viewmodel.events.leaderboard;
+
+public final class EventTeamParticipantsLeaderboardName {
+    /**
+     * This is a plain literal, so renaming or moving that class leaves it unchanged.
+     */
+    public static String getClassName() {
+        return "com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel";
+    }
+}

@@ -1,0 +1,14 @@
+package com.obsavo.vitesse.viewmodel.events.myevents;
+
+import androidx.arch.core.util.Function;
+
+import com.obsavo.vitesse.ui.events.myevents.MyEventModel;
+
+/**
+ * Despite the name, this maps to the event logo URL.
+ */
+public final class EventIdMapper<I, O> implements Function {
+    public final Object apply(Object obj) {
+        return ((MyEventModel) obj).getEventLogoUrl();
+    }
+}

@@ -1,0 +1,23 @@
+package com.obsavo.vitesse.viewmodel.login;
+
+import kotlin.j0.e.q_2;
+
+/**
+ * Property reference to the loading flag; reads go to isLoading and writes go to setLoadingFor.
+ */
+final class FacebookLoadingProperty extends q_2 {
+	FacebookLoadingProperty(FacebookLoginViewModel receiver) {
+		super(receiver, FacebookLoginViewModel.class, "loading", "getLoading()Z", 0);
+	}
+
+	@Override
+	public Object get() {
+		return ((FacebookLoginViewModel) receiver).isLoading();
+	}
+
+	@Override
+	public void set(Object value) {
+		// A non-Boolean value throws ClassCastException here.
+		FacebookLoginViewModel.setLoadingFor((FacebookLoginViewModel) receiver, (java.lang.Boolean) value);
+	}
+}

@@ -1,0 +1,22 @@
+package com.obsavo.vitesse.viewmodel.login;
+
+import kotlin.j0.e.q_2;
+
+/**
+ * Property reference to the login loading flag; writes use setLoading, not setLoadingFor.
+ */
+final class LoginLoadingProperty extends q_2 {
+	LoginLoadingProperty(LoginViewModel receiver) {
+		super(receiver, LoginViewModel.class, "loading", "getLoading()Z", 0);
+	}
+
+	@Override
+	public Object get() {
+		return ((LoginViewModel) receiver).isLoading();
+	}
+
+	@Override
+	public void set(Object value) {
+		LoginViewModel.setLoading((LoginViewModel) receiver, (java.lang.Boolean) value);
+	}
+}

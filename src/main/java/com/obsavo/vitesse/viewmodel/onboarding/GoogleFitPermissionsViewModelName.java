@@ -1,0 +1,10 @@
+package com.obsavo.vitesse.viewmodel.onboarding;
+
+/**
+ * Returns the fully qualified class name as a constant string literal.
+ */
+public final class GoogleFitPermissionsViewModelName {
+  public static String getClassName() {
+    return "com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel";
+  }
+}

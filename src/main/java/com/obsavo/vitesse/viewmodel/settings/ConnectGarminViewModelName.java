@@ -1,0 +1,8 @@
+package com.obsavo.vitesse.viewmodel.settings;
+
+public final class ConnectGarminViewModelName {
+    public static final String getViewModelName() {
+        // The fully qualified class name, used as the lookup key.
+        return "com.obsavo.vitesse.viewmodel.settings.ConnectGarminViewModel";
+    }
+}

@@ -1,0 +1,19 @@
+package com.obsavo.vitesse.viewmodel.subscriptions;
+
+/**
+ * Provides the PromoCodeViewModel class name.
+ */
+public final class PromoCodeViewModelProvider implements k.a.a<String> {
+
+    @Override
+    public String get() {
+        return provideClassName();
+    }
+
+    public static String provideClassName() {
+        String className = PromoCodeViewModelName.className();
+        // The name passes through i.b.d.d before being handed out by get.
+        i.b.d.d(className);
+        return className;
+    }
+}
