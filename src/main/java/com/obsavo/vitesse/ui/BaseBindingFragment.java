@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that inflates a data binding and wires it to the view lifecycle before subclass
@@ -24,7 +24,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     public final T getBinding() {
         View view = getView();
         if (view != null) {
-            return g_2.d(view);
+            return DataBindingUtil.getBinding(view);
         }
         return null;
     }
@@ -33,7 +33,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Only the root is returned; the binding is found again from the view later through
         // getBinding.
         return createBinding(layoutInflater, viewGroup).getRoot();
@@ -41,7 +41,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         T binding = getBinding();
         if (binding != null) {
