@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.obsavo.vitesse.data.CompanyTheme
+import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.vitesserunning.R
 
@@ -18,16 +18,25 @@ class DialogFactory(context: Context, private val dialogValues: AlertDialogValue
          * cancelable defaults to false. Back presses still reach the override below either way.
          */
         fun create(context: Context,
-                   dialogValues: AlertDialogValues,
+                   alert: AlertDialogValues,
                    companyTheme: CompanyTheme,
                    cancelable: Boolean = false): DialogFactory {
-            return DialogFactory(context, dialogValues, companyTheme).apply {
+            return DialogFactory(context, alert, companyTheme).apply {
                 setCancelable(cancelable)
                 // A transparent window background means only the custom layout's own drawing
                 // shows.
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
+
+        // The other names callers use for create
+        fun createDialog(context: Context, alert: AlertDialogValues, companyTheme: CompanyTheme) = create(context, alert, companyTheme)
+        fun createAlertDialog(context: Context, alert: AlertDialogValues, companyTheme: CompanyTheme) = create(context, alert, companyTheme)
+        fun build(context: Context, alert: AlertDialogValues, companyTheme: CompanyTheme) = create(context, alert, companyTheme)
+        fun buildDialog(context: Context, alert: AlertDialogValues, companyTheme: CompanyTheme) = create(context, alert, companyTheme)
+        operator fun invoke(context: Context, alert: AlertDialogValues, companyTheme: CompanyTheme) = create(context, alert, companyTheme)
+        val dialogBuilder: DialogBuilder get() = this
+        val factory: DialogBuilder get() = this
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.obsavo.vitesse.data.CompanyTheme
+import com.obsavo.vitesse.data.theme.CompanyTheme
 
 class ThemedButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
 
