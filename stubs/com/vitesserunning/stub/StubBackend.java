@@ -94,7 +94,12 @@ public final class StubBackend {
     private StubBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://localhost:" + server.getAddress().getPort() + "/";
-        catalogue = loadCatalogue();
+        try {
+            catalogue = loadCatalogue();
+        } catch (IOException | RuntimeException e) {
+            server.stop(0);
+            throw e;
+        }
         declareRoutes();
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -222,9 +227,11 @@ public final class StubBackend {
             }
         } catch (ApiError e) {
             status = e.status;
+            type = "application/json";
             out = mapper.writeValueAsBytes(error(e.applicationStatus, e.getMessage()));
         } catch (RuntimeException | IOException e) {
             status = 400;
+            type = "application/json";
             out = mapper.writeValueAsBytes(error("BAD_REQUEST", String.valueOf(e.getMessage())));
         }
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -1317,16 +1324,9 @@ public final class StubBackend {
     // ---- catalogue loading, images, dates ----
 
     private JsonNode loadCatalogue() throws IOException {
+        // Relative to the working directory: the repo root for both `mvn test` and the start command.
         String path = System.getProperty("stub.catalogue", "stubs/catalogue.json");
-        JsonNode root;
-        if (Files.exists(Paths.get(path))) {
-            root = mapper.readTree(Files.readAllBytes(Paths.get(path)));
-        } else {
-            try (InputStream in = StubBackend.class.getResourceAsStream("/catalogue.json")) {
-                if (in == null) throw new IOException("catalogue not found at " + Paths.get(path).toAbsolutePath());
-                root = mapper.readTree(in);
-            }
-        }
+        JsonNode root = mapper.readTree(Files.readAllBytes(Paths.get(path)));
         long now = System.currentTimeMillis();
         for (JsonNode e : root.get("events")) {
             ((ObjectNode) e).put("startDate", now + (long) (e.get("startInDays").asDouble() * DAY));
