@@ -7,18 +7,22 @@ import androidx.transition.Transition;
  */
 public class TransitionListenerAdapter implements Transition.TransitionListener {
     @Override
-    public void a(Transition transition) {
+    public void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public void b(Transition transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public void d(Transition transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void e(Transition transition) {
+    public void onTransitionResume(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionEnd(Transition transition) {
     }
 }

@@ -6,9 +6,10 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import androidx.transition.p_2
+import androidx.transition.TransitionSet
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation.TransitionListenerAdapter
 import com.vitesserunning.R
@@ -32,6 +33,12 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
             }
         }
     }
+
+    // Other names the binding classes use for the two adapters
+    fun applyLoadingState(loadingView: Button, loading: Boolean) = setButtonLoading(loadingView, loading)
+    fun setLoading(loadingView: Button, loading: Boolean) = setButtonLoading(loadingView, loading)
+    fun animateLoading(loadingView: Button, loading: Boolean) = setButtonLoading(loadingView, loading)
+    fun setViewLoading(loadingView: ConstraintLayout, loading: Boolean) = setLayoutLoading(loadingView, loading)
 
     fun setLayoutLoading(loadingView: ConstraintLayout, loading: Boolean) {
         if (loading) {
@@ -61,8 +68,8 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
         // The running transition is kept on the view so hideLoading can wait for it; the tag is
         // cleared when it ends.
         view.setTag(R.id.animation_view, transitionApp)
-        transitionApp.a(object : TransitionListenerAdapter() {
-            override fun c(p0: Transition) {
+        transitionApp.addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(p0: Transition) {
                 animationManager.stopAnimating()
                 view.setTag(R.id.animation_view, null)
                 view.visibility = View.INVISIBLE
@@ -78,16 +85,16 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
         view.layoutParams = newLayoutParams
     }
 
-    private fun createTransition(): p_2 {
-        val transition = p_2()
-        transition.n0(androidx.transition.c())
-        transition.t0(300)
+    private fun createTransition(): TransitionSet {
+        val transition = TransitionSet()
+        transition.addTransition(Fade())
+        transition.duration = 300
         transition.setInterpolator(AccelerateInterpolator())
         return transition
     }
 
     private fun hideLoading(view: View, function: () -> Unit) {
-        val transitionListener = view.getTag(R.id.animation_view) as? p_2
+        val transitionListener = view.getTag(R.id.animation_view) as? TransitionSet
         val transitionApp = createTransition()
 
         val newLayoutParams = ConstraintLayout.LayoutParams(view.layoutParams as ConstraintLayout.LayoutParams)
@@ -98,8 +105,8 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
         // While the show transition still runs, the restore waits for it to end so the two width
         // changes do not overlap.
         if (transitionListener != null) {
-            transitionListener.a(object : TransitionListenerAdapter() {
-                override fun c(p0: Transition) {
+            transitionListener.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(p0: Transition) {
                     function.invoke()
                     TransitionManager.beginDelayedTransition(view.parent as ViewGroup, transitionApp)
                     view.layoutParams = newLayoutParams
@@ -107,8 +114,8 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
                 }
             })
         } else {
-            transitionApp.a(object : TransitionListenerAdapter() {
-                override fun c(p0: Transition) {
+            transitionApp.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(p0: Transition) {
                     // With no pending show, the content comes back only after the widening ends.
                     function.invoke()
                 }
