@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.obsavo.vitesse.ui
 
 import android.animation.Animator
@@ -136,7 +138,7 @@ fun View.setBackgroundTint(resource: Int) = this.setColorBackground(resource)
 fun View.setBackgroundColorValue(color: Int) = this.setBackgroundColor(color)
 
 @BindingAdapter("backgroundTint", "imageResource")
-fun View.setDiagramBackground(currentDiagram: IntensityMetric, diagram: IntensityMetric, active: Drawable, backgroundColor: Int) {
+fun View.bindSelectableBackground(currentDiagram: IntensityMetric, diagram: IntensityMetric, active: Drawable, backgroundColor: Int) {
     // An inactive diagram gets a plain colour at half alpha; the active one gets its drawable at
     // full alpha.
     if (currentDiagram != diagram) {
@@ -188,12 +190,12 @@ fun setImageUri(imageView: ImageView?, uri: String?) {
     }
 }
 
-fun setImageResource(imageView: ImageView, resource: Int) {
+fun setImageResourceId(imageView: ImageView, resource: Int) {
     imageView.setImageResource(resource)
 }
 
 @BindingAdapter("goneUnless")
-fun setGoneUnless(view: View, goneCondition: Boolean) {
+fun setVisibleOrGone(view: View, goneCondition: Boolean) {
     view.visibility = if (goneCondition) View.VISIBLE else View.GONE
 }
 
@@ -408,7 +410,7 @@ fun ProgressBar.animateProgress(progress: Int) {
 }
 
 @BindingAdapter("progress")
-fun ProgressBar.animateProgressBounce(progress: Int) {
+fun ProgressBar.setProgressValue(progress: Int) {
     val tag = this.getTag(R.id.progressBar)
     val alphaAnimation = tag as? ObjectAnimator
     // The target is scaled by ten, so the bar's max is expected in tenths; a progress of 45
@@ -503,3 +505,18 @@ fun DetailLineChart.setIntervals(
     // interval with a non-negative start.
     this.setIntervals(stageIntervals.filter { it.start < maxAxisX }.map { Pair(it.stageType, it.end / maxAxisX) })
 }
+
+// Other names the binding classes use for the adapters above
+fun setVisible(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
+fun setVisibility(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
+fun setShown(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
+fun setAvatarVisibility(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
+fun setImageRes(imageView: ImageView, resource: Int) = setImageResourceId(imageView, resource)
+fun setBackgroundRes(view: View, resourceId: Int) = view.setBackgroundResourceId(resourceId)
+fun setHighlighted(view: View, isHighlighted: Boolean) = view.setAlphaForState(isHighlighted)
+fun setInputEnabled(editText: AppEditText, isEnabled: Boolean) = setEditTextEnabled(editText, isEnabled)
+fun setCalorieIcon(emojiTextView: EmojiTextView, calorieOption: CalorieOption?) = setIconOption(emojiTextView, calorieOption)
+fun setProgress(progressBar: ProgressBar, progress: Int) = progressBar.animateProgress(progress)
+fun loadImageUrl(imageView: ImageView, imageUrl: String?) = imageView.loadImage(imageUrl)
+fun bindText(textView: TextView, text: String?) = textView.setRelativeSizeText(text)
+fun setWorkoutValue(textView: TextView, text: String?, currentScreen: WorkoutDestination) = textView.setFormattedText(text, currentScreen)

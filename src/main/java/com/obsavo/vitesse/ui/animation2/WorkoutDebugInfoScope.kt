@@ -16,6 +16,11 @@ import com.vitesserunning.R
 
 class WorkoutDebugInfoScope(private val animationManager: AnimationStateManager) {
 
+    // Other names the binding classes use for the two adapters
+    fun applyImageState(view: View, shouldAnimate: Boolean) = animateSwipe(view, shouldAnimate)
+    fun applyTextState(textView: TextView, count: Int, redColor: Int, shouldAnimate: Boolean) =
+        startAnimation(textView, count, redColor, shouldAnimate)
+
     fun animateSwipe(view: View, shouldAnimate: Boolean) {
         if (!shouldAnimate) return
 
