@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.obsavo.vitesse.databinding.ActionBannerBindingImpl;
 import com.obsavo.vitesse.databinding.ActionRowBindingImpl;
@@ -127,7 +128,7 @@ import com.obsavo.vitesse.databinding.WorkoutDetailBinding;
 import com.obsavo.vitesse.databinding.WorkoutDetailBinding2;
 import com.obsavo.vitesse.databinding.WorkoutDetailBinding3;
 import com.obsavo.vitesse.databinding.WorkoutDiagramsBinding2;
-import com.obsavo.vitesse.databinding.WorkoutDiagramsBinding3;
+import com.obsavo.vitesse.databinding.WorkoutDiagramsBindingImpl;
 import com.obsavo.vitesse.databinding.WorkoutHistoryItemBinding;
 import com.obsavo.vitesse.databinding.WorkoutListBinding;
 import com.obsavo.vitesse.databinding.WorkoutSummaryBinding3;
@@ -143,7 +144,7 @@ import com.vitesserunning.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BindingMapper extends androidx.databinding.d {
+public class BindingMapper extends DataBinderMapper {
     /**
      * Local ids must stay consecutive from 1, because b() picks a group method by (id - 1) / 50.
      * For example, 50 goes to group 1, 51 and 100 go to group 2, and 101 goes to group 3. A new
@@ -426,7 +427,7 @@ public class BindingMapper extends androidx.databinding.d {
      * for its layout and throws for any other tag. The literal is the receiver of equals, so a
      * null tag would also fail the check instead of raising a NullPointerException.
      */
-    private final ViewDataBinding bindLayoutGroup1(f_2 component, View view,
+    private final ViewDataBinding bindLayoutGroup1(DataBindingComponent component, View view,
             int localizedLayoutId, Object tag) {
         switch(localizedLayoutId) {
             case LAYOUT_ACTIVITYEMAILSUBSCRIPTION: {
@@ -737,7 +738,7 @@ public class BindingMapper extends androidx.databinding.d {
     /**
      * Handles local ids 51 through 100, with the same tag rule as the first group.
      */
-    private final ViewDataBinding bindLayoutGroup2(f_2 component, View view,
+    private final ViewDataBinding bindLayoutGroup2(DataBindingComponent component, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case LAYOUT_FRAGMENTUSERPROFILESETTINGS: {
@@ -771,10 +772,10 @@ public class BindingMapper extends androidx.databinding.d {
                 throw new IllegalArgumentException("The tag for fragment_workout_detail is invalid. Received: " + tag);
             }
             // This one also has a landscape variant. The "layout-land" tag binds
-            // WorkoutDiagramsBinding3 and the default tag binds WorkoutDiagramsBinding2.
+            // WorkoutDiagramsBindingImpl and the default tag binds WorkoutDiagramsBinding2.
             case LAYOUT_FRAGMENTWORKOUTDIAGRAMS: {
                 if ("layout-land/fragment_workout_diagrams_0".equals(tag)) {
-                    return new WorkoutDiagramsBinding3(component, view);
+                    return new WorkoutDiagramsBindingImpl(component, view);
                 }
                 if ("layout/fragment_workout_diagrams_0".equals(tag)) {
                     return new WorkoutDiagramsBinding2(component, view);
@@ -1059,7 +1060,7 @@ public class BindingMapper extends androidx.databinding.d {
     /**
      * Handles local ids 101 through 130, with the same tag rule as the other groups.
      */
-    private final ViewDataBinding bindLayoutGroup3(f_2 component, View view,
+    private final ViewDataBinding bindLayoutGroup3(DataBindingComponent component, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case LAYOUT_LAYOUTHISTORYSTATES: {
@@ -1248,15 +1249,15 @@ public class BindingMapper extends androidx.databinding.d {
     }
 
     @Override
-    public List<androidx.databinding.d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Always returns a fresh list holding a single element, so the capacity is 1.
-        ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(1);
-        result.add(new androidx.databinding.library.baseAdapters.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // A layout that is not in layoutIds gets 0 here. It skips all tag checks and returns null
         // rather than throwing.
@@ -1284,7 +1285,7 @@ public class BindingMapper extends androidx.databinding.d {
     }
 
     @Override
-    public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is always
         // present.
         if(views == null || views.length == 0) {
@@ -1298,6 +1299,23 @@ public class BindingMapper extends androidx.databinding.d {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * Nothing in the app binds a view by its tag alone (DataBindingUtil.bind(View)), so no tag maps
+     * to a layout here: 0 is the runtime's "not a binding layout".
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The binding ids are numbers in the binding classes, with no names kept for them.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }
