@@ -20,20 +20,20 @@ import com.vitesserunning.R;
 public abstract class LayoutEditTextBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtInput;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView label;
+  public final TextView txvLabel;
 
   protected LayoutEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, ConstraintLayout container, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.edtInput = editText;
     this.container = container;
-    this.label = label;
+    this.txvLabel = label;
   }
 
   @NonNull

@@ -53,6 +53,12 @@ public class TextInputBinding extends com.obsavo.vitesse.databinding.LayoutEditT
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Full invalidation sets 0x4; with nothing bound it just schedules the

@@ -24,11 +24,11 @@ class LabelTransition : Transition() {
         }
     }
 
-    override fun i(transitionValues: TransitionValues)  {
+    override fun captureStartValues(transitionValues: TransitionValues)  {
         captureTextSize(transitionValues)
     }
 
-    override fun l(transitionValues: TransitionValues)  {
+    override fun captureEndValues(transitionValues: TransitionValues)  {
         captureTextSize(transitionValues)
     }
 

@@ -15,9 +15,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.obsavo.vitesse.R.styleable
+import com.vitesserunning.R.styleable
 import com.obsavo.vitesse.databinding.LayoutEditTextBinding
 import com.obsavo.vitesse.ui.animation.LabelTransition
 import com.vitesserunning.R
@@ -33,7 +34,7 @@ class AppEditText @JvmOverloads constructor(
 ) :
     AppEditTextBase(context, attrs, defStyleAttr) {
 
-    private val fadeTransition: androidx.transition.c = androidx.transition.c()
+    private val fadeTransition: Fade = Fade()
     private val labelTransition: LabelTransition = LabelTransition()
     private val transitionSet: TransitionSet = TransitionSet()
     private val interpolator: AccelerateInterpolator = AccelerateInterpolator(1.5f)
