@@ -13,13 +13,13 @@ import com.obsavo.vitesse.ui.view.GradientSliderBackground;
  * Binding for the gradient slider layout: root, close button, slider background and card.
  */
 public abstract class GradientSliderBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout cnstRoot;
 
-  public final ImageButton closeButton;
+  public final ImageButton flame;
 
-  public final GradientSliderBackground slider;
+  public final GradientSliderBackground imgGradientBackground;
 
-  public final CardView cardView;
+  public final CardView seekPoint;
 
   /**
    * All four views are kept; there are no binding variables to set.
@@ -28,9 +28,9 @@ public abstract class GradientSliderBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageButton closeButton, GradientSliderBackground slider,
       CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.closeButton = closeButton;
-    this.slider = slider;
-    this.cardView = cardView;
+    this.cnstRoot = rootLayout;
+    this.flame = closeButton;
+    this.imgGradientBackground = slider;
+    this.seekPoint = cardView;
   }
 }

@@ -38,7 +38,7 @@ public class GradientSliderBinding2 extends GradientSliderBinding {
       , (GradientSliderBackground) bindings[2]
       , (CardView) bindings[3]
       );
-    this.rootLayout.setTag(null);
+    this.cnstRoot.setTag(null);
     this.gradientBackground = (GradientSliderBackground) bindings[1];
     this.gradientBackground.setTag(null);
     setRootTag(root);
@@ -62,6 +62,12 @@ public class GradientSliderBinding2 extends GradientSliderBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override
