@@ -1,21 +1,21 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.m0;
 
 /**
  * Realm object holding one heart-rate sample; the public getters read through the m0 accessors h
  * and a.
  */
-public class HeartRateValue extends d0 implements m0 {
+public class HeartRateValue extends RealmObject implements m0 {
     private int bpm;
     private long timestamp;
 
     public HeartRateValue() {
         // Mask 3 sets both bits, so bpm and timestamp both default to 0.
-        this(0, 0L, 3, (kotlin.j0.e.g_2) null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this(0, 0L, 3, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -29,20 +29,20 @@ public class HeartRateValue extends d0 implements m0 {
     }
 
     public HeartRateValue(int bpm, long timestamp) {
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setBpm(bpm);
         this.setTimestamp(timestamp);
     }
 
-    public HeartRateValue(int bpm, long timestamp, int mask, kotlin.j0.e.g_2 marker) {
+    public HeartRateValue(int bpm, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 resets bpm to 0 and bit 2 resets timestamp to 0L; a set bit discards the passed
         // value.
         this((mask & 1) != 0 ? 0 : bpm, (mask & 2) != 0 ? 0L : timestamp);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

@@ -1,38 +1,38 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.o0;
-import io.realm.z;
+import io.realm.RealmList;
 
 /**
  * Realm object for a lap; the public getters read through the o0 accessors rather than the fields
  * directly.
  */
-public class Lap extends d0 implements o0 {
+public class Lap extends RealmObject implements o0 {
     private Long startTime;
     private Long endTime;
-    private z<Point> points;
-    private z<Location2> locations;
-    private z<HeartRateValue> heartRateValues;
+    private RealmList<Point> points;
+    private RealmList<Location2> locations;
+    private RealmList<HeartRateValue> heartRateValues;
 
     public Lap() {
-        // Mask 31 sets all five bits: both times become null and each list becomes a new empty z.
-        this((Long)null, (Long)null, (z)null, (z)null, (z)null, 31, (kotlin.j0.e.g_2)null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        // Mask 31 sets all five bits: both times become null and each list becomes a new empty RealmList.
+        this((Long)null, (Long)null, (RealmList)null, (RealmList)null, (RealmList)null, 31, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
 
-    public final z<Point> getPoints() {
+    public final RealmList<Point> getPoints() {
         return this.l();
     }
 
-    public final z<Location2> getLocations() {
+    public final RealmList<Location2> getLocations() {
         return this.J();
     }
 
-    public final z<HeartRateValue> getHeartRateValues() {
+    public final RealmList<HeartRateValue> getHeartRateValues() {
         return this.v();
     }
 
@@ -44,13 +44,13 @@ public class Lap extends d0 implements o0 {
         return this.d();
     }
 
-    public Lap(Long startTime, Long endTime, z<Point> points, z<Location2> locations, z<HeartRateValue> heartRateValues) {
+    public Lap(Long startTime, Long endTime, RealmList<Point> points, RealmList<Location2> locations, RealmList<HeartRateValue> heartRateValues) {
         // The full constructor rejects null lists; only the start and end times may be null.
-        kotlin.j0.e.m_2.f(points, "points");
-        kotlin.j0.e.m_2.f(locations, "locations");
-        kotlin.j0.e.m_2.f(heartRateValues, "heartRateValues");
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locations, "locations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heartRateValues, "heartRateValues");
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setStartTime(startTime);
@@ -60,12 +60,12 @@ public class Lap extends d0 implements o0 {
         this.setHeartRateValues(heartRateValues);
     }
 
-    public Lap(Long startTime, Long endTime, z points, z locations, z heartRateValues, int mask, kotlin.j0.e.g_2 marker) {
+    public Lap(Long startTime, Long endTime, RealmList points, RealmList locations, RealmList heartRateValues, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1 and 2 null the times; bits 4, 8 and 16 replace points, locations and heart-rate
         // values with new empty lists.
-        this((mask & 1) != 0 ? null : startTime, (mask & 2) != 0 ? null : endTime, (mask & 4) != 0 ? new z() : points, (mask & 8) != 0 ? new z() : locations, (mask & 16) != 0 ? new z() : heartRateValues);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this((mask & 1) != 0 ? null : startTime, (mask & 2) != 0 ? null : endTime, (mask & 4) != 0 ? new RealmList() : points, (mask & 8) != 0 ? new RealmList() : locations, (mask & 16) != 0 ? new RealmList() : heartRateValues);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -95,29 +95,29 @@ public class Lap extends d0 implements o0 {
     }
 
     @Override
-    public z l() {
+    public RealmList l() {
         return this.points;
     }
 
-    public void setPoints(z points) {
+    public void setPoints(RealmList points) {
         this.points = points;
     }
 
     @Override
-    public z J() {
+    public RealmList J() {
         return this.locations;
     }
 
-    public void setLocations(z locations) {
+    public void setLocations(RealmList locations) {
         this.locations = locations;
     }
 
     @Override
-    public z v() {
+    public RealmList v() {
         return this.heartRateValues;
     }
 
-    public void setHeartRateValues(z heartRateValues) {
+    public void setHeartRateValues(RealmList heartRateValues) {
         this.heartRateValues = heartRateValues;
     }
 }

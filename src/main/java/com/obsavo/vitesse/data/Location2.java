@@ -1,12 +1,12 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.q0;
 
 /**
  * Realm object for one location fix; the public getters read through the q0 accessors.
  */
-public class Location2 extends d0 implements q0 {
+public class Location2 extends RealmObject implements q0 {
     private double latitude;
     private double longitude;
     private double altitude;
@@ -16,9 +16,9 @@ public class Location2 extends d0 implements q0 {
 
     public Location2() {
         // Mask 63 sets all six bits, so every coordinate, time, accuracy and speed starts at zero.
-        this(0.0, 0.0, 0.0, 0L, 0.0F, 0.0F, 63, (kotlin.j0.e.g_2) null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this(0.0, 0.0, 0.0, 0L, 0.0F, 0.0F, 63, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -48,8 +48,8 @@ public class Location2 extends d0 implements q0 {
     }
 
     public Location2(double latitude, double longitude, double altitude, long time, float accuracy, float speed) {
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setLatitude(latitude);
@@ -60,12 +60,12 @@ public class Location2 extends d0 implements q0 {
         this.setSpeed(speed);
     }
 
-    public Location2(double latitude, double longitude, double altitude, long time, float accuracy, float speed, int mask, kotlin.j0.e.g_2 marker) {
+    public Location2(double latitude, double longitude, double altitude, long time, float accuracy, float speed, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each bit from 1 to 32, in parameter order, replaces that parameter with zero; for
         // example, mask 9 zeroes latitude and time.
         this((mask & 1) != 0 ? 0.0 : latitude, (mask & 2) != 0 ? 0.0 : longitude, (mask & 4) != 0 ? 0.0 : altitude, (mask & 8) != 0 ? 0L : time, (mask & 16) != 0 ? 0.0F : accuracy, (mask & 32) != 0 ? 0.0F : speed);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

@@ -1,20 +1,20 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.s0;
 
 /**
  * Realm object pairing a distance with a time; the public getters read through the s0 accessors.
  */
-public class Point extends d0 implements s0 {
+public class Point extends RealmObject implements s0 {
     private double distance;
     private long time;
 
     public Point() {
         // Mask 3 zeroes both distance and time.
-        this(0.0, 0L, 3, (kotlin.j0.e.g_2) null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this(0.0, 0L, 3, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -28,19 +28,19 @@ public class Point extends d0 implements s0 {
     }
 
     public Point(double distance, long time) {
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setDistance(distance);
         this.setTime(time);
     }
 
-    public Point(double distance, long time, int mask, kotlin.j0.e.g_2 marker) {
+    public Point(double distance, long time, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 zeroes distance and bit 2 zeroes time, regardless of the passed values.
         this((mask & 1) != 0 ? 0.0 : distance, (mask & 2) != 0 ? 0L : time);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

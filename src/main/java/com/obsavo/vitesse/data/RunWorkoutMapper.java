@@ -9,13 +9,17 @@ import com.obsavo.vitesse.api.tags.WorkoutModelsKt;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.workout.Stage;
 import com.obsavo.vitesse.data.workout.Workout;
+import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.Duration;
 
 /**
  * Mapper to convert the API workout object, {@link RunDetailResponse} to a workout object of the
@@ -85,7 +89,7 @@ public final class RunWorkoutMapper {
                 null,
                 null,
                 null,
-                h.e.a.a.a.f(this.runSettingsRepository.getWarmUpValue())));
+                Duration.standardMinutes(this.runSettingsRepository.getWarmUpValue())));
       }
 
       if (this.runSettingsRepository.isCoolDownEnabled()) {
@@ -100,7 +104,7 @@ public final class RunWorkoutMapper {
                 null,
                 null,
                 null,
-                h.e.a.a.a.f(this.runSettingsRepository.getCoolDownValue())));
+                Duration.standardMinutes(this.runSettingsRepository.getCoolDownValue())));
       }
     }
 
@@ -115,12 +119,10 @@ public final class RunWorkoutMapper {
             : null,
         detailResponse.getDuration(),
         stages,
-        null,
-        null,
+        WorkoutSyncStatus.NOT_FINISHED,
+        UUID.randomUUID().toString(),
         detailResponse.getTitle(),
-        null,
-        1408,
-        null);
+        new ArrayList<>());
   }
 
   public RunWorkoutMapper(AppSettings runSettingsRepository) {

@@ -1,12 +1,12 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.u0;
 
 /**
  * Data model for stage of a workout.
  */
-public class Stage extends d0 implements u0 {
+public class Stage extends RealmObject implements u0 {
     private String id;
     private String type;
     private String state;
@@ -24,9 +24,9 @@ public class Stage extends d0 implements u0 {
     public Stage() {
         // Mask 8191 is 2^13 - 1, setting all thirteen bits: id, type and state become empty
         // strings, the boxed fields null and the primitives zero.
-        this((String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Double)null, (Long)null, 0.0, 0L, (Long)null, (Long)null, 0L, 8191, (kotlin.j0.e.g_2)null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this((String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Double)null, (Long)null, 0.0, 0L, (Long)null, (Long)null, 0L, 8191, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -87,7 +87,7 @@ public class Stage extends d0 implements u0 {
      * Rejects a null state before delegating to setState, which accepts anything.
      */
     public final void setStateAlias(String state) {
-        kotlin.j0.e.m_2.f(state, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.setState(state);
     }
 
@@ -117,11 +117,11 @@ public class Stage extends d0 implements u0 {
     public Stage(String id, String type, String state, Integer index, String name, String description, Double averageSpeed, Long startTime, double distance, long duration, Long endTime, Long pauseTime, long elapsedTime) {
         // id, type and state must be non-null, while index, name, description, average speed and
         // the boxed times may be null.
-        kotlin.j0.e.m_2.f(id, "id");
-        kotlin.j0.e.m_2.f(type, "type");
-        kotlin.j0.e.m_2.f(state, "state");
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setId(id);
@@ -139,13 +139,13 @@ public class Stage extends d0 implements u0 {
         this.setElapsedTime(elapsedTime);
     }
 
-    public Stage(String id, String type, String state, Integer index, String name, String description, Double averageSpeed, Long startTime, double distance, long duration, Long endTime, Long pauseTime, long elapsedTime, int mask, kotlin.j0.e.g_2 marker) {
+    public Stage(String id, String type, String state, Integer index, String name, String description, Double averageSpeed, Long startTime, double distance, long duration, Long endTime, Long pauseTime, long elapsedTime, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The bits follow parameter order: 1, 2 and 4 give "" for id, type and state; 8 to 128
         // give null; 256 and 512 zero distance and duration; 1024 and 2048 null endTime and
         // pauseTime; 4096 zeroes elapsedTime.
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : state, (mask & 8) != 0 ? null : index, (mask & 16) != 0 ? null : name, (mask & 32) != 0 ? null : description, (mask & 64) != 0 ? null : averageSpeed, (mask & 128) != 0 ? null : startTime, (mask & 256) != 0 ? 0.0 : distance, (mask & 512) != 0 ? 0L : duration, (mask & 1024) != 0 ? null : endTime, (mask & 2048) != 0 ? null : pauseTime, (mask & 4096) != 0 ? 0L : elapsedTime);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.obsavo.vitesse.data;
 
-import io.realm.d0;
+import io.realm.RealmObject;
 import io.realm.w0;
-import io.realm.z;
+import io.realm.RealmList;
 
 /**
  * Realm data object representing a workout.
@@ -19,7 +19,7 @@ import io.realm.z;
  *
  * @constructor Returns an empty instance of Workout.
  */
-public class Workout extends d0 implements w0 {
+public class Workout extends RealmObject implements w0 {
     private String workoutId;
     private String runId;
     private String sportType;
@@ -27,17 +27,17 @@ public class Workout extends d0 implements w0 {
     private String createdAt;
     private String updatedAt;
     private long duration;
-    private z<Stage> stages;
+    private RealmList<Stage> stages;
     private String workoutState;
     private String title;
-    private z<Lap> laps;
+    private RealmList<Lap> laps;
 
     public Workout() {
         // Mask 2047 is 2^11 - 1, setting all eleven bits: ids, state and title become "", the
-        // other strings null, finished false, duration 0 and both lists new empty z.
-        this((String)null, (String)null, (String)null, false, (String)null, (String)null, 0L, (z)null, (String)null, (String)null, (z)null, 2047, (kotlin.j0.e.g_2)null);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        // other strings null, finished false, duration 0 and both lists new empty RealmList.
+        this((String)null, (String)null, (String)null, false, (String)null, (String)null, 0L, (RealmList)null, (String)null, (String)null, (RealmList)null, 2047, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
     }
@@ -70,7 +70,7 @@ public class Workout extends d0 implements w0 {
         return this.c();
     }
 
-    public final z<Stage> getStages() {
+    public final RealmList<Stage> getStages() {
         return this.E();
     }
 
@@ -82,7 +82,7 @@ public class Workout extends d0 implements w0 {
         return this.y();
     }
 
-    public final z<Lap> getLaps() {
+    public final RealmList<Lap> getLaps() {
         return this.w();
     }
 
@@ -90,7 +90,7 @@ public class Workout extends d0 implements w0 {
      * Rejects a null state before delegating to setWorkoutState, which performs no check.
      */
     public final void setWorkoutStateAlias(String workoutState) {
-        kotlin.j0.e.m_2.f(workoutState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutState, "<set-?>");
         this.setWorkoutState(workoutState);
     }
 
@@ -101,20 +101,20 @@ public class Workout extends d0 implements w0 {
                    String createdAt,
                    String updatedAt,
                    long duration,
-                   z<Stage> stages,
+                   RealmList<Stage> stages,
                    String workoutState,
                    String title,
-                   z<Lap> laps) {
+                   RealmList<Lap> laps) {
         // workoutId, runId, stages, workoutState, title and laps must be non-null; sportType,
         // createdAt and updatedAt may be null.
-        kotlin.j0.e.m_2.f(workoutId, "workoutId");
-        kotlin.j0.e.m_2.f(runId, "runId");
-        kotlin.j0.e.m_2.f(stages, "stages");
-        kotlin.j0.e.m_2.f(workoutState, "workoutState");
-        kotlin.j0.e.m_2.f(title, "title");
-        kotlin.j0.e.m_2.f(laps, "laps");
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutId, "workoutId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runId, "runId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stages, "stages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workoutState, "workoutState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(laps, "laps");
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         this.setWorkoutId(workoutId);
@@ -130,13 +130,13 @@ public class Workout extends d0 implements w0 {
         this.setLaps(laps);
     }
 
-    public Workout(String workoutId, String runId, String sportType, boolean finished, String createdAt, String updatedAt, long duration, z stages, String workoutState, String title, z laps, int mask, kotlin.j0.e.g_2 marker) {
+    public Workout(String workoutId, String runId, String sportType, boolean finished, String createdAt, String updatedAt, long duration, RealmList stages, String workoutState, String title, RealmList laps, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The bits follow parameter order: 1, 2, 256 and 512 give ""; 4, 16 and 32 give null; 8
         // gives false; 64 gives 0; 128 and 1024 give new lists. For example, mask 130 empties
         // runId and replaces stages.
-        this((mask & 1) != 0 ? "" : workoutId, (mask & 2) != 0 ? "" : runId, (mask & 4) != 0 ? null : sportType, (mask & 8) != 0 ? false : finished, (mask & 16) != 0 ? null : createdAt, (mask & 32) != 0 ? null : updatedAt, (mask & 64) != 0 ? 0L : duration, (mask & 128) != 0 ? new z() : stages, (mask & 256) != 0 ? "" : workoutState, (mask & 512) != 0 ? "" : title, (mask & 1024) != 0 ? new z() : laps);
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2)this).u();
+        this((mask & 1) != 0 ? "" : workoutId, (mask & 2) != 0 ? "" : runId, (mask & 4) != 0 ? null : sportType, (mask & 8) != 0 ? false : finished, (mask & 16) != 0 ? null : createdAt, (mask & 32) != 0 ? null : updatedAt, (mask & 64) != 0 ? 0L : duration, (mask & 128) != 0 ? new RealmList() : stages, (mask & 256) != 0 ? "" : workoutState, (mask & 512) != 0 ? "" : title, (mask & 1024) != 0 ? new RealmList() : laps);
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -204,11 +204,11 @@ public class Workout extends d0 implements w0 {
     }
 
     @Override
-    public z E() {
+    public RealmList E() {
         return this.stages;
     }
 
-    public void setStages(z stages) {
+    public void setStages(RealmList stages) {
         this.stages = stages;
     }
 
@@ -231,11 +231,11 @@ public class Workout extends d0 implements w0 {
     }
 
     @Override
-    public z w() {
+    public RealmList w() {
         return this.laps;
     }
 
-    public void setLaps(z laps) {
+    public void setLaps(RealmList laps) {
         this.laps = laps;
     }
 }

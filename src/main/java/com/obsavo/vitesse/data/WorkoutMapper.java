@@ -62,13 +62,13 @@ public final class WorkoutMapper {
 
     return new com.obsavo.vitesse.data.workout.Workout(
         workout.getRunId(),
-        workout.getTagId(),
+        workout.getSportType(),
         workout.isFinished(),
         workout.getCreatedAt(),
         workout.getUpdatedAt(),
-        h.e.a.a.a.a(h.e.a.a.a.d(workout.getDuration())),
+        new Period(workout.getDuration()).toStandardDuration(),
         stages,
-        WorkoutStateParser.Companion.parseWorkoutState(workout.getWorkoutState()),
+        WorkoutStateParser.instance.parseWorkoutState(workout.getWorkoutState()),
         workout.getWorkoutId(),
         workout.getTitle(),
         CollectionsKt.toMutableList(days));
@@ -88,8 +88,8 @@ public final class WorkoutMapper {
       Duration startOffset;
       // The offset is only computed when the stored start time and its period are both non-null;
       // otherwise it stays null.
-      if (startTime != null && (startPeriod = h.e.a.a.a.d(startTime)) != null) {
-        startOffset = h.e.a.a.a.a(startPeriod);
+      if (startTime != null && (startPeriod = new Period(startTime)) != null) {
+        startOffset = startPeriod.toStandardDuration();
       } else {
         startOffset = null;
       }
@@ -97,18 +97,18 @@ public final class WorkoutMapper {
       final com.obsavo.vitesse.data.workout.Stage workoutStage =
           new com.obsavo.vitesse.data.workout.Stage.Builder(
                   stage.getId(),
-                  WorkoutStateParser.Companion.parseStageEnum(stage.getType()),
-                  WorkoutStateParser.Companion.parseStageSubtype(stage.getDescription()),
+                  WorkoutStateParser.instance.parseStageEnum(stage.getType()),
+                  WorkoutStateParser.instance.parseStageSubtype(stage.getDescription()),
                   stage.getAverageSpeed(),
-                  WorkoutStateParser.Companion.parseUnitOfMeasure(stage.getName()))
-              .index(stage.getIndex())
-              .state(WorkoutStateParser.Companion.parseStageState(stage.getState()))
-              .endTime(new DateTime(stage.getEndTime()))
-              .pauseTime(new DateTime(stage.getPauseTime()))
-              .startOffset(startOffset)
-              .duration(stage.getDuration())
+                  WorkoutStateParser.instance.parseUnitOfMeasure(stage.getName()))
+              .targetDistance(stage.getIndex())
+              .state(WorkoutStateParser.instance.parseStageState(stage.getState()))
+              .startTime(new DateTime(stage.getEndTime()))
+              .endTime(new DateTime(stage.getPauseTime()))
+              .duration(startOffset)
+              .elapsedTime(stage.getDuration())
               .distance(stage.getDistance())
-              .elapsedTime(stage.getElapsedTime())
+              .pauseDuration(stage.getElapsedTime())
               .build();
 
       stageList.add(workoutStage);
@@ -127,7 +127,7 @@ public final class WorkoutMapper {
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stages, 10));
 
     for (com.obsavo.vitesse.data.workout.Stage stageEntity : stages) {
-      // Pause durations are flattened to millis and stored as a long array in the same order.
+      // Pause durations are flattened to millis and stored as their sum.
       Collection<Long> pauses =
           new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stageEntity.getPauses(), 10));
       for (Duration pause : stageEntity.getPauses()) {
@@ -136,7 +136,7 @@ public final class WorkoutMapper {
 
       final Stage stage =
           new Stage(
-              stageEntity.getStageId(),
+              stageEntity.getId(),
               stageEntity.getType().name(),
               stageEntity.getState().name(),
               stageEntity.getTargetDistance(),
@@ -148,7 +148,7 @@ public final class WorkoutMapper {
               stageEntity.getElapsedTime(),
               stageEntity.getStartTime() != null ? stageEntity.getStartTime().getMillis() : null,
               stageEntity.getEndTime() != null ? stageEntity.getEndTime().getMillis() : null,
-              CollectionsKt.toLongArray(pauses));
+              CollectionsKt.sumOfLong(pauses));
 
       stageList.add(stage);
     }
@@ -185,7 +185,7 @@ public final class WorkoutMapper {
     // The fallback applies only when the end time is null and at least one point exists; with no
     // points, the null end time is returned unchanged.
     if (lap.getEndTime() == null && (lap.getPoints() != null && !lap.getPoints().isEmpty())) {
-      final Point lastPoint = (Point) lap.getPoints().q();
+      final Point lastPoint = (Point) lap.getPoints().last();
       return lastPoint != null ? (long) lastPoint.getTime() : null;
     } else {
       return lap.getEndTime();
@@ -197,10 +197,10 @@ public final class WorkoutMapper {
    * before accuracy, so the argument order in each direction must stay in step.
    */
   private List<LocationPoint> toWorkoutMetrics(Lap lap) {
-    List<Location> locations = lap.getLocations();
+    List<Location2> locations = lap.getLocations();
     ArrayList<LocationPoint> metricCollection =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
-    for (Location location : locations) {
+    for (Location2 location : locations) {
       final LocationPoint metric =
           new LocationPoint(
               location.getLatitude(),

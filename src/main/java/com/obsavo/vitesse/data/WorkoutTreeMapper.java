@@ -59,14 +59,14 @@ public final class WorkoutTreeMapper {
    * Location arguments are speed, then horizontal accuracy; this order is the reverse of the
    * LocationPoint constructor call in WorkoutMapper.
    */
-  private static final List<Location> toMetricEntities(WorkoutTracker day) {
+  private static final List<Location2> toMetricEntities(WorkoutTracker day) {
     List<LocationPoint> trackerEntries = day.getLocationPoints();
-    List<Location> entities =
+    List<Location2> entities =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackerEntries, 10));
 
     for (LocationPoint point : trackerEntries) {
       entities.add(
-          new Location(
+          new Location2(
               point.getLatitude(),
               point.getLongitude(),
               point.getAltitude(),

@@ -1,15 +1,17 @@
 package com.obsavo.vitesse.utils;
 
-import com.obsavo.vitesse.data.workout.StageState;
+import com.obsavo.vitesse.data.workout.WorkoutState;
+
+import com.annimon.stream.function.ThrowableSupplier;
 
 /**
  * Throws IllegalArgumentException for an unknown name and NullPointerException for null; the
  * caller supplies the fallback.
  */
-final class StageStateSupplier<T, E extends Throwable> implements h.b.a.c.a<StageState, Throwable> {
+final class StageStateSupplier<T, E extends Throwable> implements ThrowableSupplier<WorkoutState, Throwable> {
     @Override
-    public final StageState get() {
-        return StageState.valueOf(this.state);
+    public final WorkoutState get() {
+        return WorkoutState.valueOf(this.state);
     }
 
     StageStateSupplier(String state) {

@@ -2,8 +2,10 @@ package com.obsavo.vitesse.utils;
 
 import com.obsavo.vitesse.api.tags.StageEnum;
 import com.obsavo.vitesse.api.tags.StageSubtype;
-import com.obsavo.vitesse.data.workout.StageState;
 import com.obsavo.vitesse.data.workout.WorkoutState;
+import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
+
+import com.annimon.stream.Exceptional;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +25,11 @@ public final class WorkoutStateParser {
     }
 
     // Unknown names fall back to NOT_STARTED
-    public final StageState parseStageState(String state) {
+    public final WorkoutState parseStageState(String state) {
         // Uses the supplier's valueOf, so an unknown or null name yields the default instead of
         // propagating the exception.
-        Object stageState = h.b.a.a.b(new StageStateSupplier<>(state)).a(StageState.NOT_STARTED);
-        return (StageState) stageState;
+        Object stageState = Exceptional.of(new StageStateSupplier<>(state)).getOrElse(WorkoutState.NOT_STARTED);
+        return (WorkoutState) stageState;
     }
 
     /**
@@ -44,13 +46,13 @@ public final class WorkoutStateParser {
     public final StageEnum parseStageEnum(String type) {
 
         // REST is the fallback, so an unknown stage type is treated as a rest stage.
-        Object stageEnum = h.b.a.a.b(new StageEnumSupplier<>(type)).a(StageEnum.REST);
+        Object stageEnum = Exceptional.of(new StageEnumSupplier<>(type)).getOrElse(StageEnum.REST);
         return (StageEnum) stageEnum;
     }
 
     // Unknown names fall back to NOT_FINISHED
-    public final WorkoutState parseWorkoutState(String state) {
-        Object workoutState = h.b.a.a.b(new WorkoutStateSupplier<>(state)).a(WorkoutState.NOT_FINISHED);
-        return (WorkoutState) workoutState;
+    public final WorkoutSyncStatus parseWorkoutState(String state) {
+        Object workoutState = Exceptional.of(new WorkoutStateSupplier<>(state)).getOrElse(WorkoutSyncStatus.NOT_FINISHED);
+        return (WorkoutSyncStatus) workoutState;
     }
 }

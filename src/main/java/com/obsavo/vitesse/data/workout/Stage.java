@@ -68,9 +68,9 @@ public final class Stage {
     paceSubject = BehaviorSubject.create();
     pauses = new ArrayList<>();
     state = WorkoutState.NOT_STARTED;
-    // The initial elapsed time comes from h.e.a.a.a.h(0), so the stage starts at whatever that
-    // yields rather than a literal zero.
-    elapsedTime = h.e.a.a.a.h(0).getMillis();
+    // The initial elapsed time comes from Duration.standardSeconds(0), so the stage starts at
+    // whatever that yields rather than a literal zero.
+    elapsedTime = Duration.standardSeconds(0).getMillis();
   }
 
   public StageEnum getType() {
@@ -343,7 +343,7 @@ public final class Stage {
         long pauseMillis = pauseDuration;
         List<Duration> pauses = stage.getPauses();
         pauses.clear();
-        pauses.add(h.e.a.a.a.c(pauseMillis));
+        pauses.add(Duration.millis(pauseMillis));
       }
       return stage;
     }

@@ -32,8 +32,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.e0.p_2;
-import kotlin.j0.e.m_2;
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -46,13 +49,13 @@ import org.joda.time.Duration;
  */
 public final class WorkoutRealmStore {
 
-    private final k.a.a<Realm> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final WorkoutMapper realmConverter;
 
     /**
      * Realm instances are not kept here; every operation takes a fresh one from the provider.
      */
-    public WorkoutRealmStore(k.a.a<Realm> realmProvider, WorkoutMapper realmConverter) {
+    public WorkoutRealmStore(Provider<Realm> realmProvider, WorkoutMapper realmConverter) {
         this.realmProvider = realmProvider;
         this.realmConverter = realmConverter;
     }
@@ -64,7 +67,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -73,7 +76,7 @@ public final class WorkoutRealmStore {
                     transaction = new Realm.Transaction() {
                         @Override
                         public final void execute(Realm realm) {
-                            Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                            Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                             if (workoutDto != null) {
                                 Iterable iterable = workoutDto.getStages();
                                 if (iterable != null) {
@@ -90,7 +93,7 @@ public final class WorkoutRealmStore {
 
                                         Object element = iterator.next();
                                         Stage it = (Stage)element;
-                                        if (m_2.b(it.getId(), stageId )) {
+                                        if (Intrinsics.areEqual(it.getId(), stageId )) {
                                             obj = element;
                                             break;
                                         }
@@ -113,12 +116,12 @@ public final class WorkoutRealmStore {
                 } catch (Throwable e) {
                     // The cleanup call gets the failure before it is rethrown, so the Realm opened
                     // for this subscription is handled on the failure path as well.
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
                 // This cleanup runs only after the success path, because the catch block always
                 // rethrows.
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return completable;
@@ -130,7 +133,7 @@ public final class WorkoutRealmStore {
             public final void subscribe(CompletableEmitter emitter) {
                 // With a null point nothing is written and the emitter is never called.
                 if (heartRatePoint != null) {
-                    k.a.a<Realm> provider;
+                    Provider<Realm> provider;
                     Realm.Transaction transaction;
                     provider = realmProvider;
                     Realm realmInstance = (Realm) provider.get();
@@ -139,12 +142,12 @@ public final class WorkoutRealmStore {
                         transaction = new Realm.Transaction() {
                             @Override
                             public final void execute(Realm realm) {
-                                Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                                Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                                 if (workoutDto != null) {
                                     // The reading goes only into the lap returned here; with no
                                     // laps, or a lap without a heart-rate list, it is dropped
                                     // without error.
-                                    final Lap lastLap = (Lap)p_2.i0(workoutDto.getLaps());
+                                    final Lap lastLap = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                     if (lastLap != null) {
                                         RealmList<HeartRateValue> heartRateValues = lastLap.getHeartRateValues();
                                         if (heartRateValues != null) {
@@ -161,10 +164,10 @@ public final class WorkoutRealmStore {
                         };
                         realm.executeTransaction(transaction);
                     } catch (Throwable e) {
-                        kotlin.i0.c.a(realmInstance, e);
+                        CloseableKt.closeFinally(realmInstance, e);
                         throw e;
                     }
-                    kotlin.i0.c.a(realmInstance, null);
+                    CloseableKt.closeFinally(realmInstance, null);
                     emitter.onComplete();
                 }
             }
@@ -182,7 +185,7 @@ public final class WorkoutRealmStore {
                 // With a null list nothing is written and the emitter is never called; an empty
                 // list still runs the transaction and appends nothing.
                 if (locationPoints != null) {
-                    k.a.a<Realm> provider;
+                    Provider<Realm> provider;
                     Realm.Transaction transaction;
                     provider = realmProvider;
                     Realm realmInstance = (Realm) provider.get();
@@ -191,13 +194,13 @@ public final class WorkoutRealmStore {
                         transaction = new Realm.Transaction() {
                             @Override
                             public final void execute(Realm realm) {
-                                Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                                Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                                 if (workoutDto != null) {
                                     Iterable iterable = locationPoints;
                                     // Each location point is copied field by field into a new
                                     // Location2 before the transaction appends them, so the
                                     // caller's list is only read.
-                                    Collection destination = new ArrayList(p_2.r(iterable, 10));
+                                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                                     for (Object item : iterable) {
                                         LocationPoint it = (LocationPoint) item;
@@ -210,7 +213,7 @@ public final class WorkoutRealmStore {
                                                 it.getHorizontalAccuracy()));
                                     }
                                     final List convertedStages = (List) destination;
-                                    final Lap laps = (Lap)p_2.i0(workoutDto.getLaps());
+                                    final Lap laps = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                     if (laps != null) {
                                         AbstractList locations = laps.getLocations();
                                         if (locations != null) {
@@ -225,10 +228,10 @@ public final class WorkoutRealmStore {
                         };
                         realm.executeTransaction(transaction);
                     } catch (Throwable e) {
-                        kotlin.i0.c.a(realmInstance, e);
+                        CloseableKt.closeFinally(realmInstance, e);
                         throw e;
                     }
-                    kotlin.i0.c.a(realmInstance, null);
+                    CloseableKt.closeFinally(realmInstance, null);
                     emitter.onComplete();
                 }
             }
@@ -243,14 +246,14 @@ public final class WorkoutRealmStore {
                 // Every pause duration is turned into milliseconds before summing; for example, 30
                 // s and 45 s give 75000.
                 Iterable<Duration> iterable = pauseTime;
-                Collection<Long> pauseMillis = new ArrayList<>(p_2.r(iterable, 10));
+                Collection<Long> pauseMillis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Duration duration : iterable) {
                     pauseMillis.add(duration.getMillis());
                 }
                 // The sum is taken before opening Realm, so it is computed once per subscription
                 // and captured by the transaction.
-                final long totalPauseTime = p_2.z0(pauseMillis);
-                k.a.a<Realm> provider;
+                final long totalPauseTime = CollectionsKt.sumOfLong(pauseMillis);
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -259,7 +262,7 @@ public final class WorkoutRealmStore {
                     transaction = new Realm.Transaction() {
                         @Override
                         public final void execute(Realm realm) {
-                            Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                            Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                             if (workoutDto != null) {
                                 Iterable iterable = workoutDto.getStages();
                                 if (iterable != null) {
@@ -273,7 +276,7 @@ public final class WorkoutRealmStore {
 
                                         Object element = iterator.next();
                                         Stage it = (Stage)element;
-                                        if (m_2.b(it.getId(), stageId)) {
+                                        if (Intrinsics.areEqual(it.getId(), stageId)) {
                                             obj = element;
                                             break;
                                         }
@@ -293,10 +296,10 @@ public final class WorkoutRealmStore {
                     realm.executeTransaction(transaction);
                     emitter.onComplete();
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return completable;
@@ -310,7 +313,7 @@ public final class WorkoutRealmStore {
             @Override
             public final void subscribe(CompletableEmitter emitter) {
                 if (distancePoint != null) {
-                    k.a.a<Realm> provider;
+                    Provider<Realm> provider;
                     Realm.Transaction transaction;
                     provider = realmProvider;
                     Realm realmInstance = (Realm) provider.get();
@@ -319,15 +322,15 @@ public final class WorkoutRealmStore {
                         transaction = new Realm.Transaction() {
                             @Override
                             public final void execute(Realm realm) {
-                                Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                                Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                                 if (workoutDto != null) {
                                     // Distance points always go into the lap returned here, never
                                     // into an earlier one; with no lap at all, nothing is stored.
-                                    final Lap lastLap = (Lap)p_2.i0(workoutDto.getLaps());
+                                    final Lap lastLap = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                     if (lastLap != null) {
                                         // Only points that go further than the last recorded one are added
                                         if (!lastLap.getPoints().isEmpty()) {
-                                            Point lastPoint = (Point)p_2.i0(lastLap.getPoints());
+                                            Point lastPoint = (Point)CollectionsKt.lastOrNull(lastLap.getPoints());
                                             // Equal distances are rejected, so a repeated reading
                                             // of 120.0 m after 120.0 m is dropped, while 125.5 m
                                             // is appended. A null last element also ends the write
@@ -343,10 +346,10 @@ public final class WorkoutRealmStore {
                         };
                         realm.executeTransaction(transaction);
                     } catch (Throwable e) {
-                        kotlin.i0.c.a(realmInstance, e);
+                        CloseableKt.closeFinally(realmInstance, e);
                         throw e;
                     }
-                    kotlin.i0.c.a(realmInstance, null);
+                    CloseableKt.closeFinally(realmInstance, null);
                     emitter.onComplete();
                 }
             }
@@ -358,7 +361,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -366,7 +369,7 @@ public final class WorkoutRealmStore {
                 try { transaction = new Realm.Transaction() {
                     @Override
                     public final void execute(Realm realm) {
-                        Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                        Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                         if (workoutDto != null) {
                             Iterable iterable = workoutDto.getStages();
                             if (iterable != null) {
@@ -380,7 +383,7 @@ public final class WorkoutRealmStore {
 
                                     Object element = iterator.next();
                                     Stage stage = (Stage)element;
-                                    if (m_2.b(stage.getId(), stageId)) {
+                                    if (Intrinsics.areEqual(stage.getId(), stageId)) {
                                         obj = element;
                                         break;
                                     }
@@ -399,10 +402,10 @@ public final class WorkoutRealmStore {
                     realm.executeTransaction(transaction);
                     emitter.onComplete();
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return completable;
@@ -415,7 +418,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(final CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -424,7 +427,7 @@ public final class WorkoutRealmStore {
                     transaction = new Realm.Transaction() {
                         @Override
                         public final void execute(Realm realm) {
-                            Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                            Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                             if (workoutDto != null) {
                                 Iterable iterable = workoutDto.getStages();
                                 if (iterable != null) {
@@ -438,7 +441,7 @@ public final class WorkoutRealmStore {
 
                                         Object element = iterator.next();
                                         Stage it = (Stage)element;
-                                        if (m_2.b(it.getId(), stageId )) {
+                                        if (Intrinsics.areEqual(it.getId(), stageId )) {
                                             obj = element;
                                             break;
                                         }
@@ -467,10 +470,10 @@ public final class WorkoutRealmStore {
                     realm.executeTransaction(transaction);
                     emitter.onComplete();
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return completable;
@@ -480,7 +483,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(final CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -493,16 +496,16 @@ public final class WorkoutRealmStore {
                               // same workout a no-op, because the first call has already moved it
                               // to NOT_SENT.
                               Workout workoutDto = realm.where(Workout.class)
-                                      .c("workoutId", workoutId)
-                                      .c("workoutState", WorkoutSyncStatus.NOT_FINISHED.name())
-                                      .g();
+                                      .equalTo("workoutId", workoutId)
+                                      .equalTo("workoutState", WorkoutSyncStatus.NOT_FINISHED.name())
+                                      .findFirst();
                               if (workoutDto != null) {
                                   workoutDto.setWorkoutStateAlias(WorkoutSyncStatus.NOT_SENT.name());
                                   // The lap end time is written only when it is still empty, so an
                                   // end time set earlier by pauseStage or resumeStage is kept.
-                                  final Lap lastLap = (Lap)workoutDto.getLaps().q();
+                                  final Lap lastLap = (Lap)workoutDto.getLaps().last();
                                   if ((lastLap != null ? lastLap.getEndTime() : null) == null) {
-                                      Lap lap = (Lap)workoutDto.getLaps().q();
+                                      Lap lap = (Lap)workoutDto.getLaps().last();
                                       if (lap != null) {
                                           lap.setEndTimeAlias(DateTime.now().getMillis());
                                       }
@@ -515,10 +518,10 @@ public final class WorkoutRealmStore {
                       };
                     realm.executeTransaction(transaction);
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return completable;
@@ -528,21 +531,21 @@ public final class WorkoutRealmStore {
         Flowable flowable = Flowable.create(new FlowableOnSubscribe<com.obsavo.vitesse.data.workout.Workout>() {
             @Override
             public final void subscribe(FlowableEmitter<com.obsavo.vitesse.data.workout.Workout> emitter) {
-                k.a.a<Realm> provider = realmProvider;
+                Provider<Realm> provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
                 Realm realm = realmInstance;
                 // At most one unfinished workout is emitted, and only once, at subscription time.
                 // The source never completes on its own, and later database changes are not
                 // observed.
-                try { Workout workoutDto = realm.where(Workout.class).c("workoutState", WorkoutSyncStatus.NOT_FINISHED.name()).g();
+                try { Workout workoutDto = realm.where(Workout.class).equalTo("workoutState", WorkoutSyncStatus.NOT_FINISHED.name()).findFirst();
                     if (workoutDto != null) {
                         emitter.onNext(realmConverter.toWorkout(workoutDto));
                     }
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         }, BackpressureStrategy.DROP);
         return flowable;
@@ -552,58 +555,58 @@ public final class WorkoutRealmStore {
         Single single = Single.create(new SingleOnSubscribe<com.obsavo.vitesse.data.workout.Workout>() {
             @Override
             public final void subscribe(SingleEmitter<com.obsavo.vitesse.data.workout.Workout> emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
                 Realm realm = realmInstance;
-                try { Workout workoutDto = realm.where(Workout.class).c("workoutId", id).g();
+                try { Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", id).findFirst();
                     // When no workout has this id, the Single neither succeeds nor fails.
                     if (workoutDto != null) {
                         emitter.onSuccess(realmConverter.toWorkout(workoutDto));
                     }
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realmInstance, e);
+                    CloseableKt.closeFinally(realmInstance, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realmInstance, null);
+                CloseableKt.closeFinally(realmInstance, null);
             }
         });
         return single;
     }
 
     public final String getNotSentWorkoutId() {
-        k.a.a<Realm> provider = realmProvider;
+        Provider<Realm> provider = realmProvider;
         Realm realmInstance = (Realm) provider.get();
         Realm realm = realmInstance;
         String workoutId;
         try {
-            Workout workout = realm.where(Workout.class).c("workoutState", WorkoutSyncStatus.NOT_SENT.name()).g();
+            Workout workout = realm.where(Workout.class).equalTo("workoutState", WorkoutSyncStatus.NOT_SENT.name()).findFirst();
             // Returns null when no workout is waiting in NOT_SENT; if several exist, only the one
             // the query returns first is reported.
             workoutId = workout != null ? workout.getWorkoutId() : null;
         } catch (Throwable e) {
-            kotlin.i0.c.a(realmInstance, e);
+            CloseableKt.closeFinally(realmInstance, e);
             throw e;
         }
-        kotlin.i0.c.a(realmInstance, null);
+        CloseableKt.closeFinally(realmInstance, null);
         return workoutId;
     }
 
     public final boolean hasUnfinishedWorkout() {
-        k.a.a<Realm> provider = realmProvider;
+        Provider<Realm> provider = realmProvider;
         Realm realmInstance = (Realm) provider.get();
         Realm realm = realmInstance;
         boolean hasWorkout;
         try {
-            Workout workout = realm.where(Workout.class).c("workoutState", WorkoutSyncStatus.NOT_FINISHED.name()).g();
+            Workout workout = realm.where(Workout.class).equalTo("workoutState", WorkoutSyncStatus.NOT_FINISHED.name()).findFirst();
             // True when at least one workout is still NOT_FINISHED, according to the same query
             // that observeUnfinishedWorkout uses.
             hasWorkout = workout != null;
         } catch (Throwable e) {
-            kotlin.i0.c.a(realmInstance, e);
+            CloseableKt.closeFinally(realmInstance, e);
             throw e;
         }
-        kotlin.i0.c.a(realmInstance, null);
+        CloseableKt.closeFinally(realmInstance, null);
         return hasWorkout;
     }
 
@@ -614,7 +617,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(final CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -626,8 +629,8 @@ public final class WorkoutRealmStore {
                             @Override
                             public final void execute(Realm realm) {
                                 Workout workoutDto = realm.where(Workout.class)
-                                        .c("workoutId", workoutId)
-                                        .g();
+                                        .equalTo("workoutId", workoutId)
+                                        .findFirst();
                                 if (workoutDto != null) {
                                     Iterable iterable = workoutDto.getStages();
                                     if (iterable != null) {
@@ -641,7 +644,7 @@ public final class WorkoutRealmStore {
 
                                             Object element = iterator.next();
                                             Stage it = (Stage)element;
-                                            if (m_2.b(it.getId(), stageId )) {
+                                            if (Intrinsics.areEqual(it.getId(), stageId )) {
                                                 obj = element;
                                                 break;
                                             }
@@ -654,7 +657,7 @@ public final class WorkoutRealmStore {
                                             // exactly where the pause starts.
                                             workoutStageEntity.setStateAlias(WorkoutState.PAUSED.name());
                                             workoutStageEntity.setPauseTimeAlias(time.getMillis());
-                                            final Lap lastLap = (Lap)workoutDto.getLaps().q();
+                                            final Lap lastLap = (Lap)workoutDto.getLaps().last();
                                             if (lastLap != null) {
                                                 lastLap.setEndTimeAlias(time.getMillis());
                                                 // This completion fires inside the transaction, and
@@ -672,10 +675,10 @@ public final class WorkoutRealmStore {
                     }
                     emitter.onComplete();
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realm, null);
+                CloseableKt.closeFinally(realm, null);
             }
         });
         return completable;
@@ -688,7 +691,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(final CompletableEmitter emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 Realm realmInstance = (Realm) provider.get();
@@ -700,7 +703,7 @@ public final class WorkoutRealmStore {
                         transaction = new Realm.Transaction() {
                             @Override
                             public final void execute(Realm realm) {
-                                Workout workoutDto = realm.where(Workout.class).c("workoutId", workoutId ).g();
+                                Workout workoutDto = realm.where(Workout.class).equalTo("workoutId", workoutId ).findFirst();
                                 if (workoutDto != null) {
                                     Iterable iterable = workoutDto.getStages();
                                     if (iterable != null) {
@@ -714,7 +717,7 @@ public final class WorkoutRealmStore {
 
                                             Object element = iterator.next();
                                             Stage it = (Stage)element;
-                                            if (m_2.b(it.getId(),stageId)) {
+                                            if (Intrinsics.areEqual(it.getId(),stageId)) {
                                                 obj = element;
                                                 break;
                                             }
@@ -730,9 +733,9 @@ public final class WorkoutRealmStore {
                                                 // time. For example, a last point at 1000 ms and a
                                                 // resume at 5000 ms closes the lap at 1000, leaving
                                                 // the pause gap outside every lap.
-                                                final Lap lastLap = (Lap)p_2.i0(workoutDto.getLaps());
+                                                final Lap lastLap = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                                 if (lastLap != null && null == lastLap.getEndTime()) {
-                                                    lastPoint = (Point)p_2.i0(lastLap.getPoints());
+                                                    lastPoint = (Point)CollectionsKt.lastOrNull(lastLap.getPoints());
                                                     long endTime = lastPoint != null ? lastPoint.getTime() : time.getMillis();
                                                     lastLap.setEndTimeAlias(endTime);
                                                 }
@@ -761,10 +764,10 @@ public final class WorkoutRealmStore {
                     }
                     emitter.onComplete();
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realm, null);
+                CloseableKt.closeFinally(realm, null);
             }
         });
         return completable;
@@ -777,7 +780,7 @@ public final class WorkoutRealmStore {
         Flowable flowable = Flowable.create(new FlowableOnSubscribe<Workout>() {
             @Override
             public final void subscribe(final FlowableEmitter<Workout> emitter) {
-                k.a.a<Realm> provider;
+                Provider<Realm> provider;
                 Realm.Transaction transaction;
                 provider = realmProvider;
                 final Realm realmInstance = (Realm) provider.get();
@@ -788,11 +791,11 @@ public final class WorkoutRealmStore {
                         // This lookup uses the Realm opened for this subscription, which is the
                         // instance running the transaction, so the existence check and the insert
                         // happen inside one write.
-                        Workout savedWorkout = realmInstance.where(Workout.class).c("workoutId", workout.getWorkoutId()).g();
+                        Workout savedWorkout = realmInstance.where(Workout.class).equalTo("workoutId", workout.getWorkoutId()).findFirst();
                         // A workout whose id is already stored is left untouched and nothing is
                         // emitted, which makes repeated creation attempts no-ops.
                         if (savedWorkout == null) {
-                            Workout workoutDto = realm.O(realmConverter.toEntity(workout));
+                            Workout workoutDto = realm.copyToRealm(realmConverter.toEntity(workout));
                             if (workoutDto != null) {
                                 // The emitted object is the managed entity returned by the copy
                                 // call, so it is tied to this Realm instance.
@@ -803,10 +806,10 @@ public final class WorkoutRealmStore {
                 };
                     realm.executeTransaction(transaction);
                 } catch (Throwable e) {
-                    kotlin.i0.c.a(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                     throw e;
                 }
-                kotlin.i0.c.a(realm, null);
+                CloseableKt.closeFinally(realm, null);
             }
         }, BackpressureStrategy.DROP);
         return flowable;
@@ -816,7 +819,7 @@ public final class WorkoutRealmStore {
         Completable completable = Completable.create(new CompletableOnSubscribe() {
              @Override
              public final void subscribe(final CompletableEmitter emitter) {
-                 k.a.a<Realm> provider;
+                 Provider<Realm> provider;
                  Realm.Transaction transaction;
                  provider = realmProvider;
                  Realm realmInstance = (Realm) provider.get();
@@ -829,9 +832,9 @@ public final class WorkoutRealmStore {
                               // calling this before finishWorkout changes nothing but still
                               // completes.
                               Workout workoutDto = realm.where(Workout.class)
-                                      .c("workoutId", workoutId)
-                                      .c("workoutState", WorkoutSyncStatus.NOT_SENT.name())
-                                      .g();
+                                      .equalTo("workoutId", workoutId)
+                                      .equalTo("workoutState", WorkoutSyncStatus.NOT_SENT.name())
+                                      .findFirst();
                               if (workoutDto != null) {
                                   workoutDto.setWorkoutStateAlias(WorkoutSyncStatus.FINISHED.name());
                               }
@@ -840,10 +843,10 @@ public final class WorkoutRealmStore {
                       };
                      realm.executeTransaction(transaction);
                  } catch (Throwable e) {
-                     kotlin.i0.c.a(realm, e);
+                     CloseableKt.closeFinally(realm, e);
                      throw e;
                  }
-                 kotlin.i0.c.a(realm, null);
+                 CloseableKt.closeFinally(realm, null);
              }
         });
         return completable;
