@@ -8,12 +8,12 @@ import com.obsavo.vitesse.api.userhealth.request.GoogleFitDataBody
 import com.obsavo.vitesse.api.userhealth.response.DailyHealthActivitySummaryResponse
 import com.obsavo.vitesse.api.userhealth.response.HealthActivityUpdatedResponse
 import io.reactivex.Flowable
-import p.Response
-import p.b0.Body
-import p.b0.GET
-import p.b0.POST
-import p.b0.PUT
-import p.b0.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Retrofit-style endpoints; each call returns a Flowable wrapping the raw Response, so callers

@@ -11,8 +11,8 @@ import org.joda.time.DateTime
 data class UserDetailsRequest(
         var height: Double = 180.0,
         var weight: Double = 80.0,
-        @JsonFormat(pattern = "yyyy-MM-dd", shape = JsonFormat.Shape.STRING) var birthDay: DateTime = AppDefaults.minAgeCutoff,
+        @JsonFormat(pattern = "yyyy-MM-dd", shape = JsonFormat.Shape.STRING) var birthDay: DateTime = AppDefaults.INSTANCE.minAgeCutoff,
         var gender: Gender = Gender.MALE,
-        var runnerType: TypeOfRunner = AppDefaults.defaultRunner,
+        var runnerType: TypeOfRunner = AppDefaults.INSTANCE.defaultRunner,
         var measuringSystem: UnitOfMeasure = UnitOfMeasure.METRIC
 )
