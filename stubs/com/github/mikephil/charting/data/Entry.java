@@ -1,0 +1,48 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (com.github.PhilJay:MPAndroidChart, served only from
+ * JitPack): one x/y value of a chart, with an optional icon.
+ */
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+public class Entry {
+    private float x;
+    private float y;
+    private Drawable icon;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Drawable icon) {
+        this(x, y);
+        this.icon = icon;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry, x: " + x + " y: " + y;
+    }
+}
