@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.emoji's EmojiTextView, whose EmojiCompat needs a downloaded or bundled
+ * emoji font: a plain TextView (the platform font shows the emoji).
+ */
+package androidx.emoji.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class EmojiTextView extends TextView {
+    public EmojiTextView(Context context) {
+        super(context);
+    }
+
+    public EmojiTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EmojiTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
