@@ -29,9 +29,9 @@ public abstract class BaseActivity
         SignInConditionActivityInjector,
         SplashActivityEntryPoint,
         PermissionsActivityRequest,
-        i.a.b.c.a,
-        i.a.b.d.d.a.a_2,
-        dagger.hilt.android.internal.managers.f_2.a,
-        ViewComponentManager.a,
-        i.a.c.a {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -25,6 +25,6 @@ public abstract class BaseCustomView
     OvalProgressBarComponent,
     RoundedProgressBarComponent,
     TimerBackgroundComponent,
-    i.a.b.c.e_2,
-    i.a.c.a {
+    dagger.hilt.android.components.ViewComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

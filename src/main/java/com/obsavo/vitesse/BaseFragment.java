@@ -120,8 +120,8 @@ public abstract class BaseFragment
         WorkoutDetailFragmentComponent,
         DiagramsFragmentInjector,
         SummaryFragmentInjector,
-        i.a.b.c.c,
-        i.a.b.d.d.a.b,
-        ViewComponentManager.b,
-        i.a.c.a {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,6 +5,6 @@ package com.obsavo.vitesse;
  */
 public abstract class BaseViewGroup
     implements
-    i.a.b.c.g_2,
-    i.a.c.a {
+    dagger.hilt.android.components.ViewWithFragmentComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package com.obsavo.vitesse;
 /**
  * Aggregate for widget-scoped injection.
  */
-public abstract class BaseWidget implements i.a.b.c.f_2, i.a.b.d.d.c.b, i.a.c.a {
+public abstract class BaseWidget implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

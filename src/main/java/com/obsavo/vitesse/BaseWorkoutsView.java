@@ -6,5 +6,5 @@ import com.obsavo.vitesse.ui.workouts.MotionPermissionRequest;
  * Aggregate for views that request motion permission.
  */
 public abstract class BaseWorkoutsView
-        implements MotionPermissionRequest, i.a.b.c.d, i.a.c.a {
+        implements MotionPermissionRequest, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

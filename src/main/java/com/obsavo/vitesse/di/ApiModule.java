@@ -107,10 +107,10 @@ public final class ApiModule {
     public final OkHttpClient provideOkHttpClient(SessionPreferences userSession) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Interceptor.Companion level = Interceptor.Companion;
-        builder.a(new AuthHeaderInterceptor(userSession));
-        builder.a(new h.h.a.b(LogAdapter.instance));
+        builder.addInterceptor(new AuthHeaderInterceptor(userSession));
+        builder.addInterceptor(new okhttp3.logging.HttpLoggingInterceptor(LogAdapter.instance));
         // 20 second timeout
-        builder.H(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
         return builder.build();
     }
 

@@ -3,11 +3,14 @@ package com.obsavo.vitesse.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.obsavo.androidrxcrypting.AppCryptor;
+import com.obsavo.androidrxcrypting.KeyStoreCipher;
 
 import java.util.UUID;
 
-import kotlin.j0.e.m_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holder of app-level factories; INSTANCE is set once in the static initializer.
@@ -27,25 +30,25 @@ public final class AppModule {
      * every preferences getter here.
      */
     public final SharedPreferences getUserPreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SharedPreferences sharedPreferences = application.getSharedPreferences("userSharedPreferences", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
     public final SharedPreferences getGoalPacePreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The file name includes a leading space; changing it would open a different, empty
         // preferences file and lose stored values.
         SharedPreferences sharedPreferences = application.getSharedPreferences(" goalPace", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
     public final SharedPreferences getWhatsNewPreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SharedPreferences sharedPreferences = application.getSharedPreferences("whatsNewPreference", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
@@ -55,7 +58,7 @@ public final class AppModule {
      */
     public final String createUuid() {
         String uuid = UUID.randomUUID().toString();
-        m_2.e(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 
@@ -63,69 +66,68 @@ public final class AppModule {
      * Each call opens a Realm instance for the configuration, which the caller is responsible for
      * closing.
      */
-    public final io.realm.v provideRealm(io.realm.y realmConfiguration) {
-        m_2.f(realmConfiguration, "realmConfiguration");
-        io.realm.v realm = io.realm.v.k0(realmConfiguration);
-        m_2.e(realm, "Realm.getInstance(realmConfiguration)");
+    public final Realm provideRealm(RealmConfiguration realmConfiguration) {
+        Intrinsics.checkNotNullParameter(realmConfiguration, "realmConfiguration");
+        Realm realm = Realm.getInstance(realmConfiguration);
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getInstance(realmConfiguration)");
         return realm;
     }
 
-    public final io.realm.y provideRealmConfiguration() {
-        io.realm.y.a builder = new io.realm.y.a();
+    public final RealmConfiguration provideRealmConfiguration() {
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Sets schema version 0 on the builder before building.
-        builder.f(0L);
-        builder.d();
-        builder.b();
-        io.realm.y configuration = builder.a();
-        m_2.e(configuration, "RealmConfiguration.Build\u2026ch()\n            .build()");
+        builder.schemaVersion(0L);
+        builder.deleteRealmIfMigrationNeeded();
+        builder.compactOnLaunch();
+        RealmConfiguration configuration = builder.build();
+        Intrinsics.checkNotNullExpressionValue(configuration, "RealmConfiguration.Build\u2026ch()\n            .build()");
         return configuration;
     }
 
     public final SharedPreferences getRunSettingsPreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SharedPreferences sharedPreferences = application.getSharedPreferences("runSettings", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
     public final SharedPreferences getCalorieMeasurementPreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SharedPreferences sharedPreferences = application.getSharedPreferences("calorieMeasurementPreference", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
-    public final com.gen.rxbilling.a.b provideRxBilling(Application application) {
-        m_2.f(application, "application");
-        // The null and 2 arguments follow the Kotlin default-argument convention, so the second
-        // constructor parameter takes its default.
-        return new com.gen.rxbilling.a.c(new com.gen.rxbilling.b.a(application, null, 2, null));
+    public final com.gen.rxbilling.client.RxBilling provideRxBilling(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The billing client factory takes its default transformer.
+        return new com.gen.rxbilling.client.RxBillingImpl(new com.gen.rxbilling.connection.BillingClientFactory(application));
     }
 
-    public final h.j.a.d0 provideRxBleClient(Application application) {
-        m_2.f(application, "application");
-        h.j.a.d0 rxBleClient = h.j.a.d0.a(application);
-        h.j.a.z.a optionsBuilder = new h.j.a.z.a();
-        optionsBuilder.b(4);
-        optionsBuilder.c(Integer.valueOf(2));
-        optionsBuilder.e(Integer.valueOf(2));
-        optionsBuilder.d(Boolean.TRUE);
+    public final com.polidea.rxandroidble2.RxBleClient provideRxBleClient(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        com.polidea.rxandroidble2.RxBleClient rxBleClient = com.polidea.rxandroidble2.RxBleClient.create(application);
+        com.polidea.rxandroidble2.LogOptions.Builder optionsBuilder = new com.polidea.rxandroidble2.LogOptions.Builder();
+        optionsBuilder.setLogLevel(4);
+        optionsBuilder.setMacAddressLogSetting(Integer.valueOf(2));
+        optionsBuilder.setUuidsLogSetting(Integer.valueOf(2));
+        optionsBuilder.setShouldLogAttributeValues(Boolean.TRUE);
         // Applies the options globally through a static call, so they affect every client, not
         // only the one returned.
-        h.j.a.d0.d(optionsBuilder.a());
-        m_2.e(rxBleClient, "rxBleClient");
+        com.polidea.rxandroidble2.RxBleClient.updateLogOptions(optionsBuilder.build());
+        Intrinsics.checkNotNullExpressionValue(rxBleClient, "rxBleClient");
         return rxBleClient;
     }
 
-    public final AppCryptor provideCrypting(Application application) {
-        m_2.f(application, "application");
-        return new AppCryptor(application);
+    public final KeyStoreCipher provideCrypting(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        return new KeyStoreCipher(application);
     }
 
     public final SharedPreferences getCredentialsPreferences(Application application) {
-        m_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SharedPreferences sharedPreferences = application.getSharedPreferences("credentialsPreferences", 0);
-        m_2.e(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class AppPreferencesFactory implements k.a.a {
+public final class AppPreferencesFactory {
     /**
      * Hands out the calorie measurement preferences from AppModule, passed through
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getCalorieMeasurementPreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -25,14 +25,14 @@ public final class AuthHeaderInterceptor implements Interceptor {
         String language = locale.getLanguage();
         // The language comes from the device default locale each time a request is made, so a
         // locale change applies to the next request.
-        builder.a("Accept-Language", language);
-        builder.a("User-Agent", "4.4.2");
+        builder.addHeader("Accept-Language", language);
+        builder.addHeader("User-Agent", "4.4.2");
         // The Authorization header is added only when a token is stored and it is non-empty.
         // Otherwise the request goes out without it.
         if (this.sessionPreferences.hasToken()) {
             SessionPreferences preferences = this.sessionPreferences;
             // Blocks the request thread until the stored token is loaded on the IO scheduler
-            Object result = preferences.getTokenAsync().G(Schedulers.io()).g();
+            Object result = preferences.getTokenAsync().subscribeOn(Schedulers.io()).blockingGet();
             String token = (String) result;
             // An empty token counts as no token, so it is never sent as a blank header.
             if (token.length() > 0) {
@@ -41,7 +41,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 notEmpty = false;
             }
             if (notEmpty) {
-                builder.a("Authorization", token);
+                builder.addHeader("Authorization", token);
             }
         }
         return chain.proceed(builder.build());

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-public final class BillingFactory implements k.a.a {
+public final class BillingFactory {
     /**
      * Gets the billing client built by AppModule from the application, passed through
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
-    public static com.gen.rxbilling.a.b provide(Application application) {
-        com.gen.rxbilling.a.b billing = AppModule.INSTANCE.provideRxBilling(application);
-        Preconditions.d(billing);
+    public static com.gen.rxbilling.client.RxBilling provide(Application application) {
+        com.gen.rxbilling.client.RxBilling billing = AppModule.INSTANCE.provideRxBilling(application);
+        Preconditions.checkNotNullFromProvides(billing);
         return billing;
     }
 }

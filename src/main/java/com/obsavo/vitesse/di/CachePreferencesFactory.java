@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class CachePreferencesFactory implements k.a.a {
+public final class CachePreferencesFactory {
     /**
      * Hands out the goal pace preferences from AppModule, despite this factory's cache name.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getGoalPacePreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -2,14 +2,14 @@ package com.obsavo.vitesse.di;
 
 import dagger.internal.Preconditions;
 
-public final class ConfigStringFactory implements k.a.a {
+public final class ConfigStringFactory {
     /**
-     * Returns the version string from AppModule, passed through Preconditions.d before it is
+     * Returns the version string from AppModule, passed through Preconditions.checkNotNullFromProvides before it is
      * handed out.
      */
     public static String provide() {
         String version = AppModule.INSTANCE.getVersion();
-        Preconditions.d(version);
+        Preconditions.checkNotNullFromProvides(version);
         return version;
     }
 }

@@ -2,14 +2,14 @@ package com.obsavo.vitesse.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-public final class ConverterFactoryProvider implements k.a.a {
+public final class ConverterFactoryProvider {
     /**
      * Builds the converter factory from the given ObjectMapper through ApiModule.
      */
-    public static p.a0.a.a provideConverterFactory(ObjectMapper objectMapper) {
-        p.a0.a.a provideConverterFactory = ApiModule.INSTANCE.provideConverterFactory(objectMapper);
+    public static retrofit2.converter.jackson.JacksonConverterFactory provideConverterFactory(ObjectMapper objectMapper) {
+        retrofit2.converter.jackson.JacksonConverterFactory provideConverterFactory = ApiModule.instance.provideConverterFactory(objectMapper);
         // Null check on the module's result before returning.
-        i.b.d.d(provideConverterFactory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideConverterFactory);
         return provideConverterFactory;
     }
 }

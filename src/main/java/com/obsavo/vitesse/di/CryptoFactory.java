@@ -4,14 +4,14 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-public final class CryptoFactory implements k.a.a {
+public final class CryptoFactory {
     /**
      * Gets the crypting helper built by AppModule from the application, passed through
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
-    public static com.obsavo.androidrxcrypting.b provide(Application application) {
-        com.obsavo.androidrxcrypting.b crypting = AppModule.INSTANCE.provideCrypting(application);
-        Preconditions.d(crypting);
+    public static com.obsavo.androidrxcrypting.KeyStoreCipher provide(Application application) {
+        com.obsavo.androidrxcrypting.KeyStoreCipher crypting = AppModule.INSTANCE.provideCrypting(application);
+        Preconditions.checkNotNullFromProvides(crypting);
         return crypting;
     }
 }

@@ -2,13 +2,13 @@ package com.obsavo.vitesse.di;
 
 import dagger.internal.Preconditions;
 
-public final class DefaultStringFactory implements k.a.a {
+public final class DefaultStringFactory {
     /**
      * Returns a newly created UUID from AppModule each time it is called.
      */
     public static String provide() {
         String uuid = AppModule.INSTANCE.createUuid();
-        Preconditions.d(uuid);
+        Preconditions.checkNotNullFromProvides(uuid);
         return uuid;
     }
 }

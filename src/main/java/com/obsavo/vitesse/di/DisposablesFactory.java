@@ -4,13 +4,13 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class DisposablesFactory implements k.a.a {
+public final class DisposablesFactory {
     /**
      * Each call produces a fresh container from ApiModule, so callers never share disposables.
      */
     public static CompositeDisposable provide() {
         CompositeDisposable disposables = ApiModule.instance.provideDisposables();
-        Preconditions.d(disposables);
+        Preconditions.checkNotNullFromProvides(disposables);
         return disposables;
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class EventsApiFactory implements k.a.a {
+public final class EventsApiFactory {
     /**
      * Gets the events API from ApiModule, so it uses the same Retrofit setup as the other APIs.
      */
     public static EventsApi provide(Retrofit retrofit) {
         EventsApi api = ApiModule.instance.provideEventsApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

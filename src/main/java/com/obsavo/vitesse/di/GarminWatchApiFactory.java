@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class GarminWatchApiFactory implements k.a.a {
+public final class GarminWatchApiFactory {
     /**
      * Gets the Garmin watch API from ApiModule, so it uses the same Retrofit setup as the other
      * APIs.
      */
     public static GarminWatchApi provide(Retrofit retrofit) {
         GarminWatchApi api = ApiModule.instance.provideGarminWatchApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class HistoryApiFactory implements k.a.a {
+public final class HistoryApiFactory {
     /**
      * Gets the history API from ApiModule, so it uses the same Retrofit setup as the other APIs.
      */
     public static HistoryApi provide(Retrofit retrofit) {
         HistoryApi api = ApiModule.instance.provideHistoryApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -6,13 +6,13 @@ import com.obsavo.vitesse.data.googlefit.FitnessDataSource;
 
 import dagger.internal.Preconditions;
 
-public final class LocalStorageFactory implements k.a.a {
+public final class LocalStorageFactory {
     /**
      * Returns a new Google Fit data source from LocalStorageModule on each call.
      */
     public static FitnessDataSource provide(Context context) {
         FitnessDataSource storage = LocalStorageModule.instance.provideStorage(context);
-        Preconditions.d(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 }

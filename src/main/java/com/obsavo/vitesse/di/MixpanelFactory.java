@@ -6,13 +6,13 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import dagger.internal.Preconditions;
 
-public final class MixpanelFactory implements k.a.a {
+public final class MixpanelFactory {
     /**
      * Obtains the Mixpanel client through AnalyticsModule, so its setup lives in one place.
      */
     public static MixpanelAPI provide(Application application) {
         MixpanelAPI mixpanel = AnalyticsModule.instance.provideMixpanel(application);
-        Preconditions.d(mixpanel);
+        Preconditions.checkNotNullFromProvides(mixpanel);
         return mixpanel;
     }
 }

@@ -2,13 +2,13 @@ package com.obsavo.vitesse.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-public final class ObjectMapperProvider implements k.a.a {
+public final class ObjectMapperProvider {
     /**
      * Returns the ObjectMapper built by ApiModule, checked for null first.
      */
     public static ObjectMapper provideObjectMapper() {
-        ObjectMapper provideObjectMapper = ApiModule.INSTANCE.provideObjectMapper();
-        i.b.d.d(provideObjectMapper);
+        ObjectMapper provideObjectMapper = ApiModule.instance.provideObjectMapper();
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideObjectMapper);
         return provideObjectMapper;
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements k.a.a {
+public final class OkHttpClientFactory {
     /**
      * Builds the HTTP client with the auth header interceptor reading from the given session.
      */
     public static OkHttpClient provide(SessionPreferences userSession) {
         OkHttpClient okHttpClient = ApiModule.instance.provideOkHttpClient(userSession);
-        Preconditions.d(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 }

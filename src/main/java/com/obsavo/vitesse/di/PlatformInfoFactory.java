@@ -6,14 +6,14 @@ import com.obsavo.vitesse.utils.ResourceProvider;
 
 import dagger.internal.Preconditions;
 
-public final class PlatformInfoFactory implements k.a.a {
+public final class PlatformInfoFactory {
     /**
      * Hands out the Android resource provider from ApiModule, despite this factory's device info
      * name.
      */
     public static ResourceProvider provide(Application application) {
         ResourceProvider resourceProvider = ApiModule.instance.provideDeviceInfo(application);
-        Preconditions.d(resourceProvider);
+        Preconditions.checkNotNullFromProvides(resourceProvider);
         return resourceProvider;
     }
 }

@@ -2,13 +2,13 @@ package com.obsavo.vitesse.di;
 
 import dagger.internal.Preconditions;
 
-public final class RealmConfigurationFactory implements k.a.a {
+public final class RealmConfigurationFactory {
     /**
-     * Returns the Realm configuration from AppModule, passed through Preconditions.d.
+     * Returns the Realm configuration from AppModule, passed through Preconditions.checkNotNullFromProvides.
      */
-    public static io.realm.y provide() {
-        io.realm.y realmConfiguration = AppModule.INSTANCE.provideRealmConfiguration();
-        Preconditions.d(realmConfiguration);
+    public static io.realm.RealmConfiguration provide() {
+        io.realm.RealmConfiguration realmConfiguration = AppModule.INSTANCE.provideRealmConfiguration();
+        Preconditions.checkNotNullFromProvides(realmConfiguration);
         return realmConfiguration;
     }
 }

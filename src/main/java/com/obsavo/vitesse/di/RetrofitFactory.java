@@ -10,14 +10,14 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
-public final class RetrofitFactory implements k.a.a {
+public final class RetrofitFactory {
     /**
      * Every API created from this Retrofit uses the converter, call adapter and client passed in
      * here. Changing any of them affects all APIs.
      */
     public static Retrofit provide(Application application, JacksonConverterFactory converterFactory, RxJava2CallAdapterFactory adapterFactory, OkHttpClient okHttpClient) {
         Retrofit retrofit = ApiModule.instance.provideRetrofit(application, converterFactory, adapterFactory, okHttpClient);
-        Preconditions.d(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

@@ -1,10 +1,10 @@
 package com.obsavo.vitesse.di;
 
-public final class RetrofitProvider implements k.a.a {
-    public static p.z.a.h_2 provideRetrofit() {
+public final class RetrofitProvider {
+    public static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provideRetrofit() {
         // Delegates to ApiModule; the result is checked for null before returning.
-        p.z.a.h_2 provideRetrofit = ApiModule.INSTANCE.provideRetrofit();
-        i.b.d.d(provideRetrofit);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provideRetrofit = ApiModule.instance.provideAdapterFactory();
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideRetrofit);
         return provideRetrofit;
     }
 }

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RunCollectionsApiFactory implements k.a.a {
+public final class RunCollectionsApiFactory {
     /**
      * Gets the run collections API from ApiModule, so it uses the same Retrofit setup as the other
      * APIs.
      */
     public static RunCollectionsApi provide(Retrofit retrofit) {
         RunCollectionsApi api = ApiModule.instance.provideRunCollectionsApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

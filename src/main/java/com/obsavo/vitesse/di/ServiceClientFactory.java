@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-public final class ServiceClientFactory implements k.a.a {
+public final class ServiceClientFactory {
     /**
-     * Gets the BLE client built by AppModule from the application, passed through Preconditions.d.
+     * Gets the BLE client built by AppModule from the application, passed through Preconditions.checkNotNullFromProvides.
      */
-    public static h.j.a.d0 provide(Application application) {
-        h.j.a.d0 serviceClient = AppModule.INSTANCE.provideRxBleClient(application);
-        Preconditions.d(serviceClient);
+    public static com.polidea.rxandroidble2.RxBleClient provide(Application application) {
+        com.polidea.rxandroidble2.RxBleClient serviceClient = AppModule.INSTANCE.provideRxBleClient(application);
+        Preconditions.checkNotNullFromProvides(serviceClient);
         return serviceClient;
     }
 }

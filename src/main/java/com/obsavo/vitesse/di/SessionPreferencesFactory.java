@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class SessionPreferencesFactory implements k.a.a {
+public final class SessionPreferencesFactory {
     /**
      * Hands out AppModule's user preferences, despite this factory's session name.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getUserPreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class SettingsPreferencesFactory implements k.a.a {
+public final class SettingsPreferencesFactory {
     /**
-     * Hands out the run settings preferences from AppModule, passed through Preconditions.d.
+     * Hands out the run settings preferences from AppModule, passed through Preconditions.checkNotNullFromProvides.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getRunSettingsPreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SubscriptionsApiFactory implements k.a.a {
+public final class SubscriptionsApiFactory {
     /**
      * Gets the subscriptions API from ApiModule, so it uses the same Retrofit setup as the other
      * APIs.
      */
     public static SubscriptionsApi provide(Retrofit retrofit) {
         SubscriptionsApi api = ApiModule.instance.provideSubscriptionsApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class UserApiFactory implements k.a.a {
+public final class UserApiFactory {
     /**
      * Gets the user API from ApiModule, so it uses the same Retrofit setup as the other APIs.
      */
     public static UserApi provide(Retrofit retrofit) {
         UserApi api = ApiModule.instance.provideUserApi(retrofit);
-        Preconditions.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

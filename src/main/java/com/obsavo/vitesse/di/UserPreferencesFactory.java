@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class UserPreferencesFactory implements k.a.a {
+public final class UserPreferencesFactory {
     /**
      * Hands out the credentials preferences from AppModule, despite this factory's user name.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getCredentialsPreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

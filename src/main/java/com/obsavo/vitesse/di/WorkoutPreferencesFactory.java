@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-public final class WorkoutPreferencesFactory implements k.a.a {
+public final class WorkoutPreferencesFactory {
     /**
      * Hands out AppModule's what's-new preferences, despite this factory's workout name.
      */
     public static SharedPreferences provide(Application application) {
         SharedPreferences preferences = AppModule.INSTANCE.getWhatsNewPreferences(application);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -12,11 +12,11 @@ import com.obsavo.vitesse.utils.WorkoutSummarySync;
  * Static factory that delegates to ApiModule and hands the result on unchanged after a non-null
  * check.
  */
-public final class WorkoutRepositoryProvider implements k.a.a {
+public final class WorkoutRepositoryProvider {
     public static WorkoutSummarySync provideWorkoutRepository(WorkoutRealmStore workoutRealmStore, WorkoutPresenterFactory workoutPresenterFactory, TagsRepository tagsRepository, WorkoutSummaryMapper workoutSummaryMapper, SessionPreferences sessionPreferences, FirebaseHelper firebaseHelper) {
-        WorkoutSummarySync provideWorkoutRepository = ApiModule.INSTANCE.provideWorkoutRepository(workoutRealmStore, workoutPresenterFactory, tagsRepository, workoutSummaryMapper, sessionPreferences, firebaseHelper);
+        WorkoutSummarySync provideWorkoutRepository = ApiModule.instance.provideWorkoutRepository(workoutRealmStore, workoutPresenterFactory, tagsRepository, workoutSummaryMapper, sessionPreferences, firebaseHelper);
         // Rejects a null result from the module so consumers never receive null.
-        i.b.d.d(provideWorkoutRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideWorkoutRepository);
         return provideWorkoutRepository;
     }
 }
