@@ -1,0 +1,362 @@
+/*
+ * Stand-in for the phone the app runs on (the start command, README "Start"). Robolectric is the
+ * host: this starts the backend stand-in on loopback at the port of the app's `endpoint` string,
+ * launches the app's launcher activity as Android would, and plays the device: it prints what the
+ * screen shows (activity, fragments, visible texts with their view id names, an open dialog) and
+ * reads commands from standard input:
+ *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1)
+ *   type <id> <text>   sets the text of that edit field
+ *   back               presses back
+ *   screen             prints the screen again
+ *   quit               ends the run
+ * It only hosts: activities and services the app starts are created, results are handed back and
+ * finished activities destroyed; everything else is done by the app's own classes.
+ */
+package com.vitesserunning.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vitesserunning.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Device {
+  private static final PrintStream out = System.out;
+
+  /** Activities on screen, the top last, each with the request code it was started for. */
+  private final Deque<Entry> stack = new ArrayDeque<>();
+
+  private final List<Service> services = new ArrayList<>();
+
+  private String lastToast;
+
+  private static final class Entry {
+    final ActivityController<? extends Activity> controller;
+    final Intent intent;
+    final int requestCode;
+
+    Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+      this.controller = controller;
+      this.intent = intent;
+      this.requestCode = requestCode;
+    }
+  }
+
+  public static void main(String[] args) {
+    Result result = new JUnitCore().run(Device.class);
+    result.getFailures().forEach(failure -> failure.getException().printStackTrace());
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void run() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    int port = Uri.parse(app.getString(R.string.endpoint)).getPort();
+    StubBackend backend = StubBackend.start(port);
+    try {
+      Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      open(launch, -1);
+      settle();
+      print();
+      BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+      String line;
+      while ((line = in.readLine()) != null) {
+        line = line.trim();
+        if (line.isEmpty()) {
+          continue;
+        }
+        if (line.equals("quit")) {
+          break;
+        }
+        try {
+          if (!command(line)) {
+            out.println("? tap <id> [n] | type <id> <text> | back | screen | quit");
+            continue;
+          }
+        } catch (RuntimeException e) {
+          out.println("! " + e);
+        }
+        settle();
+        print();
+        if (stack.isEmpty()) {
+          out.println("(the app has no activity left)");
+          break;
+        }
+      }
+    } finally {
+      backend.stop();
+    }
+  }
+
+  private boolean command(String line) {
+    String[] words = line.split("\\s+", 3);
+    switch (words[0]) {
+      case "screen":
+        return true;
+      case "back":
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+          dialog.onBackPressed();
+        } else {
+          top().onBackPressed();
+        }
+        return true;
+      case "tap":
+        if (words.length < 2) {
+          return false;
+        }
+        int index = words.length > 2 ? Integer.parseInt(words[2].trim()) : 1;
+        View view = find(words[1], index);
+        if (!view.performClick()) {
+          // Plain views without a click listener may still act on a touch listener: nothing to do
+          out.println("(" + words[1] + " does nothing on a tap)");
+        }
+        return true;
+      case "type":
+        if (words.length < 3) {
+          return false;
+        }
+        View field = find(words[1], 1);
+        if (!(field instanceof EditText)) {
+          throw new IllegalArgumentException(words[1] + " is not an edit field");
+        }
+        field.requestFocus();
+        ((EditText) field).setText(words[2]);
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  /** Lets the main looper and the app's background threads run until the screen is quiet. */
+  private void settle() throws InterruptedException {
+    for (int round = 0; round < 30; round++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      follow();
+      Thread.sleep(20);
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Starts what the app asked to start and removes finished activities; true when any was. */
+  private boolean follow() {
+    boolean changed = false;
+    ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+    ShadowActivity.IntentForResult started;
+    while ((started = shadowApp.getNextStartedActivityForResult()) != null) {
+      int flags = started.intent.getFlags();
+      if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        while (!stack.isEmpty()) {
+          destroy(stack.removeLast());
+        }
+      }
+      open(started.intent, started.requestCode);
+      changed = true;
+    }
+    Intent service;
+    while ((service = shadowApp.getNextStartedService()) != null) {
+      startService(service);
+      changed = true;
+    }
+    while (!stack.isEmpty() && top().isFinishing()) {
+      Entry finished = stack.removeLast();
+      Activity activity = finished.controller.get();
+      destroy(finished);
+      if (!stack.isEmpty()) {
+        Entry below = stack.getLast();
+        if (finished.requestCode >= 0) {
+          ShadowActivity shadow = shadowOf(activity);
+          shadowOf(below.controller.get()).receiveResult(finished.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        below.controller.restart().resume().visible();
+      }
+      changed = true;
+    }
+    return changed;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void open(Intent intent, int requestCode) {
+    try {
+      Class<? extends Activity> type = (Class<? extends Activity>)
+          Class.forName(intent.getComponent().getClassName());
+      if (!stack.isEmpty() && !top().isFinishing()) {
+        stack.getLast().controller.pause().stop();
+      }
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+      stack.addLast(new Entry(controller, intent, requestCode));
+    } catch (ClassNotFoundException e) {
+      out.println("! no activity " + intent.getComponent());
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    try {
+      Class<? extends Service> type = (Class<? extends Service>)
+          Class.forName(intent.getComponent().getClassName());
+      services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
+    } catch (ClassNotFoundException e) {
+      out.println("! no service " + intent.getComponent());
+    }
+  }
+
+  private void destroy(Entry entry) {
+    Activity activity = entry.controller.get();
+    if (!activity.isDestroyed()) {
+      entry.controller.pause().stop().destroy();
+    }
+  }
+
+  private Activity top() {
+    return stack.getLast().controller.get();
+  }
+
+  private static Dialog openDialog() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing() ? dialog : null;
+  }
+
+  private View find(String idName, int index) {
+    Dialog dialog = openDialog();
+    View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    List<View> found = new ArrayList<>();
+    collect(root, idName, found);
+    if (found.size() < index) {
+      throw new IllegalArgumentException("no view " + idName + (index > 1 ? " #" + index : "") + " on screen");
+    }
+    return found.get(index - 1);
+  }
+
+  private void collect(View view, String idName, List<View> found) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (idName.equals(idName(view))) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), idName, found);
+      }
+    }
+  }
+
+  private void print() {
+    if (stack.isEmpty()) {
+      return;
+    }
+    Activity activity = top();
+    out.println("== " + activity.getClass().getSimpleName());
+    if (activity instanceof FragmentActivity) {
+      for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        printFragment(fragment, "  ");
+      }
+    }
+    printViews(activity.getWindow().getDecorView(), "  ");
+    Dialog dialog = openDialog();
+    if (dialog != null) {
+      out.println("-- dialog");
+      printViews(dialog.getWindow().getDecorView(), "  ");
+    }
+    String toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && !toast.equals(lastToast)) {
+      out.println("-- toast: " + toast);
+    }
+    lastToast = toast;
+    out.println("> ");
+    out.flush();
+  }
+
+  private void printFragment(Fragment fragment, String indent) {
+    if (!fragment.isVisible()) {
+      return;
+    }
+    out.println(indent + "fragment " + fragment.getClass().getSimpleName());
+    for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+      printFragment(child, indent + "  ");
+    }
+  }
+
+  private void printViews(View view, String indent) {
+    if (!view.isShown()) {
+      return;
+    }
+    String id = idName(view);
+    String text = null;
+    if (view instanceof EditText) {
+      EditText edit = (EditText) view;
+      text = "edit \"" + edit.getText() + "\"" + (edit.getHint() != null ? " hint \"" + edit.getHint() + "\"" : "");
+    } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      text = ((TextView) view).getText().toString().replace('\n', ' ');
+    } else if (id != null && view.isClickable()) {
+      text = "(button)";
+    }
+    if (text != null) {
+      if (view instanceof Checkable) {
+        text += ((Checkable) view).isChecked() ? " [x]" : " [ ]";
+      }
+      if (!view.isEnabled()) {
+        text += " (off)";
+      }
+      out.println(indent + (id != null ? "[" + id + "] " : "") + text);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        printViews(group.getChildAt(i), indent);
+      }
+    }
+  }
+
+  private static String idName(View view) {
+    int id = view.getId();
+    if (id == View.NO_ID || (id >>> 24) != 0x7f) {
+      return null;
+    }
+    try {
+      return view.getResources().getResourceEntryName(id);
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+}
