@@ -81,6 +81,7 @@ public class Device {
   }
 
   public static void main(String[] args) {
+    AndroidKeyStore.install();
     Result result = new JUnitCore().run(Device.class);
     result.getFailures().forEach(failure -> failure.getException().printStackTrace());
     System.exit(result.wasSuccessful() ? 0 : 1);
