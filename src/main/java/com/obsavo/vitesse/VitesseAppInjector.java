@@ -18,7 +18,7 @@ public final class VitesseAppInjector {
   }
 
   public static void setRxCrypting(
-      VitesseApp injectedField, com.obsavo.androidrxcrypting.RxCrypting rxCrypting) {
+      VitesseApp injectedField, com.obsavo.androidrxcrypting.KeyStoreCipher rxCrypting) {
     injectedField.rxCrypting = rxCrypting;
   }
 
@@ -26,7 +26,7 @@ public final class VitesseAppInjector {
     injectedField.preferences = preferences;
   }
 
-  public static void setWorkerFactory(VitesseApp injectedField, androidx.hilt.work.a workerFactory) {
+  public static void setWorkerFactory(VitesseApp injectedField, androidx.hilt.work.HiltWorkerFactory workerFactory) {
     injectedField.workerFactory = workerFactory;
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that lazily creates its component manager and injects dependencies once a context
  * becomes available.
  */
-public abstract class HiltAppCompatActivity extends AppCompatActivity implements i.a.c.b {
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected = false;
 
     HiltAppCompatActivity() {
@@ -31,11 +31,11 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes a manager created in one thread visible
         // to others.
         if (this.componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /* Injects the activity's dependencies once, as soon as a context is available. */
@@ -59,8 +59,8 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
             this.injected = true;
             // The cast requires the component to implement SignInActivityInjector and this
             // instance to be a SignInActivity, or a ClassCastException follows.
-            SignInActivityInjector injector = (SignInActivityInjector) c();
-            i.a.c.d.a(this);
+            SignInActivityInjector injector = (SignInActivityInjector) generatedComponent();
+            dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject((SignInActivity) this);
         }
     }
@@ -68,6 +68,6 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be created through the component.
-        return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

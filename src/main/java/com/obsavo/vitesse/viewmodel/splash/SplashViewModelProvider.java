@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.splash;
 /**
  * Provides the SplashViewModel class name.
  */
-public final class SplashViewModelProvider implements k.a.a<String> {
+public final class SplashViewModelProvider implements javax.inject.Provider<String> {
 
     @Override
     public String get() {
@@ -15,9 +15,9 @@ public final class SplashViewModelProvider implements k.a.a<String> {
      */
     public static String provideClassName() {
         String className = SplashViewModelName.className();
-        // The result passes through i.b.d.d before being returned; a provider hands out the value
-        // as is.
-        i.b.d.d(className);
+        // The result passes through Preconditions.checkNotNullFromProvides before being returned;
+        // a provider hands out the value as is.
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

@@ -1,11 +1,11 @@
 package com.obsavo.vitesse.viewmodel.start;
 
-import i.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the AuthorizeViewModel class name.
  */
-public final class AuthorizeViewModelProvider implements k.a.a<String> {
+public final class AuthorizeViewModelProvider implements javax.inject.Provider<String> {
 
     @Override
     public String get() {
@@ -14,8 +14,9 @@ public final class AuthorizeViewModelProvider implements k.a.a<String> {
 
     public static String provideClassName() {
         String className = AuthorizeViewModelName.className();
-        // The name is passed through d.d before being returned; the provider adds nothing else.
-        d.d(className);
+        // The name is passed through Preconditions.checkNotNullFromProvides before being returned;
+        // the provider adds nothing else.
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

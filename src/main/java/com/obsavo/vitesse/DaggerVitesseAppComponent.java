@@ -1,0 +1,546 @@
+package com.obsavo.vitesse;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.obsavo.androidrxcrypting.KeyStoreCipher;
+import com.obsavo.vitesse.api.tags.TagsApi;
+import com.obsavo.vitesse.data.ResponseMapper;
+import com.obsavo.vitesse.data.TagsRepository;
+import com.obsavo.vitesse.data.WorkoutMapper;
+import com.obsavo.vitesse.data.WorkoutPresenterFactory;
+import com.obsavo.vitesse.data.theme.UserPreferences;
+import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.di.ConverterFactoryProvider;
+import com.obsavo.vitesse.di.CryptoFactory;
+import com.obsavo.vitesse.di.MixpanelFactory;
+import com.obsavo.vitesse.di.ObjectMapperProvider;
+import com.obsavo.vitesse.di.OkHttpClientFactory;
+import com.obsavo.vitesse.di.RealmConfigurationFactory;
+import com.obsavo.vitesse.di.RealmInstanceFactory;
+import com.obsavo.vitesse.di.RetrofitFactory;
+import com.obsavo.vitesse.di.RetrofitProvider;
+import com.obsavo.vitesse.di.SessionPreferencesFactory;
+import com.obsavo.vitesse.di.TagsApiFactory;
+import com.obsavo.vitesse.di.UserPreferencesFactory;
+import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
+import com.obsavo.vitesse.di.WorkoutRepositoryProvider;
+import com.obsavo.vitesse.utils.DateFormatter;
+import com.obsavo.vitesse.utils.FirebaseHelper;
+import com.obsavo.vitesse.utils.MixpanelEventSender;
+import com.obsavo.vitesse.utils.SessionExpiryNavigator;
+import com.obsavo.vitesse.utils.SessionPreferences;
+import com.obsavo.vitesse.utils.WorkoutSummaryMapper;
+import com.obsavo.vitesse.utils.WorkoutSummarySync;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+/**
+ * The app's Dagger component (singleton scope), in the form Dagger generates for a Hilt
+ * application: the activity-retained, activity, fragment, view, view-model and service components
+ * are nested below. Scoped bindings are held in double-checked providers; unscoped ones are built
+ * on each request through the di/ factories or their constructors.
+ */
+public final class DaggerVitesseAppComponent extends BaseEntryPoint {
+  private final ApplicationContextModule applicationContextModule;
+
+  private final DaggerVitesseAppComponent singletonC = this;
+
+  private Provider<ObjectMapper> provideObjectMapperProvider;
+
+  private Provider<SessionPreferences> sessionPreferencesProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<Retrofit> provideRetrofitProvider;
+
+  private Provider<RealmConfiguration> provideRealmConfigurationProvider;
+
+  private Provider<Realm> provideRealmProvider;
+
+  private Provider<UserPreferences> userPreferencesProvider;
+
+  private Provider<FirebaseHelper> firebaseHelperProvider;
+
+  private Provider<MixpanelAPI> provideMixpanelProvider;
+
+  private Provider<KeyStoreCipher> provideCryptingProvider;
+
+  private Provider<HiltWorkerFactory> provideWorkerFactoryProvider;
+
+  private DaggerVitesseAppComponent(ApplicationContextModule applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize(applicationContextModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Application application() {
+    return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+  }
+
+  private JacksonConverterFactory jacksonConverterFactory() {
+    return ConverterFactoryProvider.provideConverterFactory(provideObjectMapperProvider.get());
+  }
+
+  private ResponseMapper responseMapper() {
+    return new ResponseMapper(provideObjectMapperProvider.get());
+  }
+
+  private SessionExpiryNavigator sessionExpiryNavigator() {
+    return new SessionExpiryNavigator(sessionPreferencesProvider.get(), application());
+  }
+
+  private TagsApi tagsApi() {
+    return TagsApiFactory.provide(provideRetrofitProvider.get());
+  }
+
+  private TagsRepository tagsRepository() {
+    return new TagsRepository(tagsApi(), responseMapper(), sessionExpiryNavigator());
+  }
+
+  private WorkoutRealmStore workoutRealmStore() {
+    return new WorkoutRealmStore(provideRealmProvider, new WorkoutMapper());
+  }
+
+  private WorkoutPresenterFactory workoutPresenterFactory() {
+    return new WorkoutPresenterFactory(new DateFormatter(), userPreferencesProvider.get());
+  }
+
+  private MixpanelEventSender mixpanelEventSender() {
+    return new MixpanelEventSender(provideMixpanelProvider.get(), firebaseHelperProvider.get());
+  }
+
+  private WorkoutSummarySync workoutSummarySync() {
+    return WorkoutRepositoryProvider.provideWorkoutRepository(workoutRealmStore(), workoutPresenterFactory(), tagsRepository(), new WorkoutSummaryMapper(), sessionPreferencesProvider.get(), firebaseHelperProvider.get());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.provideObjectMapperProvider = DoubleCheck.provider(new SwitchingProvider<ObjectMapper>(singletonC, 0));
+    this.sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SessionPreferences>(singletonC, 1));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 2));
+    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonC, 3));
+    this.provideRealmConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<RealmConfiguration>(singletonC, 4));
+    this.provideRealmProvider = new SwitchingProvider<Realm>(singletonC, 5);
+    this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(singletonC, 6));
+    this.firebaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseHelper>(singletonC, 7));
+    this.provideMixpanelProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(singletonC, 8));
+    this.provideCryptingProvider = DoubleCheck.provider(new SwitchingProvider<KeyStoreCipher>(singletonC, 9));
+    this.provideWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(singletonC, 10));
+  }
+
+  @Override
+  public void inject(VitesseApp vitesseApp) {
+    injectVitesseApp(vitesseApp);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(singletonC);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(singletonC);
+  }
+
+  private VitesseApp injectVitesseApp(VitesseApp instance) {
+    VitesseAppInjector.setTimeUtils(instance, mixpanelEventSender());
+    VitesseAppInjector.setRxCrypting(instance, provideCryptingProvider.get());
+    VitesseAppInjector.setPreferences(instance, sessionPreferencesProvider.get());
+    VitesseAppInjector.setWorkerFactory(instance, provideWorkerFactoryProvider.get());
+    VitesseAppInjector.setNetworkUtils(instance, workoutSummarySync());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public DaggerVitesseAppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new DaggerVitesseAppComponent(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private ActivityRetainedCBuilder(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(singletonC);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonC, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private View view;
+
+    private ViewCBuilder(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewCImpl build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonC);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentCImpl build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonC);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private Service service;
+
+    private ServiceCBuilder(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceCImpl build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonC);
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends BaseService {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    @SuppressWarnings("rawtypes")
+    private Provider lifecycleProvider;
+
+    private ActivityRetainedCImpl(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+      this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_Lifecycle_Factory.create());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonC, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
+    }
+  }
+
+  /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
+  private static final class ActivityCImpl implements ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.application(), getViewModelKeys(), new ViewModelCBuilder(singletonC));
+    }
+
+    /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(0).build();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonC);
+    }
+  }
+
+  /** Joins BaseFragment (every fragment's injector) once all fragments are in the build. */
+  private static final class FragmentCImpl implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonC = singletonC;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonC);
+    }
+  }
+
+  /** Joins BaseCustomView (the custom views' injectors) once ui/view is in the build. */
+  private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private ViewCImpl(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends BaseViewGroup {
+  }
+
+  private static final class ViewModelCImpl extends BaseWidget {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.<String, Provider<ViewModel>>emptyMap();
+    }
+  }
+
+  /** Joins BaseWorkoutsView (the run service's aggregate) once the run service is in the build. */
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private ServiceCImpl(DaggerVitesseAppComponent singletonC) {
+      this.singletonC = singletonC;
+    }
+  }
+
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final DaggerVitesseAppComponent singletonC;
+
+    private final int id;
+
+    SwitchingProvider(DaggerVitesseAppComponent singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // com.fasterxml.jackson.databind.ObjectMapper
+        return (T) ObjectMapperProvider.provideObjectMapper();
+
+        case 1: // com.obsavo.vitesse.utils.SessionPreferences
+        return (T) new SessionPreferences(UserPreferencesFactory.provide(singletonC.application()), SessionPreferencesFactory.provide(singletonC.application()), WorkoutPreferencesFactory.provide(singletonC.application()));
+
+        case 2: // okhttp3.OkHttpClient
+        return (T) OkHttpClientFactory.provide(singletonC.sessionPreferencesProvider.get());
+
+        case 3: // retrofit2.Retrofit
+        return (T) RetrofitFactory.provide(singletonC.application(), singletonC.jacksonConverterFactory(), RetrofitProvider.provideRetrofit(), singletonC.provideOkHttpClientProvider.get());
+
+        case 4: // io.realm.RealmConfiguration
+        return (T) RealmConfigurationFactory.provide();
+
+        case 5: // io.realm.Realm
+        return (T) RealmInstanceFactory.provide(singletonC.provideRealmConfigurationProvider.get());
+
+        case 6: // com.obsavo.vitesse.data.theme.UserPreferences
+        return (T) new UserPreferences(SessionPreferencesFactory.provide(singletonC.application()));
+
+        case 7: // com.obsavo.vitesse.utils.FirebaseHelper
+        return (T) new FirebaseHelper();
+
+        case 8: // com.mixpanel.android.mpmetrics.MixpanelAPI
+        return (T) MixpanelFactory.provide(singletonC.application());
+
+        case 9: // com.obsavo.androidrxcrypting.KeyStoreCipher
+        return (T) CryptoFactory.provide(singletonC.application());
+
+        case 10: // androidx.hilt.work.HiltWorkerFactory
+        return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}
