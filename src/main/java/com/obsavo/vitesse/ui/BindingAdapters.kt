@@ -58,6 +58,8 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.MPPointF
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.vitesserunning.R
 import kotlin.math.max
@@ -103,11 +105,11 @@ fun TextView.setTags(tags: List<String>?, tagColor: Int, textColor: Int) {
     val builder = StyledTextBuilder()
     tags?.forEach { tag ->
         builder.appendSpan(tag, RoundedBackgroundSpan(
-                backgroundColor = tagColor,
-                textColor = textColor,
-                textSize = this.textSize,
-                paddingX = resources.getDimension(R.dimen.tagsPaddingX),
-                paddingY = resources.getDimension(R.dimen.tagsPaddingY)
+                tagColor,
+                textColor,
+                this.textSize,
+                resources.getDimension(R.dimen.tagsPaddingY),
+                resources.getDimension(R.dimen.tagsPaddingX)
                 ))
     }
     // Always replaces the text, so a null list clears earlier tags.
@@ -171,15 +173,15 @@ fun ImageView.loadImage(imageUrl: String?) {
 @BindingAdapter("imageUrlReset")
 fun ImageView.loadImageResetCache(imageUrl: String?) {
     if (!imageUrl.isNullOrEmpty()) Picasso.get().load(imageUrl)
-            .d()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
             .into(this)
 }
 
 @BindingAdapter("imageUrlNoCache")
 fun ImageView.loadImageNoCache(imageUrl: String?) {
     if (!imageUrl.isNullOrEmpty()) Picasso.get().load(imageUrl)
-            .d()
-            .a()
+            .memoryPolicy(MemoryPolicy.NO_CACHE)
+            .networkPolicy(NetworkPolicy.NO_CACHE)
             .into(this)
 }
 
@@ -253,7 +255,7 @@ fun setEditTextValue(editText: AppEditText, text: String) {
     // Setting the same text again would fire the watcher, call onChange, and loop back through the
     // inverse binding; it also moves the cursor.
     if (editText.editText.text.toString() != text) {
-        editText.setText(text)
+        editText.text = text
     }
 }
 
@@ -264,7 +266,7 @@ fun getEditTextValue(editText: AppEditText): String = editText.text
 fun setChartData(barChart: CustomBarChart, entries: List<SplitChart>?, workoutSplit: WorkoutSplit?) {
     if (entries.isNullOrEmpty()) return
     val lineDataSet: MutableList<ILineDataSet> = mutableListOf()
-    val maxIntervalValue = entries.maxBy { (graphPoint) -> graphPoint.yCoordinate }?.graphPoint?.yCoordinate ?: 0f
+    val maxIntervalValue = entries.maxBy { it.graphPoint.yCoordinate }?.graphPoint?.yCoordinate ?: 0f
     // Sum of every split's x extent; margin, minimum width and maximum width below are fractions
     // of it. For a total of 1000: margin 3, minimum width 30, maximum width 400.
     val totalXCoordinates = entries.map { it.graphPoint.xCoordinate.toDouble() }.sum().toFloat()
@@ -314,9 +316,9 @@ fun setChartData(barChart: CustomBarChart, entries: List<SplitChart>?, workoutSp
 
     }
     // The chart is given the end of the last drawn segment, at y zero, not the raw x total.
-    barChart.lastEntry = Entry(startEntry.x, 0f)
+    barChart.setLastEntry(Entry(startEntry.x, 0f))
     barChart.data = LineData(lineDataSet)
-    barChart.graphPoints = entries
+    barChart.setGraphPoints(entries)
     barChart.data.notifyDataChanged()
     // The axis must reach at least the raw x total; clamping and margins can make the drawn
     // segments end before or after it.
@@ -349,7 +351,7 @@ fun setGraphPointValues(lineChart: LineChart, values: List<GraphPoint>) =
                 data = LineData(dataset)
             }
             if (this is DetailLineChart) {
-                setLastChartEntry(entries.last())
+                lastChartEntry = entries.last()
             }
             data.notifyDataChanged()
             notifyDataSetChanged()
@@ -366,14 +368,14 @@ fun setIconOption(emojiTextView: EmojiTextView, calorieOption: CalorieOption?) {
                 // character.
                 val content = SpannableStringBuilder(" ")
                 content.setSpan(
-                        ImageSpan(emojiTextView.context, calorieOption.getIconResource()),
+                        ImageSpan(emojiTextView.context, calorieOption.iconRes),
                         0,
                         1,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 emojiTextView.setText(content, TextView.BufferType.SPANNABLE)
             }
-            else -> emojiTextView.text = Character.toChars(calorieOption.getIconResource()).concatToString()
+            else -> emojiTextView.text = Character.toChars(calorieOption.iconRes).concatToString()
         }
     }
 }
@@ -458,7 +460,7 @@ fun setSeekBarProgress(view: GradientSeekBar, progress: Int) {
 
 @BindingAdapter("seekBarProgress")
 fun bindSeekBarListener(view: GradientSeekBar, attrChange: InverseBindingListener) {
-    view.setListener {
+    view.listener = {
         attrChange.onChange()
     }
 }
@@ -478,7 +480,7 @@ fun DetailLineChart.bindSpeedFormat(
         IntensityMetric.SPEED -> if (speedFormat == SpeedOrPaceMode.TIME_PER_DISTANCE) speedFormat else null
         IntensityMetric.HEART_RATE -> null
     }
-    setSpeedFormat(format)
+    this.speedFormat = format
 }
 
 private fun updateLabelCount(chart: DetailLineChart, diagram: IntensityMetric) {
@@ -503,7 +505,7 @@ fun DetailLineChart.setIntervals(
     // Intervals starting at or past maxAxisX are dropped, and each kept end becomes a fraction of
     // it; an end of 300 with maxAxisX 1200 gives 0.25. A maxAxisX of zero filters out every
     // interval with a non-negative start.
-    this.setIntervals(stageIntervals.filter { it.start < maxAxisX }.map { Pair(it.stageType, it.end / maxAxisX) })
+    intervals = stageIntervals.filter { it.start < maxAxisX }.map { Pair(it.stageType, it.end / maxAxisX) }
 }
 
 // Other names the binding classes use for the adapters above

@@ -3,47 +3,51 @@ package com.obsavo.vitesse.ui;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 
+import group.infotech.drawable.dsl.Stroke;
+import group.infotech.drawable.dsl.ViewStates;
+
 import kotlin.Unit;
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeDrawables {
     /**
      * Gives the checkbox a circular button with a 2-pixel stroke in the theme's main color for one
      * state set and white for the other.
      */
-    public static final void applyCheckBoxBorder(androidx.appcompat.widget.f_2 checkBox, CompanyTheme companyTheme) {
-        m_2.f(checkBox, "$this$checkBoxBorder");
-        m_2.f(companyTheme, "companyTheme");
+    public static final void applyCheckBoxBorder(AppCompatCheckBox checkBox, CompanyTheme companyTheme) {
+        Intrinsics.checkNotNullParameter(checkBox, "$this$checkBoxBorder");
+        Intrinsics.checkNotNullParameter(companyTheme, "companyTheme");
         StateListDrawable stateListDrawable = new StateListDrawable();
-        int[] themedStateSet = j.a.a.a.b.a.a();
+        int[] themedStateSet = ViewStates.INSTANCE.checked();
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(0);
         // Shape 1 is GradientDrawable.OVAL; gradient type 0 is LINEAR.
         gradientDrawable.setShape(1);
-        j.a.a.a.a strokeSpec = new j.a.a.a.a();
-        strokeSpec.f(2);
-        strokeSpec.e(companyTheme.getMainColor());
-        gradientDrawable.setStroke(strokeSpec.d(), strokeSpec.a(), strokeSpec.c(), strokeSpec.b());
+        Stroke strokeSpec = new Stroke();
+        strokeSpec.setWidth(2);
+        strokeSpec.setColor(companyTheme.getMainColor());
+        gradientDrawable.setStroke(strokeSpec.getWidth(), strokeSpec.getColor(), strokeSpec.getDashWidth(), strokeSpec.getDashGap());
         // Sets an intrinsic size of 100 by 100 pixels so the button has dimensions even without
         // layout constraints.
         gradientDrawable.setSize(100, 100);
         // StateListDrawable picks the first matching state, so the themed state must be added
         // before the white fallback.
         stateListDrawable.addState(themedStateSet, gradientDrawable);
-        int[] whiteStateSet = j.a.a.a.b.a.b();
+        int[] whiteStateSet = ViewStates.INSTANCE.unchecked();
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setGradientType(0);
         gradientDrawable2.setShape(1);
-        j.a.a.a.a whiteStrokeSpec = new j.a.a.a.a();
-        whiteStrokeSpec.f(2);
+        Stroke whiteStrokeSpec = new Stroke();
+        whiteStrokeSpec.setWidth(2);
         // -1 as an ARGB int is opaque white, 0xFFFFFFFF.
-        whiteStrokeSpec.e(-1);
-        gradientDrawable2.setStroke(whiteStrokeSpec.d(), whiteStrokeSpec.a(), whiteStrokeSpec.c(), whiteStrokeSpec.b());
+        whiteStrokeSpec.setColor(-1);
+        gradientDrawable2.setStroke(whiteStrokeSpec.getWidth(), whiteStrokeSpec.getColor(), whiteStrokeSpec.getDashWidth(), whiteStrokeSpec.getDashGap());
         gradientDrawable2.setSize(100, 100);
         stateListDrawable.addState(whiteStateSet, gradientDrawable2);
         Unit unit = Unit.INSTANCE;
@@ -55,8 +59,8 @@ public final class ThemeDrawables {
      * color.
      */
     public static final void applyFreeRunButtonBackground(AppCompatTextView appCompatTextView, CompanyTheme companyTheme) {
-        m_2.f(appCompatTextView, "$this$freeRunButtonBackground");
-        m_2.f(companyTheme, "companyTheme");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "$this$freeRunButtonBackground");
+        Intrinsics.checkNotNullParameter(companyTheme, "companyTheme");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(0);
         gradientDrawable.setShape(1);
@@ -71,8 +75,8 @@ public final class ThemeDrawables {
     }
 
     public static final void applyGradientBackground(ConstraintLayout constraintLayout, CompanyTheme companyTheme) {
-        m_2.f(constraintLayout, "$this$gradientBackground");
-        m_2.f(companyTheme, "companyTheme");
+        Intrinsics.checkNotNullParameter(constraintLayout, "$this$gradientBackground");
+        Intrinsics.checkNotNullParameter(companyTheme, "companyTheme");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(0);
         // Shape 0 is RECTANGLE, unlike the oval used for the free-run button.

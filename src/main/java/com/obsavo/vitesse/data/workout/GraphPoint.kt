@@ -8,15 +8,15 @@ import android.os.Parcelable
  * parcel.
  */
 data class GraphPoint(
-    val x: Float,
-    val y: Float
+    val xCoordinate: Float,
+    val yCoordinate: Float
 ) : Parcelable {
 
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeFloat(x)
-        parcel.writeFloat(y)
+        parcel.writeFloat(xCoordinate)
+        parcel.writeFloat(yCoordinate)
     }
 
     companion object {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.setColorBackground
 import com.vitesserunning.R
+import timber.log.Timber
 
 class WorkoutDebugInfoScope(private val animationManager: AnimationStateManager) {
 
@@ -68,7 +69,7 @@ class WorkoutDebugInfoScope(private val animationManager: AnimationStateManager)
     private fun animatePulse(textView: TextView, count: Int, redColor: Int, initialScale: Float) {
 
         val animator = AnimatorSet()
-        q.a.a.a(initialScale.toString())
+        Timber.d(initialScale.toString())
 
         for (pulse in 1..count) {
             val pulseScale = 2f

@@ -71,7 +71,7 @@ class CustomBarChart @JvmOverloads constructor(
         var completeDistance = 0F
         if (graphPoints != null) {
             completeDistance = graphPoints!!
-                .sumOf { v -> v.graphPointValue.distance.toDouble() }
+                .sumOf { v -> v.graphPointValue.xCoordinate.toDouble() }
                 .toFloat()
 
         }
@@ -92,7 +92,7 @@ class CustomBarChart @JvmOverloads constructor(
             if (graphPoints != null) {
                 for (graphPoint in graphPoints!!) {
                     val segmentWidth = (Math.min(
-                        Math.max(graphPoint.graphPointValue.distance, lowerThreshold),
+                        Math.max(graphPoint.graphPointValue.xCoordinate, lowerThreshold),
                         maxValue
                     ) + minValue) / xChartMax * width * scaleX
                     var rangeStop: Float = rangeStart + segmentWidth
