@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base activity that injects its fields into a Hilt component once a context becomes available.
  */
-public abstract class HiltEmailSubscriptionActivity extends AppCompatActivity implements i.a.c.b {
+public abstract class HiltEmailSubscriptionActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -35,8 +35,8 @@ public abstract class HiltEmailSubscriptionActivity extends AppCompatActivity im
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -68,8 +68,8 @@ public abstract class HiltEmailSubscriptionActivity extends AppCompatActivity im
     // Guards against injecting twice if the context listener fires again.
     if (!injected) {
       injected = true;
-      EmailSubscriptionComponent component = (EmailSubscriptionComponent) c();
-      i.a.c.d.a(this);
+      EmailSubscriptionComponent component = (EmailSubscriptionComponent) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       // The cast holds only when the concrete subclass is EmailSubscriptionActivity.
       component.inject((EmailSubscriptionActivity) this);
     }
@@ -77,6 +77,6 @@ public abstract class HiltEmailSubscriptionActivity extends AppCompatActivity im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

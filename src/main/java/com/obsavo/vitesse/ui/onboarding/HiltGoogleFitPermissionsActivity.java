@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base activity that injects its fields into a Hilt component once a context becomes available.
  */
-public abstract class HiltGoogleFitPermissionsActivity extends AppCompatActivity implements i.a.c.b {
+public abstract class HiltGoogleFitPermissionsActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -35,8 +35,8 @@ public abstract class HiltGoogleFitPermissionsActivity extends AppCompatActivity
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -68,8 +68,8 @@ public abstract class HiltGoogleFitPermissionsActivity extends AppCompatActivity
     // Guards against injecting twice if the context listener fires again.
     if (!injected) {
       injected = true;
-      GoogleFitPermissionsComponent component = (GoogleFitPermissionsComponent) c();
-      i.a.c.d.a(this);
+      GoogleFitPermissionsComponent component = (GoogleFitPermissionsComponent) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       // The cast holds only when the concrete subclass is GoogleFitPermissionsActivity.
       component.inject((GoogleFitPermissionsActivity) this);
     }
@@ -77,6 +77,6 @@ public abstract class HiltGoogleFitPermissionsActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
