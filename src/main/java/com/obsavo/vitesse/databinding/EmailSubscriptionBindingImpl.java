@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.viewmodel.onboarding.EmailSubscriptionViewModel;
-import com.stripe.android.R;
+import com.vitesserunning.R;
 
 /**
  * Concrete email subscription binding. Button clicks arrive through ClickCallback with a numeric

@@ -18,7 +18,7 @@ import com.super_rabbit.wheel_picker.WheelPicker;
 public abstract class FragmentOnboardingPickerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final WheelPicker wheelPicker;
+    public final WheelPicker wpOnboarding;
 
     /**
      * Typed as the base onboarding view model so any subclass can be bound.
@@ -33,7 +33,7 @@ public abstract class FragmentOnboardingPickerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.wheelPicker = wheelPicker;
+        this.wpOnboarding = wheelPicker;
     }
     public abstract void setOnboardingPickerViewModel(OnboardingBaseViewModel onboardingPickerViewModel);
     /**

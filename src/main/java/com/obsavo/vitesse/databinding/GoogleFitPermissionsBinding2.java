@@ -65,7 +65,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[2];
         this.mboundView1.setTag(null);
-        this.tvGoogleFitSkip.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new ClickHandler(this, 1);
@@ -102,13 +102,13 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         // updateRegistration. An unknown id returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onPermissionsChanged((androidx.lifecycle.e0<Boolean>) object, fieldId);
+                return onPermissionsChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onViewModelChanged((com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onPermissionsChanged(androidx.lifecycle.e0<Boolean> ViewModelPermissions, int fieldId) {
+    private boolean onPermissionsChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPermissions, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observed object changed. Other property ids are ignored.
             case 0: {
@@ -143,7 +143,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         }
         androidx.lifecycle.LiveData<Boolean> viewModelPermissions = null;
         java.lang.Boolean viewModelPermissionsGetValue = null;
-        com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
         boolean viewModelPermissionsGetValue1 = false;
         boolean viewModelPermissionsGetValueBoxViewModelPermissionsGetValue = false;
         com.obsavo.vitesse.data.theme.CompanyTheme viewModelTheme = null;
@@ -172,14 +172,14 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.button.setOnClickListener(this.mCallback9);
-            this.tvGoogleFitSkip.setOnClickListener(this.mCallback8);
+            this.label.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.button.setCompanyTheme(viewModelTheme);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.mboundView1, viewModelPermissionsGetValue1);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.tvGoogleFitSkip, viewModelPermissionsGetValueBoxViewModelPermissionsGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.label, viewModelPermissionsGetValueBoxViewModelPermissionsGetValue);
         }
     }
 
@@ -189,7 +189,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         // does nothing.
         switch(position) {
             case 1: {
-                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = mViewModel;
+                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -198,7 +198,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
                 break;
             }
             case 2: {
-                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = mViewModel;
+                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -214,7 +214,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         // Registers as local field 1 so that property change on the model sets bit 0x2 through
         // onViewModelChanged.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -110,7 +110,7 @@ public class OnboardingBinding2 extends OnboardingBinding implements ClickHandle
 
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.isLoading2()
-                    viewModelIsLoading2 = viewModel.isLoading2();
+                    viewModelIsLoading2 = viewModel.isLoading();
                 }
                 // read !viewModel.isLoading2()
                 viewModelIsLoading2Not = !viewModelIsLoading2;
@@ -140,7 +140,7 @@ public class OnboardingBinding2 extends OnboardingBinding implements ClickHandle
 
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.stepOptional
-                    viewModelStepOptional = viewModel.isStepOptional();
+                    viewModelStepOptional = viewModel.isStepSkippable();
                 }
             }
         }

@@ -131,7 +131,7 @@ public class OnboardingBindingImpl extends FragmentOnboardingPickerBinding  {
                 }
 
 
-                androidx.databinding.m.e_2.c(this.titleText, onboardingPickerViewModelHint);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, onboardingPickerViewModelHint);
         }
     }
     // flag mapping

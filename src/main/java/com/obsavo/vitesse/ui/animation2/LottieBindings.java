@@ -21,9 +21,9 @@ public final class LottieBindings {
         // Visibility is set before play and after stop so the view never shows while stopped.
         if (shouldPlay) {
             lottie.setVisibility(View.VISIBLE);
-            lottie.o();
+            lottie.playAnimation();
         } else {
-            lottie.g();
+            lottie.cancelAnimation();
             lottie.setVisibility(View.INVISIBLE);
         }
     }

@@ -32,7 +32,7 @@ class OnboardingActivity : HiltOnboardingActivity(), OnboardingHost {
 
     // A missing intent, extra or key defaults to false, so the skip flag is only set when the
     // caller asks for it.
-    viewModel.setSkipLast(intent?.extras?.getBoolean("registerWithCompanyCode") ?: false)
+    viewModel.isSkipLast = intent?.extras?.getBoolean("registerWithCompanyCode") ?: false
 
     viewModel.navigateToNext.observe(this, Observer {
       val intent = Intent(this, EmailSubscriptionActivity::class.java)
@@ -64,7 +64,7 @@ class OnboardingActivity : HiltOnboardingActivity(), OnboardingHost {
       Navigation.findNavController(this, R.id.container).navigate(viewModel.currentStep.nextActionId)
     })
 
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 
   // Goes back one onboarding step; on the first step back does nothing.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the wheel picker's labels, icons and analytics name from the step's view model. All of
  * these are delegated, so it keeps no state of its own.
  */
-public final class OnboardingPickerAdapter implements com.super_rabbit.wheel_picker.b {
+public final class OnboardingPickerAdapter implements com.super_rabbit.wheel_picker.WheelAdapter {
 
     private final OnboardingBaseViewModel viewModel;
 
@@ -18,17 +18,17 @@ public final class OnboardingPickerAdapter implements com.super_rabbit.wheel_pic
     }
 
     @Override
-    public int a() {
+    public int getMinIndex() {
         return viewModel.getButtonResId();
     }
 
     @Override
-    public int b() {
+    public int getMaxIndex() {
         return viewModel.getDescriptionResId();
     }
 
     @Override
-    public int c(String value) {
+    public int getPosition(String value) {
         // The check names the parameter "vale", so a null value fails with that name in the
         // message.
         Intrinsics.checkNotNullParameter(value, "vale");
@@ -37,7 +37,7 @@ public final class OnboardingPickerAdapter implements com.super_rabbit.wheel_pic
     }
 
     @Override
-    public String d() {
+    public String getTextWithMaximumLength() {
         return viewModel.getAnalyticsName();
     }
 

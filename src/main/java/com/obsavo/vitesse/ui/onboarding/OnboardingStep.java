@@ -122,4 +122,12 @@ public enum OnboardingStep {
         }
         return hasNext;
     }
+
+    /**
+     * The runner type is the step left out after registering with a company code, so it is the
+     * one shown as optional.
+     */
+    public final boolean isSkippable() {
+        return this == TYPE_OF_RUNNER;
+    }
 }

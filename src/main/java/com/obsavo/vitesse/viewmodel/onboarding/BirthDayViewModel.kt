@@ -19,8 +19,8 @@ class BirthDayViewModel(
         set(value) {
             // Birthdays later than the minimum-age cutoff are clamped to the cutoff, so a stored
             // birthday is never after it.
-            if (value.isAfter(AppDefaults.minAgeCutoff)) {
-                userDetails.birthDay = AppDefaults.minAgeCutoff
+            if (value.isAfter(AppDefaults.INSTANCE.minAgeCutoff)) {
+                userDetails.birthDay = AppDefaults.INSTANCE.minAgeCutoff
             } else {
                 userDetails.birthDay = value
             }

@@ -9,7 +9,7 @@ import com.obsavo.vitesse.data.theme.UserRepository
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.formatErrorMessage
+import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
 import com.vitesserunning.R
 
 class EmailSubscriptionViewModel(
@@ -39,17 +39,17 @@ class EmailSubscriptionViewModel(
                 // subscription choice locally; on error the screen stays open.
                 if (it.status == VitesseResult.Status.SUCCESS) {
                     dismissSignal.clear()
-                    userSharedPreferences.newsletterSubscription = value
+                    userSharedPreferences.isNewsletterSubscription = value
                 }
             }
             .doOnNext {
                 // On error the server message is shown when present, otherwise a generic
                 // description.
                 if (it.status == VitesseResult.Status.ERROR) {
-                    errorAlert.value = AlertDialogValues(
-                        resourceManager.getString(R.string.general_error_alert_heading),
-                        it.error?.formatErrorMessage() ?: resourceManager.getString(R.string.general_error_alert_description)
-                    )
+                    errorAlert.value = AlertDialogValues.AlertDialogValuesBuilder()
+                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
+                        .setBody(it.error?.let(::formatErrorMessage) ?: resourceManager.getString(R.string.general_error_alert_description))
+                        .build()
                 }
             }
             .subscribe()

@@ -16,9 +16,9 @@ public final class GenderTextResources {
             case FEMALE:
                 resId = R.string.onboarding_female_button;
                 break;
-            // Any gender other than MALE or FEMALE throws kotlin.p_2.
+            // Any gender other than MALE or FEMALE throws NoWhenBranchMatchedException.
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return resId;
     }

@@ -20,8 +20,8 @@ class GenderViewModel(private val resourceManager: ResourceProvider) : Onboardin
     /**
      * The preselected entry is the ordinal of the current gender.
      */
-    override val titleResId: Int
-        get() = userDetails.gender.ordinal
+    override fun getTitleResId(): Int =
+        userDetails.gender.ordinal
 
     override fun onValueChanged(value: String?) {
         userDetails.gender = parseGender(value)
@@ -40,11 +40,11 @@ class GenderViewModel(private val resourceManager: ResourceProvider) : Onboardin
         }
     }
 
-    override val descriptionResId: Int
-        get() = Gender.values().size - 1
+    override fun getDescriptionResId(): Int =
+        Gender.values().size - 1
 
-    override val analyticsName: String
-        get() = resourceManager.getString(GenderTextResources.getTextResId(Gender.FEMALE))
+    override fun getAnalyticsName(): String =
+        resourceManager.getString(GenderTextResources.getTextResId(Gender.FEMALE))
 
     /**
      * Matches against the localized button labels; any unrecognized or null value falls back to
@@ -60,6 +60,6 @@ class GenderViewModel(private val resourceManager: ResourceProvider) : Onboardin
         }
     }
 
-    override val buttonResId: Int
-        get() = 0
+    override fun getButtonResId(): Int =
+        0
 }

@@ -9,7 +9,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.data.userhealth.UserHealthRepository
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.bindLoading
+import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -37,11 +37,11 @@ class GoogleFitPermissionsViewModel(
     }
 
     fun changeHealthProvider(shouldNavigate: Boolean) {
-        userHealthRepository
-            .changeHealthDataProviderType(ChangeHealthDataProviderTypeBody(ProviderType.GOOGLE))
+        bindLoading(userHealthRepository
+            .changeHealthDataProviderType(ChangeHealthDataProviderTypeBody(ProviderType.GOOGLE)), isLoading)
             .doOnNext {
                 if (it.status == VitesseResult.Status.SUCCESS) {
-                    q.a.a.d("Successfully changed health data provider!")
+                    timber.log.Timber.d("Successfully changed health data provider!")
                     // The local provider type is stored only after the server accepts the change.
                     userSharedPreferences.healthProviderType = ProviderType.GOOGLE
 
@@ -54,14 +54,13 @@ class GoogleFitPermissionsViewModel(
             }
             .doOnNext {
                 if (it.status == VitesseResult.Status.ERROR) {
-                    q.a.a.a(it.error?.message)
+                    timber.log.Timber.e(it.error?.message)
 
                     // An error also fires the navigate signal, so the flow moves on even when the
                     // provider change fails.
                     navigateSignal.clear()
                 }
             }
-            .bindLoading(isLoading)
             .subscribe()
             .addTo(compositeDisposable)
     }

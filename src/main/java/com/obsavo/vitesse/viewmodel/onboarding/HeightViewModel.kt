@@ -4,8 +4,8 @@ import com.obsavo.vitesse.api.user.request.Gender
 import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.UnitOfMeasure
-import com.obsavo.vitesse.utils.parseFeet
-import com.obsavo.vitesse.utils.parseInches
+import com.obsavo.vitesse.utils.AppExtensionsKt.parseFeet
+import com.obsavo.vitesse.utils.AppExtensionsKt.parseInches
 import com.obsavo.vitesse.viewmodel.Distance
 import com.vitesserunning.R
 
@@ -79,13 +79,13 @@ class HeightViewModel(
             UnitOfMeasure.IMPERIAL -> value?.let {
                 // Imperial strings are parsed back into feet and inches and stored in centimetres,
                 // so height is always kept metric.
-                Distance.factory.fromFeetAndInches(it.parseFeet, it.parseInches).toCentimeters()
+                Distance.factory.fromFeetAndInches(parseFeet(it), parseInches(it)).toCentimeters()
             }
         } ?: defaultHeight.toDouble()
     }
 
-    override val titleResId: Int
-        get() = when (runSettingsRepository.unitOfMeasure) {
+    override fun getTitleResId(): Int =
+        when (runSettingsRepository.unitOfMeasure) {
             // Defaults are 180 or 170 cm, or 5 ft 11 in and 5 ft 7 in, matched by their formatted
             // strings; a missing match gives -1.
             UnitOfMeasure.METRIC -> heightOptions.indexOf(defaultHeight.toString())
@@ -107,12 +107,12 @@ class HeightViewModel(
             }
         }
 
-    override val descriptionResId: Int
-        get() = heightOptions.size - 1
+    override fun getDescriptionResId(): Int =
+        heightOptions.size - 1
 
-    override val analyticsName: String
-        get() = heightOptions.last()
+    override fun getAnalyticsName(): String =
+        heightOptions.last()
 
-    override val buttonResId: Int
-        get() = 0
+    override fun getButtonResId(): Int =
+        0
 }

@@ -23,7 +23,7 @@ public abstract class OnboardingBaseViewModel extends BaseErrorViewModel {
             return userDetailsRequest;
         }
         // Reports the unset "userDetails" property; the throw after it is never reached.
-        kotlin.j0.e.m_2.u("userDetails");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
     }
 

@@ -12,8 +12,9 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ObservableDelegate
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.SessionPreferences
-import com.obsavo.vitesse.utils.bindLoadingProperty
-import com.obsavo.vitesse.utils.getIdentifyingProperties
+import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
+import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
+import com.obsavo.vitesse.utils.UserPropertiesKt.getIdentifyingProperties
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.vitesserunning.R
 import kotlin.math.roundToInt
@@ -32,7 +33,7 @@ class OnboardingViewModel(
 {
 
     // 91 is the binding field id handed to the delegate
-    var isLoading: Boolean by ObservableDelegate.forField(91).withInitialValue(false)
+    var isLoading: Boolean by ObservableDelegate.factory.withPropertyId(91).create<Boolean, OnboardingViewModel>(false)
         private set
     var isSkipLast: Boolean = false
         internal set
@@ -50,7 +51,7 @@ class OnboardingViewModel(
     {
         // The first step is reported here because setStep is not called for the initial GENDER
         // step.
-        eventSender.sendEvent(currentStep.screenName)
+        eventSender.sendEvent(currentStep.screenName, null)
 
         if (userDetailsRequest.runnerType == null)
         {
@@ -59,7 +60,7 @@ class OnboardingViewModel(
 
     fun setStep(step: OnboardingStep)
     {
-        eventSender.sendEvent(step.screenName)
+        eventSender.sendEvent(step.screenName, null)
         currentStep = step
         notifyChange()
     }
@@ -101,8 +102,7 @@ class OnboardingViewModel(
 
     private fun submitUserDetails()
     {
-        userRepository.updateDetails(userDetailsRequest)
-                .bindLoadingProperty(::isLoading)
+        bindLoadingProperty(userRepository.updateDetails(userDetailsRequest), ::isLoading)
                 .doOnNext {
                     when (it.status)
                     {
@@ -113,8 +113,8 @@ class OnboardingViewModel(
                             it.data?.let {
                                 userSharedPreferences.saveUserDetails(it)
                                 eventSender.trackScreen(
-                                        screenName = it.id,
-                                        screenProperties = it.getIdentifyingProperties()
+                                        it.id,
+                                        getIdentifyingProperties(it)
                                 )
                             }
                             // Set before navigation so a restart after this point does not reopen
@@ -140,10 +140,10 @@ class OnboardingViewModel(
                     {
                         VitesseResult.Status.ERROR ->
                         {
-                            errorAlert.value = AlertDialogValues(
-                                    title   = resourceManager.getString(R.string.general_error_alert_heading),
-                                    message = it.error.formatErrorMessage()
-                            )
+                            errorAlert.value = AlertDialogValues.AlertDialogValuesBuilder()
+                                    .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
+                                    .setBody(formatErrorMessage(it.error))
+                                    .build()
                         }
                         else ->
                         { /* no-op */

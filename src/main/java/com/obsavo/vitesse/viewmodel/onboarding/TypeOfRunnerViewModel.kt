@@ -24,18 +24,18 @@ class TypeOfRunnerViewModel(private val resourceManager: ResourceProvider) : Onb
 
     override fun getAnalyticsName() = resourceManager.getString(R.string.onboarding_type_of_runner_half_marathon)
 
-    override val descriptionResId: Int
-        get() = TypeOfRunner.values().size - 1
+    override fun getDescriptionResId(): Int =
+        TypeOfRunner.values().size - 1
 
-    override val titleResId: Int
-        get() = userDetails.runnerType!!.ordinal
+    override fun getTitleResId(): Int =
+        userDetails.runnerType!!.ordinal
 
     private fun getRunnerText(runner: TypeOfRunner): String {
         return resourceManager.getString(runner.textId)
     }
 
-    override val buttonResId: Int
-        get() = 0
+    override fun getButtonResId(): Int =
+        0
 
     override fun getResIdForValue(value: String): Int {
         return parseRunnerType(value).ordinal
@@ -52,6 +52,6 @@ class TypeOfRunnerViewModel(private val resourceManager: ResourceProvider) : Onb
         resourceManager.getString(R.string.onboarding_type_of_runner_10k) -> TypeOfRunner.TEN_K
         resourceManager.getString(R.string.onboarding_type_of_runner_half_marathon) -> TypeOfRunner.HALF_MARATHON
         resourceManager.getString(R.string.onboarding_type_of_runner_marathon) -> TypeOfRunner.MARATHON
-        else -> AppDefaults.defaultRunner
+        else -> AppDefaults.INSTANCE.defaultRunner
     }
 }

@@ -33,17 +33,17 @@ class UnitOfMeasureViewModel(private val resourceManager: ResourceProvider,
         runSettingsRepository.unitOfMeasure = parseMeasure(value)
     }
 
-    override val descriptionResId: Int
-        get() = UnitOfMeasure.values().size - 1
+    override fun getDescriptionResId(): Int =
+        UnitOfMeasure.values().size - 1
 
     /**
      * Throws if measuringSystem is still null when the initial selection is read.
      */
-    override val titleResId: Int
-        get() = userDetails.measuringSystem!!.ordinal
+    override fun getTitleResId(): Int =
+        userDetails.measuringSystem!!.ordinal
 
-    override val buttonResId: Int
-        get() = 0
+    override fun getButtonResId(): Int =
+        0
 
     /**
      * Unknown or null text falls back to metric, the same default set in init.

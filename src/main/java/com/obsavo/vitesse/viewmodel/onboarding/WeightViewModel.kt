@@ -10,8 +10,8 @@ import com.vitesserunning.R
 
 class WeightViewModel(private val resourceManager: ResourceProvider, private val runSettingsRepository: AppSettings) : OnboardingBaseViewModel(resourceManager) {
 
-    override val hint: String
-        get() {
+    override fun getHint(): String
+        {
             return when (runSettingsRepository.unitOfMeasure){
                 UnitOfMeasure.METRIC   -> resourceManager.getString(R.string.onboarding_kg_weight_subtitle)
                 UnitOfMeasure.IMPERIAL -> resourceManager.getString(R.string.onboarding_lb_weight_subtitle)
@@ -23,7 +23,7 @@ class WeightViewModel(private val resourceManager: ResourceProvider, private val
         // the gender default.
         userDetails.weight = when (runSettingsRepository.unitOfMeasure){
             UnitOfMeasure.METRIC -> value?.toDouble()
-            UnitOfMeasure.IMPERIAL -> value?.let { Weight.fromPounds(it.toDouble()).kilograms }
+            UnitOfMeasure.IMPERIAL -> value?.let { Weight.FACTORY.fromPounds(it.toDouble()).kilograms }
         } ?: defaultWeight.toDouble()
     }
 
@@ -67,7 +67,7 @@ class WeightViewModel(private val resourceManager: ResourceProvider, private val
     /**
      * Initial selection is the default weight's index, e.g. metric female 50 - 20 = 30.
      */
-    override val titleResId get() = defaultWeight - min
+    override fun getTitleResId() = defaultWeight - min
 
     override fun getAnalyticsName() = max.toString()
 
@@ -75,12 +75,12 @@ class WeightViewModel(private val resourceManager: ResourceProvider, private val
         return Exceptional.of<Int> {
             // Values outside min..max and unparsable text both map to index 0.
             if(min > value.toInt() || max < value.toInt()) 0 else value.toInt() - min
-        }.getOrElse(0)
+        }.getOrElse(0)!!
     }
 
-    override val descriptionResId: Int
-        get() = max - min
+    override fun getDescriptionResId(): Int =
+        max - min
 
-    override val buttonResId: Int
-        get() = 0
+    override fun getButtonResId(): Int =
+        0
 }

@@ -10,7 +10,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.BirthDayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BirthDayFragment : HiltBirthDayFragmentBase() {
+class BirthDayFragment : HiltBirthDayFragmentBase<FragmentOnboardingBirthdayBinding>() {
 
   private val viewModel: BirthDayViewModel by viewModels()
 
@@ -25,11 +25,11 @@ class BirthDayFragment : HiltBirthDayFragmentBase() {
     super.onCreate(savedInstanceState)
 
     (activity as? OnboardingHost)?.let {
-      viewModel.setUserDetails(it.getUserDetails())
+      viewModel.userDetails = it.getUserDetails()
     }
   }
 
   override fun setupBinding(binding: FragmentOnboardingBirthdayBinding, savedInstanceState: Bundle?) {
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 }

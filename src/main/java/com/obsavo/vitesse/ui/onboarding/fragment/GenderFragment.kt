@@ -5,7 +5,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.GenderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenderFragment : HiltGenderFragmentBase() {
+class GenderFragment : HiltGenderFragmentBase<GenderViewModel>() {
 
   private val viewModel: GenderViewModel by viewModels()
 

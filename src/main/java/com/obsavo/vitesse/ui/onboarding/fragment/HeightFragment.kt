@@ -5,7 +5,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HeightFragment : HiltHeightFragmentBase() {
+class HeightFragment : HiltHeightFragmentBase<HeightViewModel>() {
 
   private val viewModel: HeightViewModel by viewModels()
 

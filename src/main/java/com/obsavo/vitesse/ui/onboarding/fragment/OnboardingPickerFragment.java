@@ -63,10 +63,10 @@ public abstract class OnboardingPickerFragment<VM extends OnboardingBaseViewMode
 
         // The adapter is installed before the listener, and the first value is pushed only after
         // both, so the view model sees the picker's starting value.
-        binding.wheelPicker.setAdapter(new OnboardingPickerAdapter(getViewModel()));
-        binding.wheelPicker.setOnValueChangeListener(new com.super_rabbit.wheel_picker.a() {
+        binding.wpOnboarding.setAdapter(new OnboardingPickerAdapter(getViewModel()));
+        binding.wpOnboarding.setOnValueChangeListener(new com.super_rabbit.wheel_picker.OnValueChangeListener() {
             @Override
-            public void a(WheelPicker picker, String oldVal, String newVal) {
+            public void onValueChange(WheelPicker picker, String oldVal, String newVal) {
 
                 Intrinsics.checkNotNullParameter(picker, "picker");
                 Intrinsics.checkNotNullParameter(oldVal, "oldVal");
@@ -76,11 +76,11 @@ public abstract class OnboardingPickerFragment<VM extends OnboardingBaseViewMode
             }
         });
 
-        binding.wheelPicker.v(getViewModel().getTitleResId());
+        binding.wpOnboarding.scrollTo(getViewModel().getTitleResId());
 
         // The change listener may not fire for the initial item, so the current value is reported
         // explicitly here. Without this the view model would hold no value until the user scrolls.
-        getViewModel().onValueChanged(binding.wheelPicker.getCurrentItem());
+        getViewModel().onValueChanged(binding.wpOnboarding.getCurrentItem());
 
         binding.setOnboardingPickerViewModel(getViewModel());
     }

@@ -9,7 +9,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.TypeOfRunnerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TypeOfRunnerFragment : HiltTypeOfRunnerFragmentBase() {
+class TypeOfRunnerFragment : HiltTypeOfRunnerFragmentBase<TypeOfRunnerViewModel>() {
 
   private val viewModel: TypeOfRunnerViewModel by viewModels()
 
@@ -21,7 +21,7 @@ class TypeOfRunnerFragment : HiltTypeOfRunnerFragmentBase() {
     // The base binding runs first so the step view model is set before it is cast here.
     super.setupBinding(binding, instanceState)
 
-    (getStepViewModel() as TypeOfRunnerViewModel).runnerType.observe(viewLifecycleOwner, Observer { typeOfRunner ->
+    (getViewModel() as TypeOfRunnerViewModel).runnerType.observe(viewLifecycleOwner, Observer { typeOfRunner ->
       (activity as? OnboardingHost)?.let {
         it.onTypeOfRunnerSelected(typeOfRunner)
       }

@@ -5,7 +5,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnitOfMeasureFragment : HiltUnitOfMeasureFragmentBase() {
+class UnitOfMeasureFragment : HiltUnitOfMeasureFragmentBase<UnitOfMeasureViewModel>() {
 
   private val viewModel: UnitOfMeasureViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WeightFragment : HiltWeightFragmentBase() {
+class WeightFragment : HiltWeightFragmentBase<WeightViewModel>() {
 
   private val viewModel: WeightViewModel by viewModels()
 

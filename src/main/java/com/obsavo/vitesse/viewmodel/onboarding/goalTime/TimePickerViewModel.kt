@@ -34,9 +34,9 @@ class TimePickerViewModel(resourceManager: ResourceProvider) : ViewModel() {
      * within that picker's range.
      */
     fun applyPositions(positions: PickerPositions) {
-        hourPicker.setCurrentValue(positions.hourPosition())
-        minutePicker.setCurrentValue(positions.minutePosition())
-        secondPicker.setCurrentValue(positions.secondPosition())
+        hourPicker.setCurrentValue(positions.hours)
+        minutePicker.setCurrentValue(positions.minutes)
+        secondPicker.setCurrentValue(positions.seconds)
     }
 
 }
