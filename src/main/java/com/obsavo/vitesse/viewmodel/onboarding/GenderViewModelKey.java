@@ -3,10 +3,15 @@ package com.obsavo.vitesse.viewmodel.onboarding;
 /**
  * Registry key for the gender view model, equal to its class name.
  */
-public final class GenderViewModelKey implements k.a.a {
+public final class GenderViewModelKey implements javax.inject.Provider<String> {
+  @Override
+  public String get() {
+    return getRegistryKey();
+  }
+
   public static String getRegistryKey() {
     String className = GenderViewModelName.getClassName();
-    i.b.d.d(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

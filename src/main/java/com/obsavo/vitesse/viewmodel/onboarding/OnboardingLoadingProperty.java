@@ -1,7 +1,7 @@
 package com.obsavo.vitesse.viewmodel.onboarding;
 
 // Mutable property reference to OnboardingViewModel's loading flag.
-final class OnboardingLoadingProperty extends kotlin.j0.e.q_2 {
+final class OnboardingLoadingProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     OnboardingLoadingProperty(OnboardingViewModel onboardingViewModel) {
         // Name and JVM signature must match the isLoading getter on OnboardingViewModel.
         super(onboardingViewModel, OnboardingViewModel.class, "isLoading", "isLoading()Z", 0);
