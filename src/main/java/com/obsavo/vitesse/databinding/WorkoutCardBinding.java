@@ -16,7 +16,7 @@ import com.obsavo.vitesse.viewmodel.workouts.CategoryViewModel;
 /**
  * Binds a category card. Bits: 0x1 image URL, 0x2 view model, 0x4 one-time setup.
  */
-public class WorkoutCardBinding extends ItemCategoryBinding implements ClickHandler.Listener {
+public class WorkoutCardBinding extends ItemCategoryBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -70,7 +70,7 @@ public class WorkoutCardBinding extends ItemCategoryBinding implements ClickHand
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    CategoryViewModel categoryViewModel = this.mCategory;
+    CategoryViewModel categoryViewModel = this.category;
     String str = null;
     // 7 covers URL change, new model and setup; a null model or value loads a null URL.
     long imageFlags = 7L & dirtyFlags;
@@ -117,15 +117,15 @@ public class WorkoutCardBinding extends ItemCategoryBinding implements ClickHand
    * Selecting does nothing until a category is set.
    */
   @Override
-  public final void onClick(int id, View view) {
-    CategoryViewModel categoryViewModel = this.mCategory;
+  public final void onItemClicked(int id, View view) {
+    CategoryViewModel categoryViewModel = this.category;
     if (categoryViewModel != null)
       categoryViewModel.selectCategory(); 
   }
 
   @Override
   public void setViewModel(CategoryViewModel categoryViewModel) {
-    this.mCategory = categoryViewModel;
+    this.category = categoryViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

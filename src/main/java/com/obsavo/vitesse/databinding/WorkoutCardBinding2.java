@@ -22,16 +22,16 @@ import com.vitesserunning.R;
  * Base binding for a workout list card.
  */
 public abstract class WorkoutCardBinding2 extends ViewDataBinding {
-  public final ThemedButton actionButton;
+  public final ThemedButton buttonStart;
   public final CardView cardView;
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraint;
   public final ConstraintLayout infoLayout;
-  public final ImageView iconImage;
-  public final TextView titleText;
+  public final ImageView imageDuration;
+  public final TextView buttonText;
   public final TextView subtitleText;
-  public final TextView durationText;
-  public final TextView distanceText;
-  public final TextView timeText;
+  public final TextView textDuration;
+  public final TextView tags;
+  public final TextView title;
   @Bindable
   protected WorkoutItemViewModel viewModel;
 
@@ -44,16 +44,16 @@ public abstract class WorkoutCardBinding2 extends ViewDataBinding {
       TextView subtitleText, TextView durationText, TextView distanceText, TextView timeText) {
     // No includes here, so nothing needs to be registered as contained.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonStart = actionButton;
     this.cardView = cardView;
-    this.rootLayout = rootLayout;
+    this.constraint = rootLayout;
     this.infoLayout = infoLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.imageDuration = iconImage;
+    this.buttonText = titleText;
     this.subtitleText = subtitleText;
-    this.durationText = durationText;
-    this.distanceText = distanceText;
-    this.timeText = timeText;
+    this.textDuration = durationText;
+    this.tags = distanceText;
+    this.title = timeText;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.ui.view.ThemedButton;
-import com.obsavo.vitesse.viewmodel.workouts.WorkoutItemViewModel;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutIteviewModel;
 import com.vitesserunning.R;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds a workout card: text, tags, theme and status visibility come from the view model, and two
  * click handlers route taps to openWorkout or startWorkout.
  */
-public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickHandler.ClickCallback {
+public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -70,14 +70,14 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
 
         // Clearing the tags the layout used for mapping keeps them from being read later as view
         // tags.
-        btnAction.setTag(null);
-        cardWorkout.setTag(null);
-        cnstAction.setTag(null);
-        imvStatus.setTag(null);
-        txvDuration.setTag(null);
-        txvSubtitle.setTag(null);
-        txvTags.setTag(null);
-        txvTitle.setTag(null);
+        buttonStart.setTag(null);
+        cardView.setTag(null);
+        infoLayout.setTag(null);
+        imageDuration.setTag(null);
+        textDuration.setTag(null);
+        subtitleText.setTag(null);
+        tags.setTag(null);
+        title.setTag(null);
 
         setRootTag(root);
 
@@ -107,11 +107,11 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
     }
 
     @Override
-    public void setViewModel(WorkoutItemViewModel viewModel) {
+    public void setViewModel(WorkoutIteviewModel viewModel) {
         // Registering before the field is stored makes later property changes on this view model
         // reach onFieldChange.
         updateRegistration(VIEW_MODEL_INDEX, viewModel);
-        mViewModel = viewModel;
+        viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= VIEW_MODEL_MASK;
         }
@@ -123,12 +123,12 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case VIEW_MODEL_INDEX:
-                return onChangeViewModel((WorkoutItemViewModel) object, fieldId);
+                return onChangeViewModel((WorkoutIteviewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(WorkoutItemViewModel vitesseUser, int fieldId) {
+    private boolean onChangeViewModel(WorkoutIteviewModel vitesseUser, int fieldId) {
         // Field id 0 means the whole object changed, so every derived value is refreshed; 49 marks
         // only the open state, which touches just the visibility views.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkoutItemViewModel viewModel = mViewModel;
+        WorkoutIteviewModel viewModel = viewModel;
         // The outer test lets an open-only change skip reading the other properties while still
         // reading isOpen.
         if ((dirtyFlags & (VIEW_MODEL_MASK | VIEW_MODEL_OPEN_MASK | ROOT_MASK)) != 0) {
@@ -174,17 +174,17 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
                     // read viewModel.theme
                     viewModelTheme = viewModel.getTheme();
                     // read viewModel.trainingColor
-                    viewModelTrainingColorValue = viewModel.getTrainingColor();
+                    viewModelTrainingColorValue = viewModel.getCategoryColor();
                     // read viewModel.duration
-                    viewModelDuration = viewModel.getDuration();
+                    viewModelDuration = viewModel.getDurationText();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCategoryName();
                     // read viewModel.tags
                     viewModelTags = viewModel.getTags();
                     // read viewModel.typeIconResId
-                    viewModelTypeIconResIdValue = viewModel.getTypeIconResId();
+                    viewModelTypeIconResIdValue = viewModel.getCategoryIconResId();
                 }
 
 
@@ -198,30 +198,30 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
             // both status views are hidden.
             if (viewModel != null) {
                 // read viewModel.open
-                viewModelIsOpen = viewModel.isOpen();
+                viewModelIsOpen = viewModel.hasDuration();
             }
         }
         if ((dirtyFlags & (VIEW_MODEL_MASK | ROOT_MASK)) != 0) {
 
-            this.btnAction.setCompanyTheme(viewModelTheme);
-            BindingAdapters.bindText(this.txvDuration, viewModelDuration);
-            TextViewBindingAdapter.setText(this.txvSubtitle, viewModelSubtitle);
-            this.txvSubtitle.setTextColor(viewModelTrainingColor);
-            this.txvSubtitle.setBackgroundResource(viewModelTypeIconResId);
-            BindingAdapters.setTags(this.txvTags, viewModelTags, ViewDataBinding.getColorFromResource(this.txvTags, R.color.tagsBackground), ViewDataBinding.getColorFromResource(this.txvTags, R.color.tagsTextColor));
-            TextViewBindingAdapter.setText(this.txvTitle, viewModelTitle);
+            this.buttonStart.setCompanyTheme(viewModelTheme);
+            BindingAdapters.bindText(this.textDuration, viewModelDuration);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+            this.subtitleText.setTextColor(viewModelTrainingColor);
+            this.subtitleText.setBackgroundResource(viewModelTypeIconResId);
+            BindingAdapters.setTags(this.tags, viewModelTags, ViewDataBinding.getColorFromResource(this.tags, R.color.tagsBackground), ViewDataBinding.getColorFromResource(this.tags, R.color.tagsTextColor));
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         if ((dirtyFlags & (VIEW_MODEL_MASK | VIEW_MODEL_OPEN_MASK | ROOT_MASK)) != 0) {
 
-            BindingAdapters.setVisible(this.imvStatus, viewModelIsOpen);
-            BindingAdapters.setVisible(this.txvDuration, viewModelIsOpen);
+            BindingAdapters.setVisible(this.imageDuration, viewModelIsOpen);
+            BindingAdapters.setVisible(this.textDuration, viewModelIsOpen);
         }
         // ON_CLICK_CALLBACK has the same bit value as ROOT_MASK (0x4), so listeners are wired only
         // on a full rebind, not on a view model swap.
         if ((dirtyFlags & ON_CLICK_CALLBACK) != 0) {
 
-            this.cardWorkout.setOnClickListener(this.mFirstClickListener);
-            this.cnstAction.setOnClickListener(this.mSecondClickListener);
+            this.cardView.setOnClickListener(this.mFirstClickListener);
+            this.infoLayout.setOnClickListener(this.mSecondClickListener);
         }
     }
 
@@ -232,7 +232,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
             // with none bound the tap does nothing.
             case ON_CLICK_CALLBACK_FIRST: {
                 // viewModel.openWorkout()
-                WorkoutItemViewModel viewModel = mViewModel;
+                WorkoutIteviewModel viewModel = viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {
@@ -242,7 +242,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding implements ClickH
             }
             case ON_CLICK_CALLBACK_SECOND: {
                 // viewModel.startWorkout()
-                WorkoutItemViewModel viewModel = mViewModel;
+                WorkoutIteviewModel viewModel = viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {

@@ -15,7 +15,7 @@ import com.obsavo.vitesse.viewmodel.workouts.BrowsableTagViewModel;
 /**
  * Binds a tag filter row. Bits: 0x1 title, 0x2 view model, 0x4 one-time setup.
  */
-public class WorkoutTitleBinding extends ItemTagFilterBinding implements ClickHandler.Listener {
+public class WorkoutTitleBinding extends ItemTagFilterBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -62,7 +62,7 @@ public class WorkoutTitleBinding extends ItemTagFilterBinding implements ClickHa
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    BrowsableTagViewModel browsableTagViewModel = this.mViewModel;
+    BrowsableTagViewModel browsableTagViewModel = this.viewModel;
     String str = null;
     // 7 covers title change, new model and setup; without a model or value the text is cleared to
     // null.
@@ -110,15 +110,15 @@ public class WorkoutTitleBinding extends ItemTagFilterBinding implements ClickHa
    * The click id is ignored; selection is skipped until a view model is set.
    */
   @Override
-  public final void onClick(int id, View view) {
-    BrowsableTagViewModel browsableTagViewModel = this.mViewModel;
+  public final void onItemClicked(int id, View view) {
+    BrowsableTagViewModel browsableTagViewModel = this.viewModel;
     if (browsableTagViewModel != null)
       browsableTagViewModel.selectTag(); 
   }
 
   @Override
   public void setViewModel(BrowsableTagViewModel browsableTagViewModel) {
-    this.mViewModel = browsableTagViewModel;
+    this.viewModel = browsableTagViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

@@ -40,7 +40,7 @@ public abstract class WorkoutsFilterListBinding extends ViewDataBinding {
         this.loadingAnimation = loadingAnimation;
         this.headerBinding = headerBinding;
         // Only the header is an included binding; the other arguments are plain views.
-        j0(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.filterList = filterList;
         this.sectionList = sectionList;
         this.selectedList = selectedList;

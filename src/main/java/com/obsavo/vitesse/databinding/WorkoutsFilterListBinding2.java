@@ -117,8 +117,8 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
             // (invalidateAll). For example, after setViewModel the flags are 0x10, and 0x10 & 0x31
             // is not zero, so this branch runs.
             if ((dirtyFlags & 0x31L) != 0) {
-                // read viewModel.getFilterListEmpty()
-                liveDataForFilterListEmpty = (viewModel != null) ? viewModel.getFilterListEmpty() : null;
+                // read viewModel.getRetryVisible()
+                liveDataForFilterListEmpty = (viewModel != null) ? viewModel.getRetryVisible() : null;
                 // Registering under local field 0 means a later emission reaches onFieldChange
                 // case 0, which sets bit 0x1.
                 updateLiveDataRegistration(0, liveDataForFilterListEmpty);
@@ -128,8 +128,8 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
             // The same LiveData is registered a second time under local field 1. Its emissions set
             // bit 0x2, which drives only the visibility block.
             if ((dirtyFlags & 0x32L) != 0) {
-                // read viewModel.getFilterListEmpty()
-                liveDataForFilterListVisibility = (viewModel != null) ? viewModel.getFilterListEmpty() : null;
+                // read viewModel.getRetryVisible()
+                liveDataForFilterListVisibility = (viewModel != null) ? viewModel.getRetryVisible() : null;
                 updateLiveDataRegistration(1, liveDataForFilterListVisibility);
                 filterListEmptyBooleanJava = ViewDataBinding.safeUnbox((liveDataForFilterListVisibility != null) ? liveDataForFilterListVisibility.getValue() : null);
                 // The lists and buttons are shown only when the filter list is not empty. A null
@@ -139,8 +139,8 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
 
             // The mask 0x38 is bit 0x8 (local field 3), 0x10 and 0x20.
             if ((dirtyFlags & 0x38L) != 0) {
-                // read viewModel.getLoading()
-                liveDataForLoadingWithAnimation = (viewModel != null) ? viewModel.getLoading() : null;
+                // read viewModel.getIdleState()
+                liveDataForLoadingWithAnimation = (viewModel != null) ? viewModel.getIdleState() : null;
                 // Field 3 is dispatched in onFieldChange through onChangeRefreshing, which sets
                 // bit 0x8.
                 updateLiveDataRegistration(3, liveDataForLoadingWithAnimation);
@@ -159,12 +159,12 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
         if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
-            this.lowConnectionLayout.setClickListener(this.callback);
+            this.headerBinding.setClickListener(this.callback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
 
-            this.lowConnectionLayout.setEnabled(filterListEmptyJava);
+            this.headerBinding.setEnabled(filterListEmptyJava);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
@@ -178,7 +178,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
 
         // The nested include binding runs its own pending bindings last, after this binding has
         // pushed its values into it.
-        ViewDataBinding.executeBindingsOn(this.lowConnectionLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
             }
         }
         // Pending work in the included layout also counts, so callers wait for both bindings.
-        if (this.lowConnectionLayout.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,7 +203,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
             this.dirtyFlags = 32;
         }
 
-        this.lowConnectionLayout.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.e0<Boolean> refreshing,
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> refreshing,
                                        int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -267,7 +267,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
             case 2:
                 return onChangeLowConnectionLayout((ThemedButtonBinding2) object, fieldId);
             case 3:
-                return onChangeRefreshing((androidx.lifecycle.e0<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -294,7 +294,7 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner so that its own LiveData observers follow this
         // lifecycle.
-        this.lowConnectionLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class GarminRepository extends BaseRepository {
         // parseError runs first so withTokenCheck sees the already mapped result; the M call then
         // moves downstream delivery to the main thread, so subscribers can touch UI directly.
         return withTokenCheck(parseError(garminWatchApi.getApiConsumerSecret(type)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -44,12 +44,12 @@ public final class GarminRepository extends BaseRepository {
      */
     public final Flowable<VitesseResult<Unit>> logOutUser(String type) {
         return withTokenCheck(parseError(garminWatchApi.logOutUser(type)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<GarminUserCredentialResponse>> updateUserCredentials(GarminUserCredentialBody credentialsBody) {
         return withTokenCheck(parseError(garminWatchApi.updateUserCredentials(credentialsBody)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -58,6 +58,6 @@ public final class GarminRepository extends BaseRepository {
      */
     public final Flowable<VitesseResult<Unit>> uploadRun(GarminUploadRunBody runBody) {
         return withTokenCheck(parseError(garminWatchApi.uploadGarminRun(runBody)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

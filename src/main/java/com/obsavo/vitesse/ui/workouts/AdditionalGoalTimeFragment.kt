@@ -55,7 +55,7 @@ class AdditionalGoalTimeFragment :
     }
 
     private fun setUpObservers(binding: FragmentAdditionalGoalTimeBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = goalTimeViewModel
+        binding.setViewModel(goalTimeViewModel)
         // The runner type from the navigation arguments has to be selected before any of the
         // observers below react.
         goalTimeViewModel.selectRunnerType(navArgs.typeOfRunner)

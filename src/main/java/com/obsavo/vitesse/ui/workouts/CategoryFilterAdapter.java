@@ -83,11 +83,11 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
         public final void bind(TagResponse tag) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             this.viewModel.setCategoryItem(tag);
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
 
         public CategoryViewHolder(ItemCategoryBinding binding, CategoryViewModel viewModel) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

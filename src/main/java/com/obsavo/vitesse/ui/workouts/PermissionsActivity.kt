@@ -182,7 +182,7 @@ class PermissionsActivity : BaseHiltActivity() {
             finish()
         })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**

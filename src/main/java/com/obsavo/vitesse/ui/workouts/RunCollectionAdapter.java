@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsavo.vitesse.databinding.ItemRunCollectionBinding;
+import com.obsavo.vitesse.databinding.RunCollectionItemBinding;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.viewmodel.workouts.RunCollectionModel;
 import com.obsavo.vitesse.viewmodel.workouts.RunCollectionViewModel;
@@ -24,13 +24,13 @@ public final class RunCollectionAdapter extends RecyclerView.Adapter<RunCollecti
 
   private final LifecycleOwner viewLifecycleOwner;
 
-  private final e0<RunCollectionModel> selectedFilterItem;
+  private final MutableLiveData<RunCollectionModel> selectedFilterItem;
 
   private final AnalyticsTracker eventSender;
 
   private List<RunCollectionModel> runCollections;
 
-  public RunCollectionAdapter(LifecycleOwner viewLifecycleOwner, e0<RunCollectionModel> selectedFilterItem, AnalyticsTracker eventSender) {
+  public RunCollectionAdapter(LifecycleOwner viewLifecycleOwner, MutableLiveData<RunCollectionModel> selectedFilterItem, AnalyticsTracker eventSender) {
     super();
     this.viewLifecycleOwner = viewLifecycleOwner;
     this.selectedFilterItem = selectedFilterItem;
@@ -46,7 +46,7 @@ public final class RunCollectionAdapter extends RecyclerView.Adapter<RunCollecti
 
   @Override
   public RunCollectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemRunCollectionBinding binding = ItemRunCollectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    RunCollectionItemBinding binding = RunCollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     // A new view model per holder, all sharing the adapter's selection holder and tracker.
     RunCollectionViewModel viewModel = new RunCollectionViewModel(this.selectedFilterItem, this.eventSender);
     return new RunCollectionViewHolder(binding, viewModel);
@@ -67,11 +67,11 @@ public final class RunCollectionAdapter extends RecyclerView.Adapter<RunCollecti
 
   public final class RunCollectionViewHolder extends RecyclerView.ViewHolder {
 
-    private final ItemRunCollectionBinding binding;
+    private final RunCollectionItemBinding binding;
 
     private final RunCollectionViewModel viewModel;
 
-    public RunCollectionViewHolder(ItemRunCollectionBinding binding, RunCollectionViewModel viewModel) {
+    public RunCollectionViewHolder(RunCollectionItemBinding binding, RunCollectionViewModel viewModel) {
       super(binding.getRoot());
       this.binding = binding;
       this.viewModel = viewModel;
@@ -84,7 +84,7 @@ public final class RunCollectionAdapter extends RecyclerView.Adapter<RunCollecti
       this.viewModel.setSelectedCollection(model);
       // Pushes the changed binding values to the views right away instead of waiting for the next
       // frame.
-      this.binding.G();
+      this.binding.executePendingBindings();
     }
   }
 }

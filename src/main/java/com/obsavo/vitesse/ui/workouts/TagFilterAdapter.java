@@ -92,11 +92,11 @@ public final class TagFilterAdapter extends RecyclerView.Adapter<TagFilterAdapte
         public final void bind(TagResponse tag) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             this.viewModel.setTagItem(tag);
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
 
         public TagViewHolder(ItemTagFilterBinding binding, BrowsableTagViewModel viewModel) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.api.tags.Run;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.databinding.ItemWorkoutBinding;
+import com.obsavo.vitesse.databinding.WorkoutCardBinding2;
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.obsavo.vitesse.utils.RunListener;
 import com.obsavo.vitesse.utils.RunObserver;
@@ -67,14 +67,14 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAd
 
         // Each view gets the run's id joined with a per-view string resource. For example, id 42
         // and a resource reading title give 42title, which keeps the values distinct between rows.
-        androidx.core.i.u.C0(holder.getBinding().buttonText, this.runs.get(position).getId() +resourceManager.getString(R.string.buttonText));
-        androidx.core.i.u.C0(holder.getBinding().title , this.runs.get(position).getId() + resourceManager.getString(R.string.title));
-        androidx.core.i.u.C0(holder.getBinding().imageDuration , this.runs.get(position).getId() + resourceManager.getString(R.string.imageDuration));
-        androidx.core.i.u.C0(holder.getBinding().textDuration , this.runs.get(position).getId() +resourceManager.getString(R.string.textDuration));
-        androidx.core.i.u.C0(holder.getBinding().tags, this.runs.get(position).getId() + resourceManager.getString(R.string.tags));
-        androidx.core.i.u.C0(holder.getBinding().buttonStart, this.runs.get(position).getId() + resourceManager.getString(R.string.buttonStart));
-        androidx.core.i.u.C0(holder.getBinding().cardView , this.runs.get(position).getId() +resourceManager.getString(R.string.cardView));
-        androidx.core.i.u.C0(holder.getBinding().constraint , this.runs.get(position).getId() + resourceManager.getString(R.string.constraint));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().buttonText, this.runs.get(position).getId() +resourceManager.getString(R.string.buttonText));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().title , this.runs.get(position).getId() + resourceManager.getString(R.string.title));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().imageDuration , this.runs.get(position).getId() + resourceManager.getString(R.string.imageDuration));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().textDuration , this.runs.get(position).getId() +resourceManager.getString(R.string.textDuration));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().tags, this.runs.get(position).getId() + resourceManager.getString(R.string.tags));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().buttonStart, this.runs.get(position).getId() + resourceManager.getString(R.string.buttonStart));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().cardView , this.runs.get(position).getId() +resourceManager.getString(R.string.cardView));
+        androidx.core.view.ViewCompat.setTransitionName(holder.getBinding().constraint , this.runs.get(position).getId() + resourceManager.getString(R.string.constraint));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAd
                 );
 
         // attachToRoot is false because RecyclerView adds the item view itself.
-        ItemWorkoutBinding binding = ItemWorkoutBinding.inflate(
+        WorkoutCardBinding2 binding = WorkoutCardBinding2.inflate(
                 LayoutInflater.from(parent.getContext()), parent,
                 false);
 
@@ -113,21 +113,21 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAd
 
 
     public static final class WorkoutViewHolder extends RecyclerView.ViewHolder {
-        private final ItemWorkoutBinding binding;
+        private final WorkoutCardBinding2 binding;
 
         private final WorkoutItemViewModel viewModel;
 
         public final void bindRun(Run run) {
             this.viewModel.setRun(run);
             // Refreshes the binding right after the run changes, so the view shows the new run.
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
 
-        public final ItemWorkoutBinding getBinding() {
+        public final WorkoutCardBinding2 getBinding() {
             return this.binding;
         }
 
-        public WorkoutViewHolder(ItemWorkoutBinding binding, WorkoutItemViewModel viewModel) {
+        public WorkoutViewHolder(WorkoutCardBinding2 binding, WorkoutItemViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsavo.vitesse.api.tags.Run
 import com.obsavo.vitesse.api.tags.RunDetailResponse
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentWorkoutListBinding
-import com.obsavo.vitesse.databinding.WorkoutCardBinding
+import com.obsavo.vitesse.databinding.WorkoutCardBinding2
+import com.obsavo.vitesse.databinding.WorkoutListFragmentBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
@@ -32,7 +32,7 @@ import com.obsavo.vitesse.viewmodel.workouts.WorkoutListViewModel
 import com.vitesserunning.R
 import javax.inject.Inject
 
-class WorkoutListFragment : WorkoutListFragmentBase() {
+class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>() {
 
     @Inject
     lateinit var durationParser: DurationFormatter
@@ -58,9 +58,9 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
 
     private var paceEnabled = false
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentWorkoutListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WorkoutListFragmentBinding {
         val layoutInflater = LayoutInflater.from(inflater.context)
-        return FragmentWorkoutListBinding.inflate(layoutInflater, parent, false)
+        return WorkoutListFragmentBinding.inflate(layoutInflater, parent, false)
     }
 
     private fun navigateToDetail(run: Run) {
@@ -81,14 +81,14 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
     private fun buildNavigatorExtras(run: Run): FragmentNavigator.Extras {
         // The binding may be null; the adapter cast that follows assumes the list is already set
         // up.
-        val workoutListBinding = binding as FragmentWorkoutListBinding?
-        val workoutsAdapter = workoutListBinding?.rclWorkouts?.adapter as WorkoutsAdapter
+        val workoutListBinding = binding as WorkoutListFragmentBinding?
+        val workoutsAdapter = workoutListBinding?.workoutList?.adapter as WorkoutListAdapter
         val workoutNavigatorExtrasBuilder = FragmentNavigator.Extras.Builder()
         // If the run is not in the adapter, indexOf gives -1, and if its card is scrolled off
         // screen there is no view either; in both cases no shared elements are added and
         // navigation still goes ahead.
-        val view = workoutListBinding?.rclWorkouts?.layoutManager?.findViewByPosition(workoutsAdapter.runs.indexOf(run))
-        val workoutCardBinding: WorkoutCardBinding? = view?.let { DataBindingUtil.getBinding<WorkoutCardBinding>(it) }
+        val view = workoutListBinding?.workoutList?.layoutManager?.findViewByPosition(workoutsAdapter.runs.indexOf(run))
+        val workoutCardBinding: WorkoutCardBinding2? = view?.let { DataBindingUtil.getBinding<WorkoutCardBinding2>(it) }
 
         workoutCardBinding?.let {
             // Each transition name starts with the run id so that names stay unique across cards;
@@ -107,19 +107,19 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
         return workoutNavigatorExtrasBuilder.build()
     }
 
-    override fun setupViewModel(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        setUpContent(binding as FragmentWorkoutListBinding, savedInstanceState)
+    override fun setupBinding(binding: WorkoutListFragmentBinding, savedInstanceState: Bundle?) {
+        setUpContent(binding, savedInstanceState)
     }
 
-    fun setUpContent(binding: FragmentWorkoutListBinding, savedInstanceState: Bundle?) {
+    fun setUpContent(binding: WorkoutListFragmentBinding, savedInstanceState: Bundle?) {
         // Hold the shared element transition until the list has been laid out
         postponeEnterTransition()
         view?.doOnPreDraw { startPostponedEnterTransition() }
 
-        val adapter = WorkoutsAdapter(resourceManager, durationParser, viewModel.workoutsLoading, viewModel, viewModel, companyTheme)
+        val adapter = WorkoutListAdapter(resourceManager, durationParser, viewModel.workoutsLoading, viewModel, viewModel, companyTheme)
 
-        binding.rclWorkouts.layoutManager = LinearLayoutManager(context)
-        binding.rclWorkouts.adapter = adapter
+        binding.workoutList.layoutManager = LinearLayoutManager(context)
+        binding.workoutList.adapter = adapter
 
         viewModel.errorEvents.observe(viewLifecycleOwner,
                 Observer {
@@ -140,7 +140,7 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
                 Observer {
                     it?.let {
                         it.workoutCategory?.let { category ->
-                            navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.actionWorkoutListToAdditionalGoalTime(category))
+                            navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(category))
                         }
                     }
                     // The run is remembered even when no category navigation happens, because the
@@ -151,7 +151,7 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
         viewModel.goalPaceEvents.observe(viewLifecycleOwner,
                 Observer {
                     it?.let {
-                        navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.actionWorkoutListToAdditionalGoalTime(it))
+                        navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(it))
                     }
                 })
 
@@ -189,7 +189,7 @@ class WorkoutListFragment : WorkoutListFragmentBase() {
         // The view model is registered as a lifecycle observer of the fragment, not of the view,
         // so it follows the fragment's own lifecycle.
         lifecycle.addObserver(viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -98,7 +98,7 @@ public abstract class WorkoutListFragmentBase<T extends ViewDataBinding> extends
     // The flag makes injection run once even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((WorkoutListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<WorkoutListFragment>unsafeCast(this));
+      ((WorkoutListFragmentInjector) generatedComponent()).inject(UnsafeCasts.<WorkoutListFragment>unsafeCast(this));
     }
   }
 

@@ -23,7 +23,7 @@ public final class WorkoutListFragmentFieldInjector {
 
   public static void injectFormatter(WorkoutListFragment workoutListFragment,
       AnalyticsTracker formatter) {
-    workoutListFragment.formatter = formatter;
+    workoutListFragment.eventSender = formatter;
   }
 
   public static void injectCompanyTheme(WorkoutListFragment workoutListFragment,

@@ -98,7 +98,7 @@ public abstract class WorkoutsFilterListFragmentBase<T extends ViewDataBinding> 
     // The flag makes injection run once even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((WorkoutsFilterListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<WorkoutsFilterListFragment>unsafeCast(this));
+      ((WorkoutsFilterListInjector) generatedComponent()).inject(UnsafeCasts.<WorkoutsFilterListFragment>unsafeCast(this));
     }
   }
 

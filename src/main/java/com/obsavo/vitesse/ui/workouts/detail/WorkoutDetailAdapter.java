@@ -174,7 +174,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         private final LayoutWorkoutTitleBinding binding;
 
         public TitleViewHolder(@NotNull LayoutWorkoutTitleBinding binding) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -183,7 +183,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNullParameter(title, "title");
             this.binding.setTitle(title);
             this.binding.setHighlighted(highlighted);
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
 
     }
@@ -194,7 +194,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         private final LayoutWorkoutDescriptionBinding binding;
 
         public DescriptionViewHolder(@NotNull LayoutWorkoutDescriptionBinding binding) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -207,7 +207,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             this.binding.setHighlighted(highlighted);
             if (description != null) {
                 this.binding.setDescription(description);
-                this.binding.G();
+                this.binding.executePendingBindings();
             }
         }
 
@@ -223,7 +223,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         private final WorkoutStageAdapter adapter;
 
         public CycleViewHolder(@NotNull LayoutCycleItemBinding binding, @NotNull RepCycleViewModel viewModel, @NotNull RecyclerView.LayoutManager layoutManager, @NotNull WorkoutStageAdapter adapter, @NotNull RecyclerView.RecycledViewPool viewPool) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
@@ -249,7 +249,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // the redraw triggered by setCycle already sees the matching representation.
                 this.adapter.setRunRepresentation(runRepresentation != null ? runRepresentation : RunRepresentation.BEGINNER);
                 this.adapter.setCycle(cycle);
-                this.binding.G();
+                this.binding.executePendingBindings();
             }
         }
 

@@ -239,7 +239,7 @@ class WorkoutDetailFragment :
             runActionHandler?.startWorkout(run, workoutId, heartRateAvailable, mainTagId)
         })
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun handleGoalPaceResult(resultCode: Int) {

@@ -107,7 +107,7 @@ public final class WorkoutStageAdapter extends RecyclerView.Adapter<WorkoutStage
         private final RunStageViewModel viewModel;
 
         public StageViewHolder(@NotNull LayoutWorkoutStageBinding binding, @NotNull RunStageViewModel viewModel) {
-            super(binding.O());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewmodel");
             this.binding = binding;
@@ -123,7 +123,7 @@ public final class WorkoutStageAdapter extends RecyclerView.Adapter<WorkoutStage
                 this.viewModel.setStage(stage, positionInCycle, cycleCount, runRepresentation);
                 // Pending bindings are executed right away so the row is correct before it is
                 // measured.
-                this.binding.G();
+                this.binding.executePendingBindings();
             }
         }
 
