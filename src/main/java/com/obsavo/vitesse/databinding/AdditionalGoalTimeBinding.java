@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.view.ThemedButton;
-import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel2;
+import com.obsavo.vitesse.viewmodel.onboarding.goalTime.GoalTimeViewModel;
 import com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel;
 import com.vitesserunning.R;
 
@@ -88,7 +88,7 @@ public class AdditionalGoalTimeBinding extends FragmentAdditionalGoalTimeBinding
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -173,7 +173,7 @@ public class AdditionalGoalTimeBinding extends FragmentAdditionalGoalTimeBinding
         String title = null;
         boolean loadingSafeUnboxed = false;
         LiveData<String> ViewModelTitle = null;
-        TimePickerViewModel2 timePickerViewModel = null;
+        GoalTimeViewModel timePickerViewModel = null;
         AdditionalGoalTimeViewModel viewModel = mViewModel;
         LiveData<Boolean> ViewModelLoading = null;
 
@@ -200,15 +200,15 @@ public class AdditionalGoalTimeBinding extends FragmentAdditionalGoalTimeBinding
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTimePickerViewModel()
-                    timePickerViewModel = viewModel.getTimePickerViewModel();
+                    // read viewModel.getGoalTimeModel()
+                    timePickerViewModel = viewModel.getGoalTimeModel();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLoading()
-                    ViewModelLoading = viewModel.getLoading();
+                    // read viewModel.getCanSubmit()
+                    ViewModelLoading = viewModel.getCanSubmit();
                 }
                 updateLiveDataRegistration(2, ViewModelLoading);
 
@@ -239,7 +239,7 @@ public class AdditionalGoalTimeBinding extends FragmentAdditionalGoalTimeBinding
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, title);
         }
         // Runs the picker's pending bindings in the same pass so both layouts show the same state.
         ViewDataBinding.executeBindingsOn(pickerInclude);

@@ -31,7 +31,7 @@ public abstract class CycleItemBinding extends ViewDataBinding {
     public static CycleItemBinding inflate(LayoutInflater inflater,
                                            ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.e());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

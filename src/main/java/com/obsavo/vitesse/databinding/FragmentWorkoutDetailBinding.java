@@ -123,7 +123,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    WorkoutDetailViewModel viewModel = this.viewModel;
+    WorkoutDetailViewModel viewModel = this.mViewModel;
     boolean loading;
     boolean notLoading;
     boolean locationLoading;
@@ -147,7 +147,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
         if ((dirtyFlags & 0x2009L) != 0) {
           LiveData loadingLiveData = null;
           if (viewModel != null) {
-            loadingLiveData = viewModel.isLoading();
+            loadingLiveData = viewModel.getLoading();
           }
           // Re-registering on every pass moves the observer from an old LiveData to the one the
           // current view model returns, or drops it when null.
@@ -167,32 +167,32 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
         // Getters on the view model are read only when it is non-null; a null view model leaves
         // text null and colors 0.
         if ((dirtyFlags & 0x2808L) != 0 && viewModel != null) {
-          viewModelFormattedStartButtonText = viewModel.getFormattedStartButtonText();
+          viewModelFormattedStartButtonText = viewModel.getStartButtonText();
         } else {
           viewModelFormattedStartButtonText = null;
         }
         if ((dirtyFlags & 0x2408L) != 0 && viewModel != null) {
-          workoutDuration = viewModel.getWorkoutDuration();
+          workoutDuration = viewModel.getDurationText();
         } else {
           workoutDuration = null;
         }
         if ((dirtyFlags & 0x3008L) != 0 && viewModel != null) {
-          dynamicWorkoutTypeColor = viewModel.getDynamicWorkoutTypeColor();
+          dynamicWorkoutTypeColor = viewModel.getStartButtonColor();
         } else {
           dynamicWorkoutTypeColor = 0;
         }
         if ((dirtyFlags & 0x2108L) != 0 && viewModel != null) {
-          workoutTitle = viewModel.getWorkoutTitle();
+          workoutTitle = viewModel.getRunTitle();
         } else {
           workoutTitle = null;
         }
         if ((dirtyFlags & 0x2028L) != 0 && viewModel != null) {
-          workoutType = viewModel.getWorkoutType();
+          workoutType = viewModel.getWorkoutTypeName();
         } else {
           workoutType = null;
         }
         if ((dirtyFlags & 0x2208L) != 0 && viewModel != null) {
-          workoutTags = viewModel.getWorkoutTags();
+          workoutTags = viewModel.getTagTitles();
         } else {
           workoutTags = null;
         }
@@ -200,7 +200,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
         if ((dirtyFlags & 0x200aL) != 0) {
           LiveData locationLoadingLiveData = null;
           if (viewModel != null) {
-            locationLoadingLiveData = viewModel.isLocationLoading();
+            locationLoadingLiveData = viewModel.getLoading();
           }
           updateLiveDataRegistration(1, locationLoadingLiveData);
           locationLoading = ViewDataBinding.safeUnbox(locationLoadingLiveData != null ? (Boolean) locationLoadingLiveData.getValue() : null);
@@ -213,7 +213,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
           viewModelCompanyTheme = null;
         }
         if ((dirtyFlags & 0x2018L) != 0 && viewModel != null) {
-          hasWorkoutDuration = viewModel.hasWorkoutDuration();
+          hasWorkoutDuration = viewModel.hasDuration();
         } else {
           hasWorkoutDuration = false;
         }
@@ -221,7 +221,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
         if ((dirtyFlags & 0x200cL) != 0) {
           LiveData sendingLiveData = null;
           if (viewModel != null) {
-            sendingLiveData = viewModel.isSending();
+            sendingLiveData = viewModel.getGarminSending();
           }
           updateLiveDataRegistration(2, sendingLiveData);
           sending = ViewDataBinding.safeUnbox(sendingLiveData != null ? (Boolean) sendingLiveData.getValue() : null);
@@ -231,7 +231,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
           notSending = false;
         }
         if ((dirtyFlags & 0x2088L) != 0) {
-          workoutTypeBackground = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getWorkoutTypeBackgroundDrawable() : null);
+          workoutTypeBackground = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getWorkoutTypeId() : null);
         } else {
           workoutTypeBackground = 0;
         }
@@ -256,7 +256,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     }
     if ((dirtyFlags & 0x200aL) != 0) {
       LottieAnimationView animationView = this.animationView;
-      LottieBindings.applyAnimation(animationView, locationLoading, ViewDataBinding.N(animationView, R.color.gradientAnimationColor));
+      LottieBindings.applyAnimation(animationView, locationLoading, ViewDataBinding.getColorFromResource(animationView, R.color.gradientAnimationColor));
     }
     if ((dirtyFlags & 0x2000L) != 0) {
       // The click listener only depends on the full-invalidate bit, so it is attached once rather
@@ -266,14 +266,14 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     if ((dirtyFlags & 0x200cL) != 0) {
       this.backButton.setEnabled(notSending);
       // The container click is bound with notSending, so it is active only while not sending.
-      ViewBindingAdapter.b(this.secondContainer, mCallback3, notSending);
+      ViewBindingAdapter.setOnClick(this.secondContainer, mCallback3, notSending);
       BindingAdapters.setVisible(this.progressBar, sending);
     }
     if ((dirtyFlags & 0x2009L) != 0) {
       this.actionButton.setEnabled(notLoading);
       // The container click is bound with notLoading, so the start action is active only while not
       // loading.
-      ViewBindingAdapter.b(this.thirdContainer, mCallback1, notLoading);
+      ViewBindingAdapter.setOnClick(this.thirdContainer, mCallback1, notLoading);
       BindingAdapters.setVisible(this.loadingImage, loading);
     }
     if ((dirtyFlags & 0x2008L) != 0) {
@@ -284,7 +284,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
       BindingAdapters.setVisible(this.durationText, hasWorkoutDuration);
     }
     if ((dirtyFlags & 0x2808L) != 0) {
-      TextViewBindingAdapter.c(this.startButtonLabel, viewModelFormattedStartButtonText);
+      TextViewBindingAdapter.setText(this.startButtonLabel, viewModelFormattedStartButtonText);
     }
     if ((dirtyFlags & 0x3008L) != 0) {
       this.startButtonLabel.setTextColor(dynamicWorkoutTypeColor);
@@ -293,7 +293,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
       BindingAdapters.setFormattedText(this.durationText, workoutDuration);
     }
     if ((dirtyFlags & 0x2028L) != 0) {
-      TextViewBindingAdapter.c(this.workoutTypeText, workoutType);
+      TextViewBindingAdapter.setText(this.workoutTypeText, workoutType);
     }
     if ((dirtyFlags & 0x2048L) != 0) {
       this.workoutTypeText.setTextColor(workoutTypeColor);
@@ -303,10 +303,10 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     }
     if ((dirtyFlags & 0x2208L) != 0) {
       TextView tagsText = this.tagsText;
-      BindingAdapters.setTags(tagsText, workoutTags, ViewDataBinding.N(tagsText, R.color.tagsBackground), ViewDataBinding.N(this.tagsText, R.color.tagsTextColor));
+      BindingAdapters.setTags(tagsText, workoutTags, ViewDataBinding.getColorFromResource(tagsText, R.color.tagsBackground), ViewDataBinding.getColorFromResource(this.tagsText, R.color.tagsTextColor));
     }
     if ((dirtyFlags & 0x2108L) != 0) {
-      TextViewBindingAdapter.c(this.titleText, workoutTitle);
+      TextViewBindingAdapter.setText(this.titleText, workoutTitle);
     }
   }
 
@@ -335,11 +335,11 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLoadingLiveData((androidx.lifecycle.e0<Boolean>) object, fieldId);
+        return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeLocationLoadingLiveData((androidx.lifecycle.e0<Boolean>) object, fieldId);
+        return onChangeLocationLoadingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeSendingLiveData((androidx.lifecycle.e0<Boolean>) object, fieldId);
+        return onChangeSendingLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
         return onChangeViewModel((WorkoutDetailViewModel) object, fieldId);
     }
@@ -411,7 +411,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeSendingLiveData(androidx.lifecycle.e0<Boolean> sendingLiveData, int fieldId) {
+  private boolean onChangeSendingLiveData(androidx.lifecycle.MutableLiveData<Boolean> sendingLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -420,7 +420,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeLocationLoadingLiveData(androidx.lifecycle.e0<Boolean> locationLoadingLiveData, int fieldId) {
+  private boolean onChangeLocationLoadingLiveData(androidx.lifecycle.MutableLiveData<Boolean> locationLoadingLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -429,7 +429,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeLoadingLiveData(androidx.lifecycle.e0<Boolean> loadingLiveData, int fieldId) {
+  private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -444,23 +444,23 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     // Each case reads the current view model at click time and ignores the click when none is set.
     switch(sourceId) {
       case 1: {
-        WorkoutDetailViewModel viewModel = this.viewModel;
+        WorkoutDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.onImageClicked();
+          viewModel.dismiss();
         }
         break;
       }
       case 2: {
-        WorkoutDetailViewModel viewModel = this.viewModel;
+        WorkoutDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.onSendClicked();
+          viewModel.sendToGarmin();
         }
         break;
       }
       case 3: {
-        WorkoutDetailViewModel viewModel = this.viewModel;
+        WorkoutDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          viewModel.onStartClicked();
+          viewModel.showRunDetail();
         }
         break;
       }
@@ -471,7 +471,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     // Registering the view model as field 3 first makes its property changes reach
     // onChangeViewModel.
     updateRegistration(3, viewModel);
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel2;
+import com.obsavo.vitesse.viewmodel.onboarding.goalTime.GoalTimeViewModel;
 
 /**
  * Base binding for the goal time screen. Parameter names differ from the fields: leftIcon becomes
@@ -35,7 +35,7 @@ public abstract class GoalTimeBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  protected TimePickerViewModel2 mViewModel;
+  protected GoalTimeViewModel mViewModel;
 
   protected GoalTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button backButton, Button oneHourButton, Button twoHoursButton, ImageView leftIcon,
@@ -49,5 +49,5 @@ public abstract class GoalTimeBinding extends ViewDataBinding {
     this.subtitleText = secondaryText;
   }
 
-  public abstract void setViewModel(@Nullable TimePickerViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable GoalTimeViewModel viewModel);
 }

@@ -64,8 +64,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.mTitle = title;
+    public void setDescription(String title) {
+        this.description = title;
         synchronized (this) {
             mDirtyFlags |= TITLE_MASK;
         }
@@ -74,8 +74,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     }
 
     @Override
-    public void setVisible(Boolean visible) {
-        this.mVisible = visible;
+    public void setSelected(Boolean visible) {
+        this.selected = visible;
         synchronized (this) {
             mDirtyFlags |= VISIBLE_MASK;
         }
@@ -99,8 +99,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        title = mTitle;
-        visible = mVisible;
+        title = description;
+        visible = selected;
         if ((dirtyFlags & (VISIBLE_MASK | ROOT_MASK)) != 0) {
 
             // A null visible unboxes to false, so the title is hidden until true is set.

@@ -76,7 +76,7 @@ public class WorkoutDetailBinding2 extends CycleItemBinding {
             // title is hidden.
             if ((dirtyFlags & 0xdL) != 0 && detail != null) {
                 // read detail.moreThanOneRep
-                moreThanOneRepJava = detail.isMoreThanOneRep();
+                moreThanOneRepJava = detail.hasMultipleReps();
             }
         }
 

@@ -62,7 +62,7 @@ public class WorkoutDetailBinding3 extends LayoutWorkoutStageBinding {
         // Registration comes before the field assignment so the observer moves off any earlier
         // view model. Passing null only unregisters.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -144,28 +144,28 @@ public class WorkoutDetailBinding3 extends LayoutWorkoutStageBinding {
         }
 
         // Each bit of dirtyFlags marks a view model property whose views need rebinding
-        final RunStageViewModel viewModel = this.viewModel;
+        final RunStageViewModel viewModel = this.mViewModel;
         boolean viewModelCanDrawDivider = false;
         boolean viewModelCanDrawInner = false;
 
         // Mask 0x43 is full rebind, view model replaced, or property 25. A null view model gives
         // background 0, false flags and null labels.
         final int viewModelBackground = ((dirtyFlags & 0x43L) != 0)
-                ? (viewModel != null ? viewModel.getBackground() : 0)
+                ? (viewModel != null ? viewModel.getColor() : 0)
                 : 0;
         final java.lang.String viewModelTitleLabel = ((dirtyFlags & 0x45L) != 0)
-                ? (viewModel != null ? viewModel.getTitleLabel() : null)
+                ? (viewModel != null ? viewModel.getTitle() : null)
                 : null;
         final java.lang.String viewModelDurationLabel = ((dirtyFlags & 0x49L) != 0)
-                ? (viewModel != null ? viewModel.getDurationLabel() : null)
+                ? (viewModel != null ? viewModel.getDurationOrDistanceText() : null)
                 : null;
         // For example, mask 0x51 is 0x40, 0x1 and 0x10, so only property 12 or a view model change
         // re-reads canDrawInner.
         if ((dirtyFlags & 0x51L) != 0)
-            viewModelCanDrawInner = (viewModel != null ? viewModel.canDrawInner() : false);
+            viewModelCanDrawInner = (viewModel != null ? viewModel.isNotFirstSplit() : false);
 
         if ((dirtyFlags & 0x61L) != 0)
-            viewModelCanDrawDivider = (viewModel != null ? viewModel.canDrawDivider() : false);
+            viewModelCanDrawDivider = (viewModel != null ? viewModel.hasNextSplit() : false);
 
         // Each view is written under the same mask its value was read with, so a value left at its
         // default is never applied.

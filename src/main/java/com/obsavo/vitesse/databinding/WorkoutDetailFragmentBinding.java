@@ -24,16 +24,16 @@ public abstract class WorkoutDetailFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout firstContainer;
     public final ConstraintLayout secondContainer;
     public final ConstraintLayout thirdContainer;
-    public final ImageView headerImage;
+    public final ImageView durationIcon;
 
 
-    public final ImageView footerImage;
+    public final ImageView loadingImage;
     public final RecyclerView recyclerView;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView startButtonLabel;
     public final TextView durationText;
-    public final TextView distanceText;
-    public final TextView paceText;
+    public final TextView workoutTypeText;
+    public final TextView tagsText;
     protected com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel mViewModel;
 
     /**
@@ -69,14 +69,14 @@ public abstract class WorkoutDetailFragmentBinding extends ViewDataBinding {
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;
-        this.headerImage = headerImage;
-        this.footerImage = footerImage;
+        this.durationIcon = headerImage;
+        this.loadingImage = footerImage;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.startButtonLabel = subtitleText;
         this.durationText = durationText;
-        this.distanceText = distanceText;
-        this.paceText = paceText;
+        this.workoutTypeText = distanceText;
+        this.tagsText = paceText;
     }
 
     /**

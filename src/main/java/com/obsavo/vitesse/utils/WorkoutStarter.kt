@@ -22,17 +22,18 @@ import com.obsavo.vitesse.ui.workouts.GoalTimeCalculationFragment
 import com.obsavo.vitesse.ui.workouts.PermissionsActivity
 import com.obsavo.vitesse.ui.workouts.WorkoutListFragment
 import com.obsavo.vitesse.ui.workouts.detail.WorkoutDetailFragment
+import com.polidea.rxandroidble2.exceptions.BleScanException
 import com.vitesserunning.R
 
 /**
  * Checks permissions and settings, then navigates from the hosting fragment to the workout screen
  * and logs the start event.
  */
-class WorkoutStarter(private val fragment: Fragment, private val eventSender: EventSender) {
+class WorkoutStarter(private val fragment: Fragment, private val eventSender: AnalyticsTracker) {
 
     private fun trackStartEvent(runDetailResponse: RunDetailResponse, screenName: String, workoutId: String, isConnected: Boolean) {
         val properties = HashMap<String, Any>()
-        properties["Duration"] = h.e.a.a.a.j(runDetailResponse.duration).toDouble()
+        properties["Duration"] = runDetailResponse.duration.standardSeconds.toDouble()
         properties["Title"] = runDetailResponse.title
         properties["Source"] = screenName
         properties["WorkoutID"] = workoutId
@@ -115,7 +116,7 @@ class WorkoutStarter(private val fragment: Fragment, private val eventSender: Ev
             else -> return
         }
 
-        fragment.navigateSafe(screen, action, arguments)
+        AppExtensionsKt.navigateSafe(fragment, screen, action, arguments, null, null)
     }
 
     /**
@@ -142,10 +143,10 @@ class WorkoutStarter(private val fragment: Fragment, private val eventSender: Ev
         val context = fragment.context
 
         if (context == null ||
-            androidx.core.content.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
-                    androidx.core.content.a.a(context, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) ||
-            fragment.context?.let { GoogleFitHelper.hasGoogleOAuthPermission(it) } != true ||
+                    androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) ||
+            fragment.context?.let { GoogleFitHelper.INSTANCE.hasGoogleOAuthPermission(it) } != true ||
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     (context.getSystemService(Context.POWER_SERVICE) as? PowerManager)
                         ?.isIgnoringBatteryOptimizations(context.packageName) != true)
@@ -162,7 +163,7 @@ class WorkoutStarter(private val fragment: Fragment, private val eventSender: Ev
         // check if location is turned on
         if (!isLocationEnabled2()) {
             fragment.activity?.let {
-                showError(it, h.j.a.k0.n(4))
+                ErrorMessagesKt2.showError(it, BleScanException(BleScanException.LOCATION_SERVICES_DISABLED))
             }
             return
         }

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavOptions
 import com.obsavo.vitesse.databinding.FragmentAdditionalGoalTimeBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.openTimePicker
-import com.obsavo.vitesse.utils.setNavigationResult
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.AppExtensionsKt.setNavigationResult
+import com.obsavo.vitesse.utils.TimePickerDialogKt.openPicker
 import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel
 import com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel
 import com.vitesserunning.R
@@ -51,7 +52,7 @@ class AdditionalGoalTimeFragment :
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so the screen event fires once per fragment instance rather than on
         // every view recreation.
-        eventSender.sendEvent("SetGoalTimeScreen")
+        eventSender.sendEvent("SetGoalTimeScreen", null)
     }
 
     private fun setUpObservers(binding: FragmentAdditionalGoalTimeBinding, savedInstanceState: Bundle?) {
@@ -74,8 +75,10 @@ class AdditionalGoalTimeFragment :
 
         goalTimeViewModel.requestPath.observe(this) { path ->
             navigateSafeWithDirections(
+                this,
                 R.id.additionalGoalTimeFragment,
-                AdditionalGoalTimeFragmentDirections.actionToGoalTimeCalculationFragment(path)
+                AdditionalGoalTimeFragmentDirections.Companion.actionToGoalTimeCalculationFragment(path),
+                null as NavOptions?
             )
         }
 
@@ -83,7 +86,7 @@ class AdditionalGoalTimeFragment :
         goalTimeViewModel.goalTimeModel.showPickerEvent.observe(this) { picker ->
             picker?.let {
                 // Without an attached activity no picker is shown and the request is dropped.
-                activity?.openTimePicker(it.callback, timePickerViewModel, it.positions)
+                activity?.let { activity -> openPicker(activity, it.callback, timePickerViewModel, it.positions) }
             }
         }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for AdditionalGoalTimeFragment only: inject() casts this to that type, so any other
  * subclass fails with a ClassCastException on attach.
  */
-public abstract class BaseAdditionalGoalTimeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class BaseAdditionalGoalTimeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -62,15 +62,15 @@ public abstract class BaseAdditionalGoalTimeFragment<T extends ViewDataBinding> 
     if (!injected) {
       injected = true;
       AdditionalGoalTimeFragmentInjector injector =
-          ((AdditionalGoalTimeFragmentInjector) c());
-      i.a.c.d.a(this);
+          ((AdditionalGoalTimeFragmentInjector) generatedComponent());
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(
           (AdditionalGoalTimeFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -91,7 +91,7 @@ public abstract class BaseAdditionalGoalTimeFragment<T extends ViewDataBinding> 
     Context wrappedContext = contextWrapper;
     // Reattaching to a different activity must fail here, because the kept wrapper still refers to
     // the first activity.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -113,6 +113,6 @@ public abstract class BaseAdditionalGoalTimeFragment<T extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for PermissionsActivity only: inject() casts this to that type, so any other subclass fails
  * when its context becomes available.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements i.a.c.b {
+public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements i.a.
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -65,8 +65,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements i.a.
     // again.
     if (!injected) {
       injected = true;
-      PermissionsActivityRequest injector = (PermissionsActivityRequest) c();
-      i.a.c.d.a(this);
+      PermissionsActivityRequest injector = (PermissionsActivityRequest) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.onPermissionRationale((PermissionsActivity) this);
     }
   }
@@ -74,7 +74,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements i.a.
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped rather than replaced, and this activity is passed in with it.
-    return i.a.b.d.d.a.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         /* activity= */ this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -23,9 +23,10 @@ import com.obsavo.vitesse.databinding.PermissionsFragmentBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.ui.view.GoogleFitDialog
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.showSnackbarShort
+import com.obsavo.vitesse.utils.AppExtensionsKt.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.workouts.PermissionsViewModel
 import com.google.android.gms.common.GoogleApiAvailability
+import com.judemanutd.autostarter.AutoStartPermissionHelper
 import com.vitesserunning.R
 import javax.inject.Inject
 
@@ -54,7 +55,7 @@ class PermissionsActivity : BaseHiltActivity() {
 
     private fun onGoogleFitDenied() {
         viewModel.fitnessConnected = false
-        eventSender.sendEvent("PermissionsGoogleFit", mapOf("Status" to "Denied"))
+        eventSender.sendEvent("PermissionsGoogleFit", hashMapOf("Status" to "Denied"))
         showSnackbarShort(this, R.string.unable_to_connect_message)
     }
 
@@ -119,7 +120,7 @@ class PermissionsActivity : BaseHiltActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        eventSender.sendEvent("PermissionsDismiss")
+        eventSender.sendEvent("PermissionsDismiss", null)
         finish()
     }
 
@@ -127,21 +128,21 @@ class PermissionsActivity : BaseHiltActivity() {
         super.onCreate(savedInstanceState)
         val binding: PermissionsFragmentBinding = DataBindingUtil.setContentView(this, R.layout.activity_permissions)
 
-        eventSender.sendEvent("PermissionsScreen")
+        eventSender.sendEvent("PermissionsScreen", null)
 
         // On API 29 (Q) and above, activity recognition is a separate runtime permission.
-        viewModel.api29Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        viewModel.isApi29Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         registerNetworkListener()
 
         checkPlayServices()
 
         // Reads the auto-start state once at creation and does not reread it on resume.
-        viewModel.autoStartPending = com.judemanutd.autostarter.a.O.a().l(this)
+        viewModel.autoStartPending = AutoStartPermissionHelper.getInstance().isAutoStartPermissionAvailable(this)
 
-        viewModel.motionEvents.observe(this, Observer { requestMotionPermission(this@PermissionsActivity) })
+        viewModel.motionEvents.observe(this, Observer { WorkoutPermissionsKt.requestMotionPermission(this@PermissionsActivity) })
 
-        viewModel.locationEvents.observe(this, Observer { requestLocationPermission(this@PermissionsActivity) })
+        viewModel.locationEvents.observe(this, Observer { WorkoutPermissionsKt.requestLocationPermission(this@PermissionsActivity) })
 
         viewModel.goToSettingsEvents.observe(this, Observer {
             val intent = Intent()
@@ -154,8 +155,8 @@ class PermissionsActivity : BaseHiltActivity() {
         // The Google Fit dialog is shown only while OAuth permission is missing, so repeated
         // request events after sign-in do nothing.
         viewModel.requestEvents.observe(this, Observer {
-            if (!GoogleFitHelper.hasGoogleOAuthPermission(this)) {
-                GoogleFitDialog.factory.create(this, {onGoogleFitDenied()},{GoogleFitHelper.requestGoogleOAuthPermission(this)}).show()
+            if (!GoogleFitHelper.INSTANCE.hasGoogleOAuthPermission(this)) {
+                GoogleFitDialog.factory.create(this, {onGoogleFitDenied()},{GoogleFitHelper.INSTANCE.requestGoogleOAuthPermission(this)}, false).show()
             }
         })
 
@@ -173,7 +174,7 @@ class PermissionsActivity : BaseHiltActivity() {
         })
 
         viewModel.autoStartDismissEvents.observe(this, Observer {
-            com.judemanutd.autostarter.a.O.a().k(this)
+            AutoStartPermissionHelper.getInstance().getAutoStartPermission(this)
         })
 
         // The screen closes with whatever result code the view model sends.
@@ -191,7 +192,7 @@ class PermissionsActivity : BaseHiltActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        WorkoutPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     /**
@@ -207,7 +208,7 @@ class PermissionsActivity : BaseHiltActivity() {
         // the user may have granted or revoked them in settings.
         viewModel.locationStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         viewModel.motionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION)
-        viewModel.fitnessConnected = GoogleFitHelper.hasGoogleOAuthPermission(this)
+        viewModel.fitnessConnected = GoogleFitHelper.INSTANCE.hasGoogleOAuthPermission(this)
         viewModel.batteryOptimizationRequired = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         // The power-saving exemption can only be asked about from API 23 (M); below that, or if no
         // PowerManager is returned, it is reported as not granted.

@@ -12,16 +12,16 @@ import com.obsavo.vitesse.data.theme.UserRepository
 import com.obsavo.vitesse.AppDefaults
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel2
+import com.obsavo.vitesse.viewmodel.onboarding.goalTime.GoalTimeViewModel
 import com.vitesserunning.R
-import q.a.a
+import timber.log.Timber
 
 class AdditionalGoalTimeViewModel(
     private val resourceManager: ResourceProvider,
     private val userRepository: UserRepository,
     private val goalPaceRepository: GoalPaceSettings,
     private val eventSender: AnalyticsTracker,
-    val goalTimeModel: TimePickerViewModel2
+    val goalTimeModel: GoalTimeViewModel
 ) : ViewModel() {
 
     val requestPath = SingleEventLiveData<String>()
@@ -69,7 +69,7 @@ class AdditionalGoalTimeViewModel(
             "10K" -> TypeOfRunner.TEN_K
             "Half Marathon" -> TypeOfRunner.HALF_MARATHON
             "Marathon" -> TypeOfRunner.MARATHON
-            else -> AppDefaults.defaultRunner
+            else -> AppDefaults.INSTANCE.defaultRunner
         }
     }
 
@@ -115,7 +115,7 @@ class AdditionalGoalTimeViewModel(
                     }
                     .doOnNext { resource ->
                         if (resource.status == VitesseResult.Status.ERROR) {
-                            a.b(resource.error?.message)
+                            Timber.e(resource.error?.message)
                             errorEvent.clear()
                         }
                     }

@@ -47,7 +47,7 @@ public final class BrowsableTagViewModel extends ViewModel {
   public final void selectTag() {
     TagResponse value = (TagResponse)this.tagItem.getValue();
     if(value != null) {
-      this.eventSender.sendEvent("SelectedBrowsableTag", MapsKt.mapOf(TuplesKt.to("Value", value.getTitle())));
+      this.eventSender.sendEvent("SelectedBrowsableTag", MapsKt.hashMapOf(TuplesKt.to("Value", value.getTitle())));
       this.selectedTag.setValue(this.tagItem.getValue());
     }
 

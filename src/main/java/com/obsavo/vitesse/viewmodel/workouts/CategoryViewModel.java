@@ -48,7 +48,7 @@ public final class CategoryViewModel extends ViewModel {
   public final void selectCategory() {
     TagResponse value = (TagResponse)this.categoryItem.getValue();
     if(value != null) {
-      this.eventSender.sendEvent("SelectedCategory", MapsKt.mapOf(TuplesKt.to("Value", value.getTitle())));
+      this.eventSender.sendEvent("SelectedCategory", MapsKt.hashMapOf(TuplesKt.to("Value", value.getTitle())));
       this.selectedCategory.setValue(value);
     }
 

@@ -76,7 +76,7 @@ public final class RunCollectionViewModel extends ViewModel {
     RunCollectionModel value = (RunCollectionModel)this.selectedCollection.getValue();
     if(value != null) {
       // The analytics event is sent before the shared filter is updated.
-      this.eventSender.sendEvent("SelectedCollection", MapsKt.mapOf(TuplesKt.to("Value", value.getHeader())));
+      this.eventSender.sendEvent("SelectedCollection", MapsKt.hashMapOf(TuplesKt.to("Value", value.getHeader())));
       this.selectedFilterItem.setValue(value);
     }
 

@@ -34,7 +34,7 @@ public final class WorkoutItemViewModel extends BaseObservable implements ThemeP
    public final boolean hasDuration() {
       // A missing run gives a null duration, which differs from the zero value, so the method
       // returns true with no run.
-      return !Intrinsics.areEqual((this.run != null ? this.run.getDuration() : null), h.e.a.a.a.h(0));
+      return !Intrinsics.areEqual((this.run != null ? this.run.getDuration() : null), org.joda.time.Duration.standardSeconds(0));
    }
 
    public final void setRun(Run run) {

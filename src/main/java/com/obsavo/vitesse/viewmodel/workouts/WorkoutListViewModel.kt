@@ -21,7 +21,7 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.RunListener
 import com.obsavo.vitesse.utils.RunObserver
-import com.obsavo.vitesse.utils.getErrorDescription
+import com.obsavo.vitesse.utils.AppExtensionsKt.getErrorDescription
 import com.vitesserunning.R
 import io.reactivex.disposables.CompositeDisposable
 
@@ -62,20 +62,20 @@ class WorkoutListViewModel(
                 .subscribe({
                     workoutList.value = it
                 }, { error ->
-                    errorEvents.value = AlertDialogValues(
-                        title = resourceManager.getString(R.string.general_error_alert_heading),
-                        body = resourceManager.getString(R.string.general_error_alert_description)
-                    )
+                    errorEvents.value = AlertDialogValues.AlertDialogValuesBuilder()
+                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
+                        .setBody(resourceManager.getString(R.string.general_error_alert_description))
+                        .build()
                 })
         )
     }
 
     fun postLoadError() {
         errorEvents.postValue(
-            AlertDialogValues(
-                title = resourceManager.getString(R.string.general_error_alert_heading),
-                body = resourceManager.getString(R.string.general_error_alert_description)
-            )
+            AlertDialogValues.AlertDialogValuesBuilder()
+                .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
+                .setBody(resourceManager.getString(R.string.general_error_alert_description))
+                .build()
         )
     }
 
@@ -106,10 +106,10 @@ class WorkoutListViewModel(
             }
             .doOnNext {
                 if (it.status == VitesseResult.Status.ERROR) {
-                    errorEvents.value = AlertDialogValues(
-                        title = resourceManager.getString(R.string.general_error_alert_heading),
-                        body = it.error.getErrorDescription(resourceManager)
-                    )
+                    errorEvents.value = AlertDialogValues.AlertDialogValuesBuilder()
+                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
+                        .setBody(getErrorDescription(it.error, resourceManager))
+                        .build()
                 }
             }
             .subscribe()

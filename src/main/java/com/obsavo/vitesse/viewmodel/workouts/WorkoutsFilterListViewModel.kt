@@ -16,8 +16,8 @@ import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.bindLoadingProperty
+import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
+import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
 import com.obsavo.vitesse.utils.combineLatest
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -54,14 +54,12 @@ internal class WorkoutsFilterListViewModel(
 
     init {
         eventSender.sendEvent(
-            event = "WorkoutsCategory"
+            "WorkoutsCategory", null
         )
     }
 
     private fun loadWorkouts() {
-        workoutsRepository.getBrowsableTags(nextPage)
-            .bindLoading(idleState)
-            .bindLoadingProperty(::isLoading)
+        bindLoadingProperty(bindLoading(workoutsRepository.getBrowsableTags(nextPage), idleState), ::isLoading)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { response ->
@@ -84,8 +82,7 @@ internal class WorkoutsFilterListViewModel(
     }
 
     private fun loadTags() {
-        workoutsRepository.getTags(runSettingsRepository.unitOfMeasure)
-            .bindLoading(idleState)
+        bindLoading(workoutsRepository.getTags(runSettingsRepository.unitOfMeasure), idleState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { categoriesResponse ->
@@ -105,18 +102,17 @@ internal class WorkoutsFilterListViewModel(
     }
 
      private fun loadCollections() {
-        collectionsRepository.getAllCollections()
-            .bindLoading(idleState)
+        bindLoading(collectionsRepository.getAllCollections(), idleState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { response ->
                         collectionItems.value = response.data.map { r ->
                             RunCollectionModel(
-                                imageUrl = r.image.highDpiImageUrl,
-                                title = r.title,
-                                description = r.description,
-                                id = r.id,
-                                image = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, r.colors.map {
+                                r.image.highDpiImageUrl,
+                                r.title,
+                                r.description,
+                                r.id,
+                                GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, r.colors.map {
                                     // Color.parseColor throws IllegalArgumentException for an
                                     // unknown color string, so one bad value in r.colors fails
                                     // this whole success branch.
@@ -130,7 +126,7 @@ internal class WorkoutsFilterListViewModel(
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.ERROR) {
                     val message = result.error?.message ?: "collections error"
-                    q.a.a.b(message)
+                    timber.log.Timber.e(message)
                     errorState.value = true
                 }
             }
@@ -165,8 +161,8 @@ internal class WorkoutsFilterListViewModel(
 
     fun retry() {
         eventSender.sendEvent(
-            event = "ErrorHandlingRetry",
-            properties = hashMapOf("Source" to "List")
+            "ErrorHandlingRetry",
+            hashMapOf("Source" to "List")
         )
         // Clears the error before reloading so the retry control hides straight away. Any load
         // that fails again sets the error flag back.

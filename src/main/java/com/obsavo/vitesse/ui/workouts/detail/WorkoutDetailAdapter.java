@@ -15,9 +15,9 @@ import com.obsavo.vitesse.api.tags.WorkoutModelsKt;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.UserPreferences;
-import com.obsavo.vitesse.databinding.LayoutCycleItemBinding;
+import com.obsavo.vitesse.databinding.CycleItemBinding;
 import com.obsavo.vitesse.databinding.LayoutWorkoutDescriptionBinding;
-import com.obsavo.vitesse.databinding.LayoutWorkoutTitleBinding;
+import com.obsavo.vitesse.databinding.WorkoutTitleLayoutBinding;
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.obsavo.vitesse.viewmodel.DistanceFormatter;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
@@ -96,11 +96,11 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             // View type 2 and any type not listed below produce a cycle row containing its own
             // nested stage list.
             default: {
-                LayoutCycleItemBinding binding = LayoutCycleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding, "LayoutCycleItemBinding.i…  false\n                )");
+                CycleItemBinding binding = CycleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "CycleItemBinding.i…  false\n                )");
                 RepCycleViewModel repCycleViewModel = new RepCycleViewModel(resourceManager);
-                ViewGroup viewGroup = binding.stagesRcv;
-                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.stagesRcv");
+                ViewGroup viewGroup = binding.cycleList;
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.cycleList");
                 Context context = viewGroup.getContext();
                 // The value 1 is vertical orientation, and the list is not reversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
@@ -119,7 +119,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             case 0:
             case 4: {
-                LayoutWorkoutTitleBinding binding = LayoutWorkoutTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                WorkoutTitleLayoutBinding binding = WorkoutTitleLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "LayoutWorkoutTitleBindin…  false\n                )");
                 return new TitleViewHolder(binding);
             }
@@ -171,9 +171,9 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     public static final class TitleViewHolder extends RecyclerView.ViewHolder {
 
         @NotNull
-        private final LayoutWorkoutTitleBinding binding;
+        private final WorkoutTitleLayoutBinding binding;
 
-        public TitleViewHolder(@NotNull LayoutWorkoutTitleBinding binding) {
+        public TitleViewHolder(@NotNull WorkoutTitleLayoutBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -204,7 +204,7 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
          * previous text.
          */
         public final void bindDescription(@Nullable String description, boolean highlighted) {
-            this.binding.setHighlighted(highlighted);
+            this.binding.setSelected(highlighted);
             if (description != null) {
                 this.binding.setDescription(description);
                 this.binding.executePendingBindings();
@@ -216,13 +216,13 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     public static final class CycleViewHolder extends RecyclerView.ViewHolder {
 
         @NotNull
-        private final LayoutCycleItemBinding binding;
+        private final CycleItemBinding binding;
         @NotNull
         private final RepCycleViewModel viewModel;
         @NotNull
         private final WorkoutStageAdapter adapter;
 
-        public CycleViewHolder(@NotNull LayoutCycleItemBinding binding, @NotNull RepCycleViewModel viewModel, @NotNull RecyclerView.LayoutManager layoutManager, @NotNull WorkoutStageAdapter adapter, @NotNull RecyclerView.RecycledViewPool viewPool) {
+        public CycleViewHolder(@NotNull CycleItemBinding binding, @NotNull RepCycleViewModel viewModel, @NotNull RecyclerView.LayoutManager layoutManager, @NotNull WorkoutStageAdapter adapter, @NotNull RecyclerView.RecycledViewPool viewPool) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -233,8 +233,8 @@ public final class WorkoutDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             this.viewModel = viewModel;
             this.adapter = adapter;
             this.binding.setViewModel(this.viewModel);
-            RecyclerView stagesRcv = this.binding.stagesRcv;
-            Intrinsics.checkNotNullExpressionValue(stagesRcv, "binding.stagesRcv");
+            RecyclerView stagesRcv = this.binding.cycleList;
+            Intrinsics.checkNotNullExpressionValue(stagesRcv, "binding.cycleList");
             stagesRcv.setLayoutManager(layoutManager);
             stagesRcv.setAdapter(this.adapter);
             // The shared pool has to be set on each nested list for stage rows to be reused across

@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsavo.vitesse.api.tags.Run
@@ -23,15 +24,15 @@ import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.data.theme.UserPreferences
-import com.obsavo.vitesse.databinding.FragmentWorkoutDetailBinding
+import com.obsavo.vitesse.databinding.WorkoutDetailFragmentBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.HeartRateMonitor
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.WorkoutStarter
-import com.obsavo.vitesse.utils.millisToSeconds
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.showSnackbarShort
+import com.obsavo.vitesse.utils.AppExtensionsKt.millisToSeconds
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.AppExtensionsKt.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.DistanceFormatter
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel
@@ -42,7 +43,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WorkoutDetailFragment :
-    HiltBindingFragment<FragmentWorkoutDetailBinding>() {
+    HiltBindingFragment<WorkoutDetailFragmentBinding>() {
 
     private val viewModel: WorkoutDetailViewModel by viewModels()
 
@@ -78,10 +79,10 @@ class WorkoutDetailFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentWorkoutDetailBinding =
-        FragmentWorkoutDetailBinding.inflate(inflater, container, false)
+    ): WorkoutDetailFragmentBinding =
+        WorkoutDetailFragmentBinding.inflate(inflater, container, false)
 
-    override fun bindView(binding: FragmentWorkoutDetailBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: WorkoutDetailFragmentBinding, savedInstanceState: Bundle?) {
         // Hold the shared-element enter transition until the view's first draw, so the move
         // animation runs against laid-out target views instead of empty ones.
         postponeEnterTransition()
@@ -110,7 +111,7 @@ class WorkoutDetailFragment :
         )
 
         context?.let { context ->
-            with(binding.rcvDetail) {
+            with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = runDetailAdapter
                 viewModel.runDetail.observe(viewLifecycleOwner,
@@ -160,14 +161,16 @@ class WorkoutDetailFragment :
         })
 
         viewModel.messages.observe(viewLifecycleOwner,
-            { message -> activity?.showSnackbarShort(message) })
+            { message -> activity?.let { showSnackbarShort(it, message, null) } })
 
         viewModel.goalPaceTitle.observe(viewLifecycleOwner,
             { pace ->
                 pace?.let {
                     navigateSafeWithDirections(
+                        this,
                         R.id.workoutDetailFragment,
-                        WorkoutDetailFragmentDirections.actionWorkoutDetailToAdditionalGoalTime(it)
+                        WorkoutDetailFragmentDirections.companion.toAdditionalGoalTime(it),
+                        null as NavOptions?
                     )
                 }
             }
@@ -177,14 +180,14 @@ class WorkoutDetailFragment :
         // navigating up.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                eventSender.sendEvent("WorkoutDetailsScreenDismiss")
+                eventSender.sendEvent("WorkoutDetailsScreenDismiss", null)
                 findNavController().navigateUp()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         viewModel.dismissEvent.observe(viewLifecycleOwner, {
-            eventSender.sendEvent("WorkoutDetailsScreenDismiss")
+            eventSender.sendEvent("WorkoutDetailsScreenDismiss", null)
             findNavController().navigateUp()
         })
 
@@ -192,25 +195,25 @@ class WorkoutDetailFragment :
         // the names given on the screen that started the shared-element transition, or the views
         // will not animate. They are set only when a Run was passed in, not when the workout was
         // opened by id.
-        viewModel.run?.let { run ->
+        viewModel.getRun()?.let { run ->
             ViewCompat.setTransitionName(
-                binding.buttonText,
+                binding.startButtonLabel,
                 "${run.id}${resourceManager.getString(R.string.buttonText)}"
             )
             ViewCompat.setTransitionName(
-                binding.title,
+                binding.titleText,
                 "${run.id}${resourceManager.getString(R.string.title)}"
             )
             ViewCompat.setTransitionName(
-                binding.imageDuration,
+                binding.durationIcon,
                 "${run.id}${resourceManager.getString(R.string.imageDuration)}"
             )
             ViewCompat.setTransitionName(
-                binding.textDuration,
+                binding.durationText,
                 "${run.id}${resourceManager.getString(R.string.textDuration)}"
             )
             ViewCompat.setTransitionName(
-                binding.tags,
+                binding.tagsText,
                 "${run.id}${resourceManager.getString(R.string.tags)}"
             )
             ViewCompat.setTransitionName(
@@ -226,7 +229,7 @@ class WorkoutDetailFragment :
                 "${run.id}${resourceManager.getString(R.string.constraint)}"
             )
             ViewCompat.setTransitionName(
-                binding.imgLocked,
+                binding.gradientImage,
                 "${run.id}${resourceManager.getString(R.string.imgLocked)}"
             )
         }
@@ -247,7 +250,7 @@ class WorkoutDetailFragment :
         // adapter from the current detail so the new pace is shown.
         if (resultCode == RESULT_CANCELED) findNavController().navigateUp()
         else binding?.let { binder ->
-            binder.rcvDetail.adapter = WorkoutDetailAdapter(
+            binder.recyclerView.adapter = WorkoutDetailAdapter(
                 viewModel.runDetail.value,
                 goalPaceRepository,
                 userSharedPreferences,
@@ -285,7 +288,7 @@ class WorkoutDetailFragment :
             HashMap<String, Any?>().apply {
                 // Duration is stored in milliseconds and reported in seconds, so 90000 becomes
                 // 90.0. It is null when no duration is present.
-                put("Duration", runResponse?.duration?.millisToSeconds()?.toDouble())
+                put("Duration", runResponse?.duration?.millis?.let { millisToSeconds(it) })
                 put("Tags", runResponse?.tags?.map { it.title })
                 put("Title", runResponse?.title)
                 put("Source", source)

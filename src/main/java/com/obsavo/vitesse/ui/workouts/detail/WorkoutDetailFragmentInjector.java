@@ -35,7 +35,7 @@ public final class WorkoutDetailFragmentInjector {
     }
 
     public static void injectAnalyticsTracker(@NotNull WorkoutDetailFragment fragment, @NotNull AnalyticsTracker analyticsTracker) {
-        fragment.analyticsTracker = analyticsTracker;
+        fragment.eventSender = analyticsTracker;
     }
 
     public static void injectGoalPaceRepository(@NotNull WorkoutDetailFragment fragment, @NotNull GoalPaceSettings goalPaceRepository) {
@@ -51,7 +51,7 @@ public final class WorkoutDetailFragmentInjector {
     }
 
     public static void injectHeartRateMonitor(@NotNull WorkoutDetailFragment fragment, @NotNull HeartRateMonitor heartRateMonitor) {
-        fragment.heartRateMonitor = heartRateMonitor;
+        fragment.rxHeartRateTracker = heartRateMonitor;
     }
 
     public static void injectUserSharedPreferences(@NotNull WorkoutDetailFragment fragment, @NotNull UserPreferences userSharedPreferences) {

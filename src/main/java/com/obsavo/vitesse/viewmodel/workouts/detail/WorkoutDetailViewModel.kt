@@ -21,13 +21,14 @@ import com.obsavo.vitesse.utils.AlertDialogValues.AlertDialogValuesBuilder
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.EnduranceRunType
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.formatErrorMessage
-import com.obsavo.vitesse.utils.toGoalPaceType
+import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
+import com.obsavo.vitesse.utils.GarminApiUtilsKt.toGoalPaceType
+import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 
 import com.vitesserunning.R
+import org.joda.time.Duration
 
 class WorkoutDetailViewModel(
         private val durationParser: DurationFormatter,
@@ -67,7 +68,7 @@ class WorkoutDetailViewModel(
 
 
     private fun updateGoalPace(runDetail: RunDetailResponse) {
-        val mainTagTitle = getMainTag(runDetail.tags)?.title
+        val mainTagTitle = runDetail.tags.getMainTag()?.title
 
         // The goal-pace title is raised only when the run requires a goal pace and none is stored
         // yet for its main tag, so a saved pace suppresses the prompt.
@@ -105,12 +106,12 @@ class WorkoutDetailViewModel(
     fun getRun() = run
 
     // A zero-length duration counts as no duration
-    fun hasDuration(): Boolean = run?.duration != h.e.a.a.a.h(0)
+    fun hasDuration(): Boolean = run?.duration != Duration.standardSeconds(0)
 
     fun loadWorkout(id: String) {
         // Both status checks below see every emission; loading is tied to the stream, and a status
         // other than SUCCESS or ERROR is ignored.
-        workoutsRepository.getRun(id).bindLoading(loading)
+        bindLoading(workoutsRepository.getRun(id), loading)
                 .doOnNext {
                     if (it.status == VitesseResult.Status.SUCCESS) {
                         val result = it.data
@@ -152,12 +153,11 @@ class WorkoutDetailViewModel(
         currentRunDetail()?.run {
             // The upload carries the run id plus the main tag's title converted to a goal-pace
             // type; when there are no tags or no main tag, that part is passed as null.
-            garminRepository.uploadRun(GarminUploadRunBody(id, currentRunDetail()
+            bindLoading(garminRepository.uploadRun(GarminUploadRunBody(id, currentRunDetail()
                     ?.tags
-                    ?.let { getMainTag(it) }
+                    ?.getMainTag()
                     ?.title
-                    ?.toGoalPaceType()))
-                    .bindLoading(garminSending)
+                    ?.let { toGoalPaceType(it) })), garminSending)
                     .doOnNext {
                         if (it.status == VitesseResult.Status.SUCCESS) {
                             messages.value = resourceManager.getString(R.string.workout_details_workout_sent_alert_message)
