@@ -28,9 +28,9 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
         // Maps layout view ids to slots in the bindings array for views with no binding
         // expression; slots 0 to 12 hold the bound views and slots 13 to 35 hold these.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.stripe.android.R.id.line1, 13);
+        viewIds.put(com.vitesserunning.R.id.line1, 13);
         viewIds.put(com.vitesserunning.R.id.line2, 14);
-        viewIds.put(com.stripe.android.R.id.line3, 15);
+        viewIds.put(com.vitesserunning.R.id.line3, 15);
         viewIds.put(com.vitesserunning.R.id.line4, 16);
         viewIds.put(com.vitesserunning.R.id.line5, 17);
         viewIds.put(com.vitesserunning.R.id.title_txv, 18);
@@ -50,7 +50,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
         viewIds.put(com.vitesserunning.R.id.img_battery_optimization_ic, 32);
         viewIds.put(com.vitesserunning.R.id.txv_battery_optimization_header, 33);
         viewIds.put(com.vitesserunning.R.id.txv_battery_optimization_info, 34);
-        viewIds.put(com.stripe.android.R.id.guideline, 35);
+        viewIds.put(com.vitesserunning.R.id.guideline, 35);
     }
     // views
     @NonNull
@@ -303,43 +303,43 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                     // With a null view model, the values keep their defaults of false, 0 or null,
                     // so the views are hidden or cleared instead of failing.
                     if (viewModel != null) {
-                        viewModelHintVisible = viewModel.isHintVisible();
+                        viewModelHintVisible = viewModel.shouldGoToSettings();
                     }
             }
             if ((dirtyFlags & 0xa01L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelButtonVisible = viewModel.isButtonVisible();
+                        viewModelButtonVisible = viewModel.isFinishVisible();
                     }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAnimationVisible = viewModel.isAnimationVisible();
+                        viewModelAnimationVisible = viewModel.isGoogleSignInLoading();
                     }
             }
             if ((dirtyFlags & 0x901L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelButtonText = viewModel.getButtonText();
+                        viewModelButtonText = viewModel.getFinishButtonLabel();
                     }
             }
             if ((dirtyFlags & 0x805L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMotionStepIconId = viewModel.getMotionStepIconId();
+                        viewModelMotionStepIconId = viewModel.getMotionIconRes();
                     }
             }
             if ((dirtyFlags & 0x811L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelGoogleFitStepIconId = viewModel.getGoogleFitStepIconId();
+                        viewModelGoogleFitStepIconId = viewModel.getFitnessIconRes();
                     }
             }
             if ((dirtyFlags & 0x809L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelGoogleFitStepVisible = viewModel.isGoogleFitStepVisible();
+                        viewModelGoogleFitStepVisible = viewModel.isReadyToFinish();
                     }
             }
             // Mask 0x801 has no own flag, so theme, motion-step visibility and hint text are read
@@ -348,14 +348,14 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
 
                     if (viewModel != null) {
                         viewModelTheme = viewModel.getTheme();
-                        viewModelMotionStepVisible = viewModel.isMotionStepVisible();
-                        viewModelHintText = viewModel.getHintText();
+                        viewModelMotionStepVisible = viewModel.isApi29Plus();
+                        viewModelHintText = viewModel.getSettingsLabel();
                     }
             }
             if ((dirtyFlags & 0x841L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBatteryStepIconId = viewModel.getBatteryStepIconId();
+                        viewModelBatteryStepIconId = viewModel.getBatteryIconRes();
                     }
             }
             if ((dirtyFlags & 0x821L) != 0) {
@@ -367,7 +367,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
             if ((dirtyFlags & 0x803L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLocationStepIconId = viewModel.getLocationStepIconId();
+                        viewModelLocationStepIconId = viewModel.getLocationIconRes();
                     }
             }
         }
@@ -453,7 +453,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCloseClicked();
+                    viewModel.onDismissClicked();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onLocationStepClicked();
+                    viewModel.onLocationResult();
                 }
                 break;
             }
@@ -469,7 +469,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onMotionStepClicked();
+                    viewModel.onMotionResult();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onGoogleFitStepClicked();
+                    viewModel.requestFitnessPermission();
                 }
                 break;
             }
@@ -485,7 +485,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBatteryStepClicked();
+                    viewModel.confirmBatteryOptimization();
                 }
                 break;
             }
@@ -493,7 +493,7 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onButtonClicked();
+                    viewModel.onFinishClicked();
                 }
                 break;
             }

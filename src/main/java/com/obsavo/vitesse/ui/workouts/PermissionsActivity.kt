@@ -221,6 +221,6 @@ class PermissionsActivity : BaseHiltActivity() {
     }
 
     fun onContinue() {
-        viewModel.onContinue()
+        viewModel.enableLocation()
     }
 }
