@@ -75,7 +75,7 @@ import com.obsavo.vitesse.databinding.LayoutShareWorkoutCustomImageTemplateBindi
 import com.obsavo.vitesse.databinding.LayoutShareWorkoutWithImageTemplateBinding;
 import com.obsavo.vitesse.databinding.LayoutUnlabeledTimePickerBinding;
 import com.obsavo.vitesse.databinding.LayoutWorkoutDebugInfoBinding;
-import com.obsavo.vitesse.databinding.LayoutWorkoutDescriptionBinding;
+import com.obsavo.vitesse.databinding.StatusBindingImpl;
 import com.obsavo.vitesse.databinding.LeaderboardEventItemBinding;
 import com.obsavo.vitesse.databinding.LeaderboardEventTeamBinding;
 import com.obsavo.vitesse.databinding.LoadingAnimationBinding;
@@ -1226,7 +1226,7 @@ public class BindingMapper extends androidx.databinding.d {
             }
             case LAYOUT_LAYOUTWORKOUTDESCRIPTION: {
                 if ("layout/layout_workout_description_0".equals(tag)) {
-                    return new LayoutWorkoutDescriptionBinding(component, view);
+                    return new StatusBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_workout_description is invalid. Received: " + tag);
             }

@@ -305,4 +305,15 @@ public class AdditionalGoalTimeBinding extends FragmentAdditionalGoalTimeBinding
         notifyPropertyChanged(145);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -139,4 +139,16 @@ public class ErrorStateBinding extends com.obsavo.vitesse.databinding.ThemedButt
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setClickListener((java.lang.Runnable) variable);
+        } else if (126 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -515,4 +515,15 @@ public class FragmentPermissionsBinding extends com.obsavo.vitesse.databinding.P
         flag 10 (0x400L): viewModel.animationVisible
         flag 11 (0x800L): full rebind
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.PermissionsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

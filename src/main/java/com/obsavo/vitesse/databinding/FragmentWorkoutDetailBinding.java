@@ -480,4 +480,15 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
     notifyPropertyChanged(145);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -127,7 +127,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
      * Local field 0 is the view model's message live data. It sets bit 0x1, which drives
      * titleText.
      */
-    private boolean onTitleChanged(@Nullable androidx.lifecycle.e0<String> title, int fieldId) {
+    private boolean onTitleChanged(@Nullable androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
         return false;
     }
 
-    private boolean onLoadingChanged(@Nullable androidx.lifecycle.e0<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(@Nullable androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
      * Local field 1 is registered with getTitleLiveData in executeBindings. Its bit 0x2 drives
      * subtitleText.
      */
-    private boolean onSubtitleChanged(@Nullable androidx.lifecycle.e0<String> subtitle, int fieldId) {
+    private boolean onSubtitleChanged(@Nullable androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoalTimeCalculationViewModel viewModel = this.viewModel;
+        GoalTimeCalculationViewModel viewModel = this.mViewModel;
         String messageLiveDataGet;
         CompanyTheme theme;
         boolean androidDatabindingViewDataBindingSafeUnboxLoadingLiveDataGet;
@@ -303,13 +303,13 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
         // title, 2 toolbar, 3 loading.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((androidx.lifecycle.e0) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onSubtitleChanged((androidx.lifecycle.e0) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onToolbarChanged((ItemButtonBinding) object, fieldId);
             case 3:
-                return onLoadingChanged((androidx.lifecycle.e0) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -324,7 +324,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
 
     @Override
     public void setViewModel(@Nullable GoalTimeCalculationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is in every view-model mask, so all LiveData registrations are redone
             // against the new instance.
@@ -336,7 +336,7 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
 
     @Override
     public final void execute(int id) {
-        GoalTimeCalculationViewModel viewModel = this.viewModel;
+        GoalTimeCalculationViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             viewModel.dismiss();
@@ -345,10 +345,21 @@ public class GoalTimeCalculationBinding extends GoalTimeCalculationFragmentBindi
 
     @Override
     public final void onItemClicked(int id, final View view){
-        GoalTimeCalculationViewModel viewModel = this.viewModel;
+        GoalTimeCalculationViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             viewModel.publishRunDetail();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.GoalTimeCalculationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -121,4 +121,17 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     private static final long ROOT_MASK = 0x4L;
     private static final long TITLE_MASK = 0x1L;
     private static final long VISIBLE_MASK = 0x2L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDescription((String) variable);
+        } else if (147 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,15 @@ public class WorkoutCardBinding extends ItemCategoryBinding implements ClickHand
     notifyPropertyChanged(145);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.workouts.CategoryViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -15,7 +15,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.ui.view.ThemedButton;
-import com.obsavo.vitesse.viewmodel.workouts.WorkoutIteviewModel;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutItemViewModel;
 import com.vitesserunning.R;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
     }
 
     @Override
-    public void setViewModel(WorkoutIteviewModel viewModel) {
+    public void setViewModel(WorkoutItemViewModel viewModel) {
         // Registering before the field is stored makes later property changes on this view model
         // reach onFieldChange.
         updateRegistration(VIEW_MODEL_INDEX, viewModel);
@@ -123,12 +123,12 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case VIEW_MODEL_INDEX:
-                return onChangeViewModel((WorkoutIteviewModel) object, fieldId);
+                return onChangeViewModel((WorkoutItemViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(WorkoutIteviewModel vitesseUser, int fieldId) {
+    private boolean onChangeViewModel(WorkoutItemViewModel vitesseUser, int fieldId) {
         // Field id 0 means the whole object changed, so every derived value is refreshed; 49 marks
         // only the open state, which touches just the visibility views.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkoutIteviewModel viewModel = viewModel;
+        WorkoutItemViewModel viewModel = viewModel;
         // The outer test lets an open-only change skip reading the other properties while still
         // reading isOpen.
         if ((dirtyFlags & (VIEW_MODEL_MASK | VIEW_MODEL_OPEN_MASK | ROOT_MASK)) != 0) {
@@ -232,7 +232,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             // with none bound the tap does nothing.
             case ON_CLICK_CALLBACK_FIRST: {
                 // viewModel.openWorkout()
-                WorkoutIteviewModel viewModel = viewModel;
+                WorkoutItemViewModel viewModel = viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {
@@ -242,7 +242,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             }
             case ON_CLICK_CALLBACK_SECOND: {
                 // viewModel.startWorkout()
-                WorkoutIteviewModel viewModel = viewModel;
+                WorkoutItemViewModel viewModel = viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {
@@ -261,4 +261,15 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
     private static final int VIEW_MODEL_INDEX = 0;
     private static final int ON_CLICK_CALLBACK_FIRST = 1;
     private static final int ON_CLICK_CALLBACK_SECOND = 2;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.WorkoutItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

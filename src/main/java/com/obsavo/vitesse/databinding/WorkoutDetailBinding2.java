@@ -155,4 +155,15 @@ public class WorkoutDetailBinding2 extends CycleItemBinding {
         notifyPropertyChanged(145);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.detail.RepCycleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

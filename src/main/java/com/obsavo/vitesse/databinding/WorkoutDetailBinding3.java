@@ -196,4 +196,15 @@ public class WorkoutDetailBinding3 extends LayoutWorkoutStageBinding {
         // tag.
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.detail.RunStageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

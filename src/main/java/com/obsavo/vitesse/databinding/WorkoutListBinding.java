@@ -95,7 +95,7 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
         return false;
     }
 
-    private boolean onTitleChanged(@Nullable androidx.lifecycle.e0<String> title, int fieldId) {
+    private boolean onTitleChanged(@Nullable androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
         // These defaults stand when the view model or a field is null: not loading, and no title.
         boolean androidDatabindingViewDataBindingSafeUnbox0ViewModelWorkoutsLoadingGet = false;
         String titleLiveDataGet = null;
-        WorkoutListViewModel viewModel = this.viewModel;
+        WorkoutListViewModel viewModel = this.mViewModel;
 
         // 0x1b excludes the toolbar bit 0x4, because the include rebinds itself.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -158,7 +158,7 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
             this.toolbarLayout.setChecked(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.toolbarLayout.setTitle(titleLiveDataGet);
+            this.toolbarLayout.setLabel(titleLiveDataGet);
         }
         executeBindingsOn(toolbarLayout);
     }
@@ -194,7 +194,7 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
             case 0:
                 return onLoadingChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return onTitleChanged((androidx.lifecycle.e0) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onToolbarChanged((ItemButtonBinding) object, fieldId);
         }
@@ -210,7 +210,7 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
 
     @Override
     public void setViewModel(@Nullable WorkoutListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -220,11 +220,22 @@ public class WorkoutListBinding extends WorkoutListFragmentBinding implements De
 
     @Override
     public final void execute(int id) {
-        WorkoutListViewModel viewModel = this.viewModel;
+        WorkoutListViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
 
         if (viewModelNotNull) {
             viewModel.onRefresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.WorkoutListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

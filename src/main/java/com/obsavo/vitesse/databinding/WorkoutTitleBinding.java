@@ -125,4 +125,15 @@ public class WorkoutTitleBinding extends ItemTagFilterBinding implements ClickHa
     notifyPropertyChanged(145);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.workouts.BrowsableTagViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

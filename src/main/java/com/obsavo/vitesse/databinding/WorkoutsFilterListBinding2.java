@@ -308,4 +308,15 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
         notifyPropertyChanged(22);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.WorkoutsFilterListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

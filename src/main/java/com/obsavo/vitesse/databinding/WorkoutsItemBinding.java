@@ -254,4 +254,15 @@ public class WorkoutsItemBinding extends RunCollectionItemBinding implements Cli
     notifyPropertyChanged(145);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.workouts.RunCollectionViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

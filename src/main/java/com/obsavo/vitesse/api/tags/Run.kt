@@ -6,13 +6,13 @@ import com.obsavo.vitesse.utils.UnitOfMeasure
 import org.joda.time.Duration
 
 open class Run(
-        val id: String,
-        val title: String,
-        val duration: Duration,
-        val tags: List<TagResponse>?,
-        val runRepresentation: RunRepresentation?,
-        val measuringSystem: List<UnitOfMeasure>,
-        val runRequirements: List<RunRequirement>
+        open val id: String,
+        open val title: String,
+        open val duration: Duration,
+        open val tags: List<TagResponse>?,
+        open val runRepresentation: RunRepresentation?,
+        open val measuringSystem: List<UnitOfMeasure>,
+        open val runRequirements: List<RunRequirement>
 ) : Parcelable {
 
     companion object {
@@ -34,17 +34,17 @@ open class Run(
             // Writes a 1/0 flag so null tags stay distinct from an empty list.
             if (tags != null) {
                 writeInt(1)
-                writeInt(tags.size)
+                writeInt(tags!!.size)
                 // Tags are written inline without a type header, so they must be read with
                 // TagResponse.CREATOR directly.
-                tags.forEach { it.writeToParcel(dest, 0) }
+                tags!!.forEach { it.writeToParcel(dest, 0) }
             } else {
                 writeInt(0)
             }
             if (runRepresentation != null) {
                 writeInt(1)
                 // Enums travel by name; renaming a constant breaks valueOf on read.
-                writeString(runRepresentation.name)
+                writeString(runRepresentation!!.name)
             } else {
                 writeInt(0)
             }

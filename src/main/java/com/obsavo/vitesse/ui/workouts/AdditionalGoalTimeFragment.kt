@@ -77,7 +77,7 @@ class AdditionalGoalTimeFragment :
             navigateSafeWithDirections(
                 this,
                 R.id.additionalGoalTimeFragment,
-                AdditionalGoalTimeFragmentDirections.Companion.actionToGoalTimeCalculationFragment(path),
+                AdditionalGoalTimeFragmentDirections.Companion(null).actionToGoalTimeCalculationFragment(path),
                 null as NavOptions?
             )
         }

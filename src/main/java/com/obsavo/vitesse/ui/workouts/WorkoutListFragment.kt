@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -23,10 +24,10 @@ import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.WorkoutStarter
-import com.obsavo.vitesse.utils.getNavigationResult
-import com.obsavo.vitesse.utils.getNavigationResultLiveData
-import com.obsavo.vitesse.utils.navigateSafe
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.AppExtensionsKt.getNavigationResultLiveData
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafe
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.AppExtensionsKt.removeNavigationResultLiveData
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.workouts.WorkoutListViewModel
 import com.vitesserunning.R
@@ -70,11 +71,11 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
             putString("source", "List")
         }
         val extras = buildNavigatorExtras(run)
-        navigateSafe(R.id.workoutListFragment,
+        navigateSafe(this, R.id.workoutListFragment,
                 R.id.action_workoutListFragment_to_workoutDetailFragment,
                 bundle,
-                navOptions = null,
-                navigatorExtras = extras
+                null,
+                extras
         )
     }
 
@@ -140,7 +141,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
                 Observer {
                     it?.let {
                         it.workoutCategory?.let { category ->
-                            navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(category))
+                            navigateSafeWithDirections(this@WorkoutListFragment, R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(category), null as NavOptions?)
                         }
                     }
                     // The run is remembered even when no category navigation happens, because the
@@ -151,7 +152,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
         viewModel.goalPaceEvents.observe(viewLifecycleOwner,
                 Observer {
                     it?.let {
-                        navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(it))
+                        navigateSafeWithDirections(this@WorkoutListFragment, R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(it), null as NavOptions?)
                     }
                 })
 
@@ -171,7 +172,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
         viewModel.refreshEvents.observe(viewLifecycleOwner,
                 Observer { findNavController().navigateUp() })
 
-        getNavigationResultLiveData<String>("Goal Pace Key")?.observe(viewLifecycleOwner,
+        getNavigationResultLiveData<String>(this, "Goal Pace Key")?.observe(viewLifecycleOwner,
                 Observer {
                     viewModel.mainTag?.let { tagResponse ->
                         tagId = tagResponse.id
@@ -183,7 +184,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
                         actionHandler?.startWorkout(run, run.id, paceEnabled, tagId)
                     }
 
-                    getNavigationResult<String>("Goal Pace Key")
+                    removeNavigationResultLiveData<String>(this, "Goal Pace Key")
                 })
 
         // The view model is registered as a lifecycle observer of the fragment, not of the view,

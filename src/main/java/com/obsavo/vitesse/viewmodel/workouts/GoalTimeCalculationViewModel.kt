@@ -41,8 +41,7 @@ class GoalTimeCalculationViewModel(
     private val runDetail: RunDetailResponse?
         get() = runDetailLiveData.value
 
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
 
     /**
      * The loading flag follows this request through bindLoading. The subscription is not kept, so

@@ -65,8 +65,7 @@ class PermissionsViewModel(
 
     private var permissionRequested = false
 
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
 
     /**
      * The first real change marks location as no longer first-time, and a grant clears the

@@ -18,7 +18,7 @@ import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
 import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
-import com.obsavo.vitesse.utils.combineLatest
+import com.obsavo.vitesse.utils.AppExtensionsKt.combineLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -38,7 +38,7 @@ internal class WorkoutsFilterListViewModel(
     private val errorState = MutableLiveData<Boolean>(false)
     val idleState = MutableLiveData<Boolean>(true)
 
-    val retryVisible = combineLatest(errorState, idleState, RetryStateCombiner)
+    val retryVisible = combineLiveData(errorState, idleState, RetryStateCombiner)
 
     val workoutTags = MutableLiveData<List<TagResponse>>(listOf())
 

@@ -3,10 +3,15 @@ package com.obsavo.vitesse.viewmodel.workouts;
 /**
  * Key for the workouts filter list view model, equal to its class name.
  */
-public final class WorkoutsFilterListViewModelKey implements k.a.a {
+public final class WorkoutsFilterListViewModelKey implements javax.inject.Provider<String> {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
   public static String getKey() {
     String className = WorkoutsFilterListViewModelName.getClassName();
-    i.b.d.d(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

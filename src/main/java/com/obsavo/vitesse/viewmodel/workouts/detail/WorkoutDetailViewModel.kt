@@ -54,8 +54,7 @@ class WorkoutDetailViewModel(
     val coachLockedEvent = SingleEventLiveData<Unit>()
     val goalPaceTitle = SingleEventLiveData<String>()
 
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
 
     private fun currentRunDetail() = runDetail.value
 
