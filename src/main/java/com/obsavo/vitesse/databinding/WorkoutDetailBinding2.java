@@ -76,7 +76,7 @@ public class WorkoutDetailBinding2 extends CycleItemBinding {
             // title is hidden.
             if ((dirtyFlags & 0xdL) != 0 && detail != null) {
                 // read detail.moreThanOneRep
-                moreThanOneRepJava = detail.isMoreThanOneRep();
+                moreThanOneRepJava = detail.hasMultipleReps();
             }
         }
 
@@ -154,5 +154,16 @@ public class WorkoutDetailBinding2 extends CycleItemBinding {
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.workouts.detail.RepCycleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
