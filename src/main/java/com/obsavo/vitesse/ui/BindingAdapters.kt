@@ -102,7 +102,7 @@ fun TextView.setFormattedText(text: String?, currentScreen: WorkoutDestination) 
 
 @BindingAdapter("tags", "tagColor", "textColor")
 fun TextView.setTags(tags: List<String>?, tagColor: Int, textColor: Int) {
-    val builder = StyledTextBuilder()
+    val builder = StyledTextBuilder("")
     tags?.forEach { tag ->
         builder.appendSpan(tag, RoundedBackgroundSpan(
                 tagColor,

@@ -49,11 +49,11 @@ public final class WorkoutSplit {
             @NotNull SplitEvaluationType splitEvaluationType, @NotNull String tipMessage) {
         // The non-null arguments are checked before any field is assigned, so a failed check never
         // leaves a partly built split.
-        Intrinsics.f(dividedSplit, "dividedSplit");
-        Intrinsics.f(stageEnum, "type");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(splitEvaluationType, "tipType");
-        Intrinsics.f(tipMessage, "tipMessage");
+        Intrinsics.checkNotNullParameter(dividedSplit, "dividedSplit");
+        Intrinsics.checkNotNullParameter(stageEnum, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(splitEvaluationType, "tipType");
+        Intrinsics.checkNotNullParameter(tipMessage, "tipMessage");
         this.dividedSplit = dividedSplit;
         this.type = stageEnum;
         this.stageSubtype = stageSubtype;
