@@ -15,6 +15,7 @@ public final class VitesseResult<Succ> {
   }
 
   public static final Factory FACTORY = new Factory(null);
+  public static final Factory Companion = FACTORY;
   private final ErrorResponse error;
   private final Status status;
   private final Succ data;
@@ -64,6 +65,18 @@ public final class VitesseResult<Succ> {
     public final <Succ> VitesseResult<Succ> success(Succ data) {
       return new VitesseResult<Succ>(data, null);
     }
+  }
+
+  public static <Succ> VitesseResult<Succ> error(ErrorResponse error) {
+    return FACTORY.error(error);
+  }
+
+  public static <Succ> VitesseResult<Succ> success(Succ data) {
+    return FACTORY.success(data);
+  }
+
+  public final Succ getSuccess() {
+    return data;
   }
 
   public final ErrorResponse getError() {

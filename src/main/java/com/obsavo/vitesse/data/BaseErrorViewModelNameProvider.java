@@ -3,14 +3,19 @@ package com.obsavo.vitesse.data;
 /**
  * Provider of the {@code BaseErrorViewModel} class name.
  */
-public final class BaseErrorViewModelNameProvider implements k.a.a<String> {
+public final class BaseErrorViewModelNameProvider implements javax.inject.Provider<String> {
     /**
-     * Reads the name from BaseErrorViewModelName and passes it through i.b.d.d before returning
-     * it.
+     * Reads the name from BaseErrorViewModelName and passes it through Preconditions.checkNotNullFromProvides
+     * before returning it.
      */
     public static String getName() {
         String name = BaseErrorViewModelName.getName();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
         return name;
+    }
+
+    @Override
+    public String get() {
+        return getName();
     }
 }

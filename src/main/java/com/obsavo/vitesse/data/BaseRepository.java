@@ -13,8 +13,8 @@ public class BaseRepository {
     private final SessionExpiryNavigator authenticationChecker;
 
     public BaseRepository(ResponseMapper responseHandler, SessionExpiryNavigator authenticationChecker) {
-        kotlin.j0.e.m_2.f(responseHandler, "responseHandler");
-        kotlin.j0.e.m_2.f(authenticationChecker, "authenticationChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseHandler, "responseHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationChecker, "authenticationChecker");
 
         this.responseHandler = responseHandler;
         this.authenticationChecker = authenticationChecker;
@@ -25,7 +25,7 @@ public class BaseRepository {
      * to the constructor.
      */
     protected final <T> Flowable<VitesseResult<T>> parseError(Flowable<p.t<T>> $this$parseError) {
-        kotlin.j0.e.m_2.f($this$parseError, "$this$parseError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$parseError, "$this$parseError");
         return responseHandler.mapResponseFlow($this$parseError);
     }
 
@@ -34,9 +34,9 @@ public class BaseRepository {
      * dropped from the stream.
      */
     protected final <T> Flowable<VitesseResult<T>> withTokenCheck(Flowable<VitesseResult<T>> $this$withTokenCheck) {
-        kotlin.j0.e.m_2.f($this$withTokenCheck, "$this$withTokenCheck");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$withTokenCheck, "$this$withTokenCheck");
         Flowable result = $this$withTokenCheck.flatMap((it) -> {
-            kotlin.j0.e.m_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             Flowable mapped;
             Flowable flowable;
             if (it.getStatus() == VitesseResult.Status.ERROR) {
@@ -48,24 +48,24 @@ public class BaseRepository {
                     // Emitting empty rather than the error means subscribers see no item for an
                     // unauthorized response.
                     flowable = Flowable.empty();
-                    kotlin.j0.e.m_2.e(flowable, "Flowable.empty<VitesseResponse<T>>()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.empty<VitesseResponse<T>>()");
                     mapped = flowable;
                 } else {
                     flowable = Flowable.just(VitesseResult.Companion.error(errorBody));
-                    kotlin.j0.e.m_2.e(flowable, "Flowable.just(VitesseResponse.error(it))");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.just(VitesseResponse.error(it))");
                     mapped = flowable;
                 }
 
             } else {
                 // Every non-ERROR status is re-wrapped as a success carrying the same data.
                 flowable = Flowable.just(VitesseResult.Companion.success(it.getData()));
-                kotlin.j0.e.m_2.e(flowable, "Flowable.just(VitesseResponse.success(it.success))");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.just(VitesseResponse.success(it.success))");
                 mapped = flowable;
             }
 
             return mapped;
         });
-        kotlin.j0.e.m_2.e(result, "flatMap {\n        if (it…success))\n        }\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap {\n        if (it…success))\n        }\n    }");
         return result;
     }
 }

@@ -14,7 +14,7 @@ final class ErrorFallbackHandler implements Function {
    * null error payload.
    */
   public final Flowable apply(Throwable error) {
-    q.a.a.c(error);
+    timber.log.Timber.e(error);
     return Flowable.just(VitesseResult.FACTORY.error(null));
   }
 

@@ -1,6 +1,7 @@
 package com.obsavo.vitesse.data
 
 import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.Transient

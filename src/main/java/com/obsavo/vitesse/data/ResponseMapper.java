@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 /** Mapper to convert API responses to [VitesseResult] objects */
 public final class ResponseMapper {
@@ -27,13 +27,13 @@ public final class ResponseMapper {
    * subscribers never get onError from the mapping.
    */
   public final <RespT> Flowable<VitesseResult<RespT>> mapResponseFlow(
-      Flowable<p.t<RespT>> responseFlowable) {
+      Flowable<retrofit2.Response<RespT>> responseFlowable) {
     Flowable flowable =
         responseFlowable
             .map(
-                new Function<p.t<RespT>, VitesseResult<RespT>>() {
+                new Function<retrofit2.Response<RespT>, VitesseResult<RespT>>() {
                   @Override
-                  public VitesseResult<RespT> apply(p.t<RespT> respTResponse) throws IOException {
+                  public VitesseResult<RespT> apply(retrofit2.Response<RespT> respTResponse) throws IOException {
                     return ResponseMapper.mapResponse(ResponseMapper.this, respTResponse);
                   }
                 })
@@ -42,7 +42,7 @@ public final class ResponseMapper {
   }
 
   public static final <RespT> VitesseResult<RespT> mapResponse(
-      ResponseMapper mapper, p.t<RespT> respTResponse) throws IOException {
+      ResponseMapper mapper, retrofit2.Response<RespT> respTResponse) throws IOException {
     return mapper.toApiResult(respTResponse);
   }
 
@@ -51,14 +51,14 @@ public final class ResponseMapper {
    * ErrorResponse, and readValue can throw IOException. A failure without a body becomes an
    * UNKNOWN error with an empty message.
    */
-  private <RespT> VitesseResult<RespT> toApiResult(p.t<RespT> response) throws IOException {
-    if (response.e()) {
-      return VitesseResult.FACTORY.success(response.a());
+  private <RespT> VitesseResult<RespT> toApiResult(retrofit2.Response<RespT> response) throws IOException {
+    if (response.isSuccessful()) {
+      return VitesseResult.FACTORY.success(response.body());
     } else {
-      h0 errorBody = response.d();
+      ResponseBody errorBody = response.errorBody();
       if (errorBody != null) {
         ErrorResponse errorResponse =
-            this.objectMapper.readValue(errorBody.a(), new ErrorResponseTypeReference());
+            this.objectMapper.readValue(errorBody.string(), new ErrorResponseTypeReference());
         return VitesseResult.FACTORY.error(errorResponse);
       } else {
         return VitesseResult.FACTORY.error(

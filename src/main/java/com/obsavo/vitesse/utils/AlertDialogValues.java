@@ -21,7 +21,10 @@ public final class AlertDialogValues {
     /**
      * A Builder of an AlertDialogValues object.
      */
-    public static final class AlertDialogValuesBuilder {
+    public static final class Builder extends AlertDialogValuesBuilder {
+    }
+
+    public static class AlertDialogValuesBuilder {
         private String title;
         private String body;
         private String positiveButtonText;
@@ -92,6 +95,10 @@ public final class AlertDialogValues {
         this.negativeButtonText = negativeButtonText;
         this.positiveMethod = positiveMethod;
         this.negativeMethod = negativeMethod;
+    }
+
+    public AlertDialogValues(String title, String body) {
+        this(title, body, null, null, null, null, 0x3c, null);
     }
 
     // Uses the default value for every argument whose bit is set in defaultsMask

@@ -15,6 +15,16 @@ public interface AnalyticsTracker {
 
     public void trackValue(String name, double value);
 
+    default void sendEvent(String eventName) {
+        sendEvent(eventName, null);
+    }
+
+    default void trackScreen(String screenName) {
+        trackScreen(screenName, null);
+    }
+
+    DefaultImpls Companion = new DefaultImpls();
+
     // Default-argument bridge: params defaults to null.
     public static final class DefaultImpls {
         /**

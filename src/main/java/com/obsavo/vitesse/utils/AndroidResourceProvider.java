@@ -33,7 +33,7 @@ public class AndroidResourceProvider implements ResourceProvider {
 
     @Override
     public int getColor(int resId) {
-        return androidx.core.content.a.d(application, resId);
+        return androidx.core.content.ContextCompat.getColor(application, resId);
     }
 
     @Override

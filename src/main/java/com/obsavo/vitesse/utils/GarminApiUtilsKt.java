@@ -12,7 +12,7 @@ public final class GarminApiUtilsKt {
      * @return String representing Garmin API Path
      */
     public static final String getPath(GarminApiType $this$path) {
-        kotlin.j0.e.m_2.f($this$path, "$this$getPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$path, "$this$getPath");
 
         switch ($this$path) {
             case TRAINING:
@@ -21,7 +21,7 @@ public final class GarminApiUtilsKt {
                 return "health";
             default:
                 // Thrown for any enum constant other than TRAINING or HEALTH.
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -31,7 +31,7 @@ public final class GarminApiUtilsKt {
      * @return int referencing string resource id
      */
     public static final int getConsumerKey(GarminApiType $this$consumerKey) {
-        kotlin.j0.e.m_2.f($this$consumerKey, "$this$getConsumerKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$consumerKey, "$this$getConsumerKey");
 
         switch ($this$consumerKey) {
             case TRAINING:
@@ -39,7 +39,7 @@ public final class GarminApiUtilsKt {
             case HEALTH:
                 return R.string.garminHealthApiConsumerKey;
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -49,7 +49,7 @@ public final class GarminApiUtilsKt {
      * @return String representing Event
      */
     public static final String getEvent(GarminApiType $this$event) {
-        kotlin.j0.e.m_2.f($this$event, "$this$getEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$event, "$this$getEvent");
 
         switch ($this$event) {
             case TRAINING:
@@ -57,7 +57,7 @@ public final class GarminApiUtilsKt {
             case HEALTH:
                 return "SettingsGarminHealth";
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -20,7 +20,7 @@ implements Function1<ObjectError, CharSequence> {
 
     @Override
     public final CharSequence invoke(ObjectError objectError) {
-        Intrinsics.f(objectError, "it");
+        Intrinsics.checkNotNullParameter(objectError, "it");
         // Returns the message as is, so a null message in the list is passed on to the joining
         // call.
         return objectError.getMessage();

@@ -25,6 +25,26 @@ public final class ObservableDelegate<T, O extends ObservableViewModel> implemen
     public static final ObservableDelegate.ObservableDelegateCompanion factory =
             new ObservableDelegate.ObservableDelegateCompanion((DefaultConstructorMarker) null);
 
+    public static ObservableDelegateCompanion.ObservableDelegateIdFactory forProperty(int propertyId) {
+        return factory.withPropertyId(propertyId);
+    }
+
+    public static ObservableDelegateCompanion.ObservableDelegateIdFactory forField(int propertyId) {
+        return factory.withPropertyId(propertyId);
+    }
+
+    public static ObservableDelegateCompanion.ObservableDelegateIdFactory forBindingId(int propertyId) {
+        return factory.withPropertyId(propertyId);
+    }
+
+    public static ObservableDelegateCompanion.ObservableDelegateIdFactory bindable(int propertyId) {
+        return factory.withPropertyId(propertyId);
+    }
+
+    public static ObservableDelegateCompanion.ObservableDelegateIdFactory of(int propertyId) {
+        return factory.withPropertyId(propertyId);
+    }
+
     private ObservableDelegate(T value, int propertyId) {
         this.value = value;
         this.propertyId = propertyId;
@@ -69,6 +89,22 @@ public final class ObservableDelegate<T, O extends ObservableViewModel> implemen
 
             public final <T, O extends ObservableViewModel> ObservableDelegate<T, O> create(T value) {
                 return new ObservableDelegate(value, this.propertyId, (DefaultConstructorMarker) null);
+            }
+
+            public final <T, O extends ObservableViewModel> ObservableDelegate<T, O> initialValue(T value) {
+                return create(value);
+            }
+
+            public final <T, O extends ObservableViewModel> ObservableDelegate<T, O> withValue(T value) {
+                return create(value);
+            }
+
+            public final <T, O extends ObservableViewModel> ObservableDelegate<T, O> withInitialValue(T value) {
+                return create(value);
+            }
+
+            public final <T, O extends ObservableViewModel> ObservableDelegate<T, O> withInitial(T value) {
+                return create(value);
             }
         }
     }

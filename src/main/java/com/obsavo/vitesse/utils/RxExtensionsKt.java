@@ -29,7 +29,7 @@ public final class RxExtensionsKt {
 			public final void accept(Subscription it) {
 				property.setValue(true);
 			}
-		}).l(new Action() {
+		}).doFinally(new Action() {
 			@Override
 			public final void run() {
 				property.setValue(false);
@@ -48,7 +48,7 @@ public final class RxExtensionsKt {
 			public final void accept(Subscription it) {
 				property.set(true);
 			}
-		}).l(new Action() {
+		}).doFinally(new Action() {
 			@Override
 			public final void run() {
 				property.set(false);

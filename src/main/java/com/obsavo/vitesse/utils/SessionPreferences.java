@@ -56,7 +56,7 @@ public final class SessionPreferences {
      * encryption key and the events flag survive.
      */
     public final void logout() {
-        q.a.a.a("logoutUser: ");
+        timber.log.Timber.d("logoutUser: ");
         com.facebook.login.LoginManager.getInstance().logOut();
         this.credentialPreferences.edit().remove("token").apply();
         this.userSharedPreferences.edit().clear().apply();

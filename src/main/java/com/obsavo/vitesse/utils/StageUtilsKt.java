@@ -17,7 +17,7 @@ public final class StageUtilsKt {
      * needs a colour here.
      */
     public static final int stageColorRes(StageEnum stageEnum) {
-        Intrinsics.f(stageEnum, "$this$getColor");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$getColor");
         switch (stageEnum) {
             default: {
                 throw new NoWhenBranchMatchedException();
@@ -59,7 +59,7 @@ public final class StageUtilsKt {
      * Returns null for stages other than the three running ones and for a null subtype.
      */
     public static final Double heartRateBottomPercentage(StageEnum stageEnum, StageSubtype stageSubtype) {
-        Intrinsics.f(stageEnum, "$this$getHeartRateBottomRangePercentage");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$getHeartRateBottomRangePercentage");
         Double percentage = null;
         switch (stageEnum) {
             default: {
@@ -83,7 +83,7 @@ public final class StageUtilsKt {
     }
 
     public static final Double heartRateTopPercentage(StageEnum stageEnum, StageSubtype stageSubtype) {
-        Intrinsics.f(stageEnum, "$this$getHeartRateTopRangePercentage");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$getHeartRateTopRangePercentage");
         Double percentage = null;
         switch (stageEnum) {
             default: {
@@ -110,7 +110,7 @@ public final class StageUtilsKt {
     }
 
     public static final String stageEventTitle(StageEnum stageEnum) {
-        Intrinsics.f(stageEnum, "$this$getEventTitle");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$getEventTitle");
         switch (stageEnum) {
             default: {
                 throw new NoWhenBranchMatchedException();
@@ -151,7 +151,7 @@ public final class StageUtilsKt {
      * Metres in one split: 1000 for metric, 1609 (about one mile) for imperial.
      */
     public static final int unitMetersPerSplit(AppSettings appSettings) {
-        Intrinsics.f(appSettings, "$this$getLongStageDistanceSplit");
+        Intrinsics.checkNotNullParameter(appSettings, "$this$getLongStageDistanceSplit");
         switch (appSettings.getUnitOfMeasure()) {
             default: {
                 throw new NoWhenBranchMatchedException();
@@ -165,14 +165,13 @@ public final class StageUtilsKt {
     }
 
     private static final boolean isFastRun(Integer distance, Duration duration) {
-        // Either condition is enough: more than 100 m, or a duration longer than the value built
-        // from 20.
-        boolean fastRun = distance != null && distance > 100 || duration != null && duration.isLongerThan(h.e.a.a.a.h(20));
+        // Either condition is enough: more than 100 m, or a duration longer than 20 seconds.
+        boolean fastRun = distance != null && distance > 100 || duration != null && duration.isLongerThan(Duration.standardSeconds(20));
         return fastRun;
     }
 
     public static final boolean hasValue(StageEnum stageEnum) {
-        Intrinsics.f(stageEnum, "$this$isStageWithValue");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$isStageWithValue");
         switch (stageEnum) {
             default: {
                 return false;
@@ -253,7 +252,7 @@ public final class StageUtilsKt {
      * sprint labels.
      */
     public static final int stageTitleRes(StageEnum stageEnum, Integer distance, Duration duration, StageSubtype stageSubtype) {
-        Intrinsics.f(stageEnum, "$this$getTitle");
+        Intrinsics.checkNotNullParameter(stageEnum, "$this$getTitle");
         switch (stageEnum) {
             default: {
                 throw new NoWhenBranchMatchedException();

@@ -14,9 +14,9 @@ public final class UserPropertiesKt {
         properties.put("$email", userDetails.getEmail());
         properties.put("$first_name", userDetails.getFirstName());
         properties.put("$last_name", userDetails.getLastName());
-        // The birthday goes through h.e.a.a.a.l before being stored; the other fields are stored
+        // The birthday is stored as a Date; the other fields are stored
         // as returned.
-        properties.put("Birthday", h.e.a.a.a.l(userDetails.getBirthDay()));
+        properties.put("Birthday", userDetails.getBirthDay().toDate());
         properties.put("Gender", userDetails.getGender());
         TypeOfRunner runnerType = userDetails.getRunnerType();
         // RunnerType is left out, not stored as null, when absent.

@@ -258,9 +258,9 @@ public final class UserPreferences {
     }
 
     public final void savePurchase(final Purchase purchase) {
-        saveUserPurchase(purchase.c());
+        saveUserPurchase(purchase.getPurchaseToken());
         // Only the first id is kept; an empty list throws.
-        saveSubscriptionId(purchase.e().get(0));
+        saveSubscriptionId(purchase.getSkus().get(0));
     }
 
     public final void setAuthority(final Authority value) {
