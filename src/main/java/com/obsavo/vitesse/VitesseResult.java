@@ -75,6 +75,10 @@ public final class VitesseResult<Succ> {
     return FACTORY.success(data);
   }
 
+  public static <Succ> io.reactivex.Flowable<VitesseResult<Succ>> flowableEmptyError() {
+    return VitesseResultKt.flowableEmptyError(FACTORY);
+  }
+
   public final Succ getSuccess() {
     return data;
   }

@@ -50,4 +50,12 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
   public final void clear() {
     setValue(null);
   }
+
+  public final void call() {
+    clear();
+  }
+
+  public final void notifyObserver() {
+    clear();
+  }
 }
