@@ -65,9 +65,9 @@ public final class AppExtensionsKt {
      * wrong graph node. With no current destination, nothing happens.
      */
     public static final void navigateSafe(Fragment $this$navigateSafe, int currentDestId, int resId, Bundle args, NavOptions navOptions, Navigator.Extras navigatorExtras) {
-        NavDestination destination = androidx.navigation.fragment.a.a($this$navigateSafe).getCurrentDestination();
+        NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafe).getCurrentDestination();
         if (destination != null && destination.getId() == currentDestId) {
-            androidx.navigation.fragment.a.a($this$navigateSafe).navigate(resId, args, navOptions, navigatorExtras);
+            androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafe).navigate(resId, args, navOptions, navigatorExtras);
         }
     }
 
@@ -89,16 +89,16 @@ public final class AppExtensionsKt {
     }
 
     public static final void navigateSafeWithDirections(Fragment $this$navigateSafeWithDirections, int currentDestId, NavDirections navDirections, NavOptions navOptions) {
-        NavDestination destination = androidx.navigation.fragment.a.a($this$navigateSafeWithDirections).getCurrentDestination();
+        NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafeWithDirections).getCurrentDestination();
         if (destination != null && destination.getId() == currentDestId) {
-            androidx.navigation.fragment.a.a($this$navigateSafeWithDirections).navigate(navDirections, navOptions);
+            androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafeWithDirections).navigate(navDirections, navOptions);
         }
     }
 
     public static final void navigateSafeWithDirections(Fragment $this$navigateSafeWithDirections, int currentDestId, NavDirections navDirections, Navigator.Extras navigatorExtras) {
-        NavDestination destination = androidx.navigation.fragment.a.a($this$navigateSafeWithDirections).getCurrentDestination();
+        NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafeWithDirections).getCurrentDestination();
         if (destination != null && destination.getId() == currentDestId) {
-            androidx.navigation.fragment.a.a($this$navigateSafeWithDirections).navigate(navDirections, navigatorExtras);
+            androidx.navigation.fragment.NavHostFragment.findNavController($this$navigateSafeWithDirections).navigate(navDirections, navigatorExtras);
         }
     }
 
@@ -119,11 +119,11 @@ public final class AppExtensionsKt {
      */
     public static final <T> T removeNavigationResultLiveData(Fragment $this$removeNavigationResultLiveData, String key) {
         SavedStateHandle savedStateHandle;
-        NavBackStackEntry entry = androidx.navigation.fragment.a.a($this$removeNavigationResultLiveData).f();
+        NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController($this$removeNavigationResultLiveData).getCurrentBackStackEntry();
         if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return null;
         }
-        return (T) savedStateHandle.e(key);
+        return (T) savedStateHandle.remove(key);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class AppExtensionsKt {
      */
     public static final <T> MutableLiveData<T> getNavigationResultLiveData(Fragment $this$getNavigationResultLiveData, String key) {
         SavedStateHandle savedStateHandle;
-        NavBackStackEntry entry = androidx.navigation.fragment.a.a($this$getNavigationResultLiveData).f();
+        NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController($this$getNavigationResultLiveData).getCurrentBackStackEntry();
         if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return null;
         }
@@ -145,7 +145,7 @@ public final class AppExtensionsKt {
      */
     public static final <T> void setNavigationResult(Fragment $this$setNavigationResult, String key, T t) {
         SavedStateHandle savedStateHandle;
-        NavBackStackEntry entry = androidx.navigation.fragment.a.a($this$setNavigationResult).l();
+        NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController($this$setNavigationResult).getPreviousBackStackEntry();
         if (entry != null && (savedStateHandle = entry.getSavedStateHandle()) != null) {
             savedStateHandle.set(key, t);
         }
@@ -183,7 +183,7 @@ public final class AppExtensionsKt {
         final WheelPicker wp = binding.picker.wpOnboarding;
         wp.setAdapter(new OnboardingPickerAdapter(pickerViewModel));
         // This presets the wheel to the given value before the dialog is shown.
-        wp.w(value);
+        wp.scrollToValue(value);
         if ((pickerViewModel instanceof HeightViewModel) || (pickerViewModel instanceof WeightViewModel)) {
             binding.pickerTitle.setTextColor(ContextCompat.getColor($this$openPicker, R.color.soSo));
             binding.pickerSubtitle.setTextColor(ContextCompat.getColor($this$openPicker, R.color.soSo));
@@ -238,7 +238,7 @@ public final class AppExtensionsKt {
 
     public static final void showSnackbarShort(Activity $this$showSnackbarShort, int text) {
         // The duration -1 is Snackbar's short length.
-        Snackbar.make($this$showSnackbarShort.findViewById(android.R.id.content), text, -1).N();
+        Snackbar.make($this$showSnackbarShort.findViewById(android.R.id.content), text, -1).show();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class AppExtensionsKt {
         if (listener != null) {
             snack.setAction(android.R.string.ok, listener);
         }
-        snack.N();
+        snack.show();
     }
 
     /**

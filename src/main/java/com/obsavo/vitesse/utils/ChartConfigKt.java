@@ -38,8 +38,8 @@ public final class ChartConfigKt {
             LinearGradient shader = new LinearGradient(
                     0F, chart.getHeight(), 0F, 0F,
                     new int[]{
-                            ContextCompat.getColor(com.facebook.m_2.f(), R.color.amber),
-                            ContextCompat.getColor(com.facebook.m_2.f(), R.color.rose)
+                            ContextCompat.getColor(com.facebook.FacebookSdk.getApplicationContext(), R.color.amber),
+                            ContextCompat.getColor(com.facebook.FacebookSdk.getApplicationContext(), R.color.rose)
                     },
                     new float[]{0.25f, 1f}, Shader.TileMode.CLAMP
             );
@@ -52,7 +52,7 @@ public final class ChartConfigKt {
     public static void updateConfiguration(LineChart chart) {
         // Zero offsets let the plot fill the whole view.
         chart.setViewPortOffsets(0f, 0f, 0f, 0f);
-        chart.setBackgroundColor(ContextCompat.getColor(com.facebook.m_2.f(), R.color.shark));
+        chart.setBackgroundColor(ContextCompat.getColor(com.facebook.FacebookSdk.getApplicationContext(), R.color.shark));
 
         chart.getDescription().setEnabled(false);
 
@@ -64,6 +64,10 @@ public final class ChartConfigKt {
         chart.getAxisLeft().setEnabled(false);
 
         configureDataSet(chart);
+    }
+
+    public static void applyChartDefaults(LineChart chart) {
+        updateConfiguration(chart);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class TimePickerDialogKt {
      */
     public static void configPicker(WheelPicker picker, OnboardingBaseViewModel unitViewModel) {
         picker.setAdapter(new OnboardingPickerAdapter(unitViewModel));
-        picker.v(unitViewModel.getTitleResId());
+        picker.scrollTo(unitViewModel.getTitleResId());
     }
 
     public static void openPicker(
@@ -43,32 +43,32 @@ public final class TimePickerDialogKt {
         bottomSheet.setContentView(binding.getRoot());
 
         WheelPicker hourPicker = binding.hourPicker.wpOnboarding;
-        configPicker(hourPicker, timePickerViewModel.getHoursViewModel());
+        configPicker(hourPicker, timePickerViewModel.getHourPicker());
         WheelPicker minutePicker = binding.minutePicker.wpOnboarding;
-        configPicker(minutePicker, timePickerViewModel.getMinutesViewModel());
+        configPicker(minutePicker, timePickerViewModel.getMinutePicker());
         WheelPicker secondPicker = binding.secPicker.wpOnboarding;
-        configPicker(secondPicker, timePickerViewModel.getSecondsViewModel());
+        configPicker(secondPicker, timePickerViewModel.getSecondPicker());
 
         // Tapping the subtitle confirms, and the total goes to the callback in milliseconds.
         binding.subtitleText.setOnClickListener(view -> {
-            Duration time1 = h.e.a.a.a.b(ExtensionsKt.parseIntNumber(hourPicker.getCurrentItem()));
-            Duration time2 = h.e.a.a.a.e(ExtensionsKt.parseIntNumber(minutePicker.getCurrentItem()));
-            Duration time3 = h.e.a.a.a.h(ExtensionsKt.parseIntNumber(secondPicker.getCurrentItem()));
+            Duration time1 = Duration.standardHours(AppExtensionsKt.getIntNumber(hourPicker.getCurrentItem()));
+            Duration time2 = Duration.standardMinutes(AppExtensionsKt.getIntNumber(minutePicker.getCurrentItem()));
+            Duration time3 = Duration.standardSeconds(AppExtensionsKt.getIntNumber(secondPicker.getCurrentItem()));
             Duration totalTime = time1.plus(time2).plus(time3);
 
             // Goal times shorter than eight minutes are rejected.
-            if (totalTime.compareTo(h.e.a.a.a.e(8)) >= 0) {
+            if (totalTime.compareTo(Duration.standardMinutes(8)) >= 0) {
                 // Indexes are stored only on accept, so a rejected time keeps the previous
                 // selection.
-                timePickerViewModel.getHoursViewModel().updateIndex(hourPicker.getCurrentItem());
-                timePickerViewModel.getMinutesViewModel().updateIndex(minutePicker.getCurrentItem());
-                timePickerViewModel.getSecondsViewModel().updateIndex(secondPicker.getCurrentItem());
+                timePickerViewModel.getHourPicker().updateIndex(hourPicker.getCurrentItem());
+                timePickerViewModel.getMinutePicker().updateIndex(minutePicker.getCurrentItem());
+                timePickerViewModel.getSecondPicker().updateIndex(secondPicker.getCurrentItem());
                 callback.invoke(totalTime.getMillis());
                 bottomSheet.dismiss();
             } else {
                 // The sheet closes in both branches, and the error shows after it is gone.
                 bottomSheet.dismiss();
-                ExtensionsKt.showSnackbarShort(activity, R.string.time_picker_error_message);
+                AppExtensionsKt.showSnackbarShort(activity, R.string.time_picker_error_message);
             }
         });
 
