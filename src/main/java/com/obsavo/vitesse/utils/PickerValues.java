@@ -13,8 +13,8 @@ public final class PickerValues {
     private final Function1<Long, Unit> callback;
 
     public PickerValues(PickerPositions pickerPositions, Function1<? super Long, Unit> callback) {
-        Intrinsics.f(pickerPositions, "positions");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(pickerPositions, "positions");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.positions = pickerPositions;
         // Narrowing the wildcard type is unchecked; it holds because the callback only receives
         // Long values.

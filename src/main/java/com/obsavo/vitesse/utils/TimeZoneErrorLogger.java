@@ -12,7 +12,7 @@ public final class TimeZoneErrorLogger<T> implements io.reactivex.functions.Cons
     public final void accept(VitesseResult<T> vitesseResponse) {
         if (vitesseResponse.getStatus() == VitesseResult.Status.ERROR) {
             ErrorResponse error = vitesseResponse.getError();
-            q.a.a.b(error != null ? error.getMessage() : null);
+            timber.log.Timber.e(error != null ? error.getMessage() : null);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class TimeZoneUpdateLogger<T> implements io.reactivex.functions.Con
     public final void accept(VitesseResult<T> vitesseResponse) {
         if (vitesseResponse.getStatus() == VitesseResult.Status.SUCCESS) {
             Object data = vitesseResponse.getData();
-            q.a.a.a("time zone updated");
+            timber.log.Timber.d("time zone updated");
         }
     }
 }

@@ -12,22 +12,22 @@ import org.joda.time.DateTime;
 public final class TimedTicker {
     public final Flowable<Long> tickUntil(final long expiryMillis) {
         Flowable<Long> tickUntilFlowable = Flowable
-                .I(0L, 1L, TimeUnit.SECONDS)
-                .k0(new io.reactivex.i0.j_2<Long>() {
+                .interval(0L, 1L, TimeUnit.SECONDS)
+                .takeUntil(new io.reactivex.functions.Predicate<Long>() {
                     @Override
-                    public final boolean c(Long it) {
-                        kotlin.j0.e.m_2.f(it, "it");
+                    public final boolean test(Long it) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         DateTime now = DateTime.now();
-                        kotlin.j0.e.m_2.e(now, "DateTime.now()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
                         // takeUntil emits the first tick past expiry, then completes; the tick
                         // numbers are discarded and only completion matters.
                         return expiryMillis < now.getMillis();
                     }
                 })
-                .R()
-                .i0(io.reactivex.o0.a.a())
-                .M(io.reactivex.o0.a.a());
-        kotlin.j0.e.m_2.e(tickUntilFlowable, "Flowable\n        .interv\u2026Schedulers.computation())");
+                .onBackpressureDrop()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tickUntilFlowable, "Flowable\n        .interv\u2026Schedulers.computation())");
         return tickUntilFlowable;
     }
 }
