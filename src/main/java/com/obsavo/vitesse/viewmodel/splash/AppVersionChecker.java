@@ -2,7 +2,9 @@ package com.obsavo.vitesse.viewmodel.splash;
 
 import com.obsavo.vitesse.data.theme.UserPreferences;
 
-import kotlin.j0.e.m_2;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the current app version requires a forced update,
@@ -10,13 +12,13 @@ import kotlin.j0.e.m_2;
  */
 public final class AppVersionChecker {
 
-    private final k.a.a<String> appVersion;
+    private final Provider<String> appVersion;
 
     private final UserPreferences userSharedPreferences;
 
-    public AppVersionChecker(final k.a.a<String> appVersion, final UserPreferences userSharedPreferences) {
-        m_2.f(appVersion, "appVersion");
-        m_2.f(userSharedPreferences, "userSharedPreferences");
+    public AppVersionChecker(final Provider<String> appVersion, final UserPreferences userSharedPreferences) {
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(userSharedPreferences, "userSharedPreferences");
         this.appVersion = appVersion;
         this.userSharedPreferences = userSharedPreferences;
     }
@@ -42,7 +44,7 @@ public final class AppVersionChecker {
      * A missing stored version counts as changed, as long as the current version is non-null.
      */
     private boolean isVersionChanged() {
-        return !m_2.b(userSharedPreferences.getUserVersion(), appVersion.get());
+        return !Intrinsics.areEqual(userSharedPreferences.getUserVersion(), appVersion.get());
     }
 
     private boolean needsForcedUpdate() {
@@ -57,7 +59,7 @@ public final class AppVersionChecker {
     private AppVersion findMatchingVersion() {
         AppVersion[] allKnownVersions = AppVersion.values();
         for (AppVersion knownVersion : allKnownVersions) {
-            if (m_2.b(knownVersion.getVersion(), appVersion.get())) {
+            if (Intrinsics.areEqual(knownVersion.getVersion(), appVersion.get())) {
                 return knownVersion;
             }
         }
