@@ -46,10 +46,10 @@ class EmailSubscriptionViewModel(
                 // On error the server message is shown when present, otherwise a generic
                 // description.
                 if (it.status == VitesseResult.Status.ERROR) {
-                    errorAlert.value = AlertDialogValues.AlertDialogValuesBuilder()
-                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                        .setBody(it.error?.let(::formatErrorMessage) ?: resourceManager.getString(R.string.general_error_alert_description))
-                        .build()
+                    errorAlert.value = AlertDialogValues(
+                        resourceManager.getString(R.string.general_error_alert_heading),
+                        it.error?.let(::formatErrorMessage) ?: resourceManager.getString(R.string.general_error_alert_description)
+                    )
                 }
             }
             .subscribe()

@@ -33,7 +33,7 @@ class OnboardingViewModel(
 {
 
     // 91 is the binding field id handed to the delegate
-    var isLoading: Boolean by ObservableDelegate.factory.withPropertyId(91).create<Boolean, OnboardingViewModel>(false)
+    var isLoading: Boolean by ObservableDelegate.forField(91).withInitialValue(false)
         private set
     var isSkipLast: Boolean = false
         internal set
@@ -51,7 +51,7 @@ class OnboardingViewModel(
     {
         // The first step is reported here because setStep is not called for the initial GENDER
         // step.
-        eventSender.sendEvent(currentStep.screenName, null)
+        eventSender.sendEvent(currentStep.screenName)
 
         if (userDetailsRequest.runnerType == null)
         {
@@ -60,7 +60,7 @@ class OnboardingViewModel(
 
     fun setStep(step: OnboardingStep)
     {
-        eventSender.sendEvent(step.screenName, null)
+        eventSender.sendEvent(step.screenName)
         currentStep = step
         notifyChange()
     }
@@ -140,10 +140,10 @@ class OnboardingViewModel(
                     {
                         VitesseResult.Status.ERROR ->
                         {
-                            errorAlert.value = AlertDialogValues.AlertDialogValuesBuilder()
-                                    .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                                    .setBody(formatErrorMessage(it.error))
-                                    .build()
+                            errorAlert.value = AlertDialogValues(
+                                    resourceManager.getString(R.string.general_error_alert_heading),
+                                    formatErrorMessage(it.error)
+                            )
                         }
                         else ->
                         { /* no-op */
