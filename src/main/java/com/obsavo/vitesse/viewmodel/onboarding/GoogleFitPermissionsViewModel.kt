@@ -9,7 +9,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.data.userhealth.UserHealthRepository
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
+import com.obsavo.vitesse.utils.bindLoading
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -37,8 +37,8 @@ class GoogleFitPermissionsViewModel(
     }
 
     fun changeHealthProvider(shouldNavigate: Boolean) {
-        bindLoading(userHealthRepository
-            .changeHealthDataProviderType(ChangeHealthDataProviderTypeBody(ProviderType.GOOGLE)), isLoading)
+        userHealthRepository
+            .changeHealthDataProviderType(ChangeHealthDataProviderTypeBody(ProviderType.GOOGLE))
             .doOnNext {
                 if (it.status == VitesseResult.Status.SUCCESS) {
                     timber.log.Timber.d("Successfully changed health data provider!")
@@ -61,6 +61,7 @@ class GoogleFitPermissionsViewModel(
                     navigateSignal.clear()
                 }
             }
+            .bindLoading(isLoading)
             .subscribe()
             .addTo(compositeDisposable)
     }

@@ -13,8 +13,8 @@ import com.obsavo.vitesse.utils.ObservableDelegate
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.SessionPreferences
 import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
-import com.obsavo.vitesse.utils.UserPropertiesKt.getIdentifyingProperties
+import com.obsavo.vitesse.utils.bindLoadingProperty
+import com.obsavo.vitesse.utils.getIdentifyingProperties
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.vitesserunning.R
 import kotlin.math.roundToInt
@@ -102,7 +102,8 @@ class OnboardingViewModel(
 
     private fun submitUserDetails()
     {
-        bindLoadingProperty(userRepository.updateDetails(userDetailsRequest), ::isLoading)
+        userRepository.updateDetails(userDetailsRequest)
+                .bindLoadingProperty(::isLoading)
                 .doOnNext {
                     when (it.status)
                     {
@@ -114,7 +115,7 @@ class OnboardingViewModel(
                                 userSharedPreferences.saveUserDetails(it)
                                 eventSender.trackScreen(
                                         it.id,
-                                        getIdentifyingProperties(it)
+                                        it.getIdentifyingProperties()
                                 )
                             }
                             // Set before navigation so a restart after this point does not reopen
