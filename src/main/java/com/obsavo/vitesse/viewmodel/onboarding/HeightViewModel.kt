@@ -4,8 +4,8 @@ import com.obsavo.vitesse.api.user.request.Gender
 import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.UnitOfMeasure
-import com.obsavo.vitesse.utils.AppExtensionsKt.parseFeet
-import com.obsavo.vitesse.utils.AppExtensionsKt.parseInches
+import com.obsavo.vitesse.utils.parseFeet
+import com.obsavo.vitesse.utils.parseInches
 import com.obsavo.vitesse.viewmodel.Distance
 import com.vitesserunning.R
 
@@ -79,7 +79,7 @@ class HeightViewModel(
             UnitOfMeasure.IMPERIAL -> value?.let {
                 // Imperial strings are parsed back into feet and inches and stored in centimetres,
                 // so height is always kept metric.
-                Distance.factory.fromFeetAndInches(parseFeet(it), parseInches(it)).toCentimeters()
+                Distance.factory.fromFeetAndInches(it.parseFeet, it.parseInches).toCentimeters()
             }
         } ?: defaultHeight.toDouble()
     }
