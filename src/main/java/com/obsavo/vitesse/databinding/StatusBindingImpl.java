@@ -64,8 +64,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     }
 
     @Override
-    public void setTitle(String title) {
-        this.mTitle = title;
+    public void setDescription(String title) {
+        this.description = title;
         synchronized (this) {
             mDirtyFlags |= TITLE_MASK;
         }
@@ -74,8 +74,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     }
 
     @Override
-    public void setVisible(Boolean visible) {
-        this.mVisible = visible;
+    public void setSelected(Boolean visible) {
+        this.selected = visible;
         synchronized (this) {
             mDirtyFlags |= VISIBLE_MASK;
         }
@@ -99,8 +99,8 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        title = mTitle;
-        visible = mVisible;
+        title = description;
+        visible = selected;
         if ((dirtyFlags & (VISIBLE_MASK | ROOT_MASK)) != 0) {
 
             // A null visible unboxes to false, so the title is hidden until true is set.
@@ -121,4 +121,17 @@ public class StatusBindingImpl extends LayoutWorkoutDescriptionBinding {
     private static final long ROOT_MASK = 0x4L;
     private static final long TITLE_MASK = 0x1L;
     private static final long VISIBLE_MASK = 0x2L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDescription((String) variable);
+        } else if (147 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
