@@ -158,4 +158,15 @@ public class BirthDayBinding extends FragmentOnboardingBirthdayBinding {
         notifyPropertyChanged(145);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.onboarding.BirthDayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

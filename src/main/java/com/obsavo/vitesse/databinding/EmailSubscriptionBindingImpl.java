@@ -191,4 +191,15 @@ public class EmailSubscriptionBindingImpl extends EmailSubscriptionBinding imple
         // Schedules a rebind. The views update later, not inside this call.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.onboarding.EmailSubscriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

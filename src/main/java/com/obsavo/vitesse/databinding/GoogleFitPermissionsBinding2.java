@@ -224,4 +224,14 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

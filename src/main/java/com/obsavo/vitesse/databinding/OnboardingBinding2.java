@@ -258,4 +258,15 @@ public class OnboardingBinding2 extends OnboardingBinding implements ClickHandle
             viewModel.onNextClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.onboarding.OnboardingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,15 @@ public class OnboardingBindingImpl extends FragmentOnboardingPickerBinding  {
     // flag mapping
         // flag 0 (0x1L): onboardingPickerViewModel
         // flag 1 (0x2L): invalidateAll
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setOnboardingPickerViewModel((com.obsavo.vitesse.viewmodel.onboarding.OnboardingBaseViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

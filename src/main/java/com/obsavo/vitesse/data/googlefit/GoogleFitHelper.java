@@ -19,18 +19,18 @@ public final class GoogleFitHelper {
     private GoogleFitHelper() { }
 
     public final FitnessOptions getFitnessSignInOptions() {
-        // Read and write access is requested for each type in the list except d2, which is read
-        // only. Changing this set changes which permissions hasGoogleOAuthPermission expects.
+        // Read and write access is requested for each type in the list except the step aggregate,
+        // which is read only. Changing this set changes which permissions hasGoogleOAuthPermission expects.
         FitnessOptions fitnessOptions = FitnessOptions.builder()
                 .addDataType(DataType.TYPE_DISTANCE_DELTA, FitnessOptions.ACCESS_READ)
                 .addDataType(DataType.TYPE_DISTANCE_DELTA, FitnessOptions.ACCESS_WRITE)
                 .addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
                 .addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_WRITE)
-                .addDataType(DataType.J2, FitnessOptions.ACCESS_READ)
-                .addDataType(DataType.J2, FitnessOptions.ACCESS_WRITE)
+                .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE)
                 .addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_READ)
                 .addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_WRITE)
-                .addDataType(DataType.d2, FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
                 .build();
         return fitnessOptions;
     }
