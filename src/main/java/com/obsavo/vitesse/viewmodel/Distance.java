@@ -35,14 +35,14 @@ public final class Distance {
     public final int getRemainingInches() {
         // The fractional foot is turned into rounded inches; 0.99 ft gives 12 inches rather than
         // rolling over to the next foot.
-        return kotlin.k0.a.a((toFeet() - getWholeFeet()) * 12);
+        return kotlin.math.MathKt.roundToInt((toFeet() - getWholeFeet()) * 12);
     }
 
     public static final class DistanceFactory {
         private DistanceFactory() {
         }
 
-        public DistanceFactory(kotlin.j0.e.g_2 marker) {
+        public DistanceFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -42,38 +42,38 @@ public final class UserRepository extends BaseRepository {
 
     public final Flowable<VitesseResult<Unit>> changePassword(final ChangePasswordBody body) {
         return withTokenCheck(parseError(userApi.changeUserPassword(body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<Unit>> updateContactPreferences(final UserContactBody body) {
         return withTokenCheck(parseError(userApi.updateUserContactPreferences(body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<Unit>> setUserTimeZone(
             final TimeZoneOffsetBody timeZoneOffsetBody
     ) {
         return withTokenCheck(parseError(userApi.setUserTimeZone(timeZoneOffsetBody)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<Unit>> setMeasuringSystem(
             final MeasuringSystemBody measuringSystem
     ) {
         return withTokenCheck(parseError(userApi.setMeasuringSystem(measuringSystem)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<Unit>> setFirebaseToken(
             final FirebaseTokenBody firebaseTokenBody
     ) {
         return withTokenCheck(parseError(userApi.setFirebaseToken(firebaseTokenBody)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<CompanyForUserResponse>> setCompanyCode(final CompanyCodeBody companyCode) {
         return withTokenCheck(parseError(userApi.setCompanyCode(companyCode)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -81,7 +81,7 @@ public final class UserRepository extends BaseRepository {
      */
     public final Flowable<VitesseResult<Unit>> addGoalPace(final String typeOfRunner, final GoalPaceBody pace) {
         return withTokenCheck(parseError(userApi.addGoalPace(typeOfRunner, pace)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -90,12 +90,12 @@ public final class UserRepository extends BaseRepository {
      */
     public final Flowable<VitesseResult<UserDetailsResponse>> getUserDetails() {
         return withTokenCheck(parseError(userApi.getDetails()))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<UserDetailsResponse>> updateUser(final UserDetailsBody body) {
         return withTokenCheck(parseError(userApi.updateUser(body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -104,11 +104,11 @@ public final class UserRepository extends BaseRepository {
      */
     public final Flowable<VitesseResult<UserDetailsResponse>> updateDetails(final UserDetailsRequest body) {
         return withTokenCheck(parseError(userApi.updateDetails(body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<GoalPaceResponse>> getGoalPaceValues() {
         return withTokenCheck(parseError(userApi.getGoalPaceValues()))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
