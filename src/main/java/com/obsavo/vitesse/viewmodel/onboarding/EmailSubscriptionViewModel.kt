@@ -9,7 +9,7 @@ import com.obsavo.vitesse.data.theme.UserRepository
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
+import com.obsavo.vitesse.utils.formatErrorMessage
 import com.vitesserunning.R
 
 class EmailSubscriptionViewModel(
@@ -48,7 +48,7 @@ class EmailSubscriptionViewModel(
                 if (it.status == VitesseResult.Status.ERROR) {
                     errorAlert.value = AlertDialogValues(
                         resourceManager.getString(R.string.general_error_alert_heading),
-                        it.error?.let(::formatErrorMessage) ?: resourceManager.getString(R.string.general_error_alert_description)
+                        it.error?.formatErrorMessage() ?: resourceManager.getString(R.string.general_error_alert_description)
                     )
                 }
             }

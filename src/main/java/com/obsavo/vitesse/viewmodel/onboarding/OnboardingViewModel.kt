@@ -12,8 +12,8 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ObservableDelegate
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.SessionPreferences
-import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
 import com.obsavo.vitesse.utils.bindLoadingProperty
+import com.obsavo.vitesse.utils.formatErrorMessage
 import com.obsavo.vitesse.utils.getIdentifyingProperties
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.vitesserunning.R
@@ -143,7 +143,7 @@ class OnboardingViewModel(
                         {
                             errorAlert.value = AlertDialogValues(
                                     resourceManager.getString(R.string.general_error_alert_heading),
-                                    formatErrorMessage(it.error)
+                                    it.error.formatErrorMessage()
                             )
                         }
                         else ->
