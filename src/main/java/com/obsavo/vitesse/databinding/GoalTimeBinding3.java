@@ -60,27 +60,27 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces an initial full rebind once the views are wired.
-        S();
+        invalidateAll();
     }
 
     // Marks every binding dirty, including the included pickers, and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80, the bit that every mask in D() contains, so the next pass rereads all
+            // 128 is 0x80, the bit that every mask in executeBindings() contains, so the next pass rereads all
             // three picker models.
             mDirtyFlags = 128;
         }
         // Included bindings keep their own dirty state, so each has to be invalidated separately.
-        firstPicker.S();
-        secondPicker.S();
-        thirdPicker.S();
-        e0();
+        firstPicker.invalidateAll();
+        secondPicker.invalidateAll();
+        thirdPicker.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or one of the included pickers still has pending changes.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,13 +88,13 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
         }
         // The sheet counts as dirty while any included picker still has pending work, even when
         // its own flags are clear.
-        if (firstPicker.Q()) {
+        if (firstPicker.hasPendingBindings()) {
             return true;
         }
-        if (secondPicker.Q()) {
+        if (secondPicker.hasPendingBindings()) {
             return true;
         }
-        if (thirdPicker.Q()) {
+        if (thirdPicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
 
     // Pushes the dirty view model values into the included pickers.
     @Override
-    protected void D() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the pass are
@@ -202,7 +202,7 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimePickerViewModel viewModel = mViewModel;
+        TimePickerViewModel viewModel = this.viewModel;
         IntegerPickerViewModel viewModelSelected = null;
         IntegerPickerViewModel viewModelNext = null;
         IntegerPickerViewModel viewModelPrevious = null;
@@ -218,11 +218,11 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.next
-                    viewModelNext = viewModel.getNext();
+                    viewModelNext = viewModel.getSecondPicker();
                 }
                 // Registers the model as observed field 3 even when it is null, which drops any
                 // earlier registration.
-                p0(3, viewModelNext);
+                updateRegistration(3, viewModelNext);
 
 
             }
@@ -230,9 +230,9 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.previous
-                    viewModelPrevious = viewModel.getPrevious();
+                    viewModelPrevious = viewModel.getMinutePicker();
                 }
-                p0(4, viewModelPrevious);
+                updateRegistration(4, viewModelPrevious);
 
 
             }
@@ -240,9 +240,9 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.getHourPicker();
                 }
-                p0(5, viewModelSelected);
+                updateRegistration(5, viewModelSelected);
 
 
             }
@@ -262,21 +262,21 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
             this.thirdPicker.setOnboardingPickerViewModel(viewModelNext);
         }
         // Included pickers run their own pending bindings at the end of this pass.
-        F(this.firstPicker);
-        F(this.secondPicker);
-        F(this.thirdPicker);
+        executeBindingsOn(this.firstPicker);
+        executeBindingsOn(this.secondPicker);
+        executeBindingsOn(this.thirdPicker);
     }
 
     @Override
     public void setViewModel(com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x40 is included in all three masks in D(), so a new view model refreshes all
+            // Bit 0x40 is included in all three masks in executeBindings(), so a new view model refreshes all
             // three pickers.
             mDirtyFlags |= 0x40L;
         }
-        j(145);
-        super.e0();
+        notifyPropertyChanged(145);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): pickerSeconds
@@ -288,4 +288,15 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((TimePickerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -131,7 +131,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
         // Re-registers slot 1, so changes on the old view model stop reaching this binding and
         // changes on the new one are observed.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obsavo.vitesse.viewmodel.onboarding.OnboardingBaseViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.onboarding.OnboardingBaseViewModel viewModel = this.viewModel;
 
         // 0x6 covers a new view model and a full rebind. A header-only change (0x1) skips the
         // setter but still runs the header below.
@@ -154,5 +154,16 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
                     pickerHeader.setOnboardingPickerViewModel(viewModel);
         }
         executeBindingsOn(pickerHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((OnboardingBaseViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
