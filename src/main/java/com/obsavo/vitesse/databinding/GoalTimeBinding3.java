@@ -72,9 +72,9 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
             mDirtyFlags = 128;
         }
         // Included bindings keep their own dirty state, so each has to be invalidated separately.
-        firstPicker.invalidateAll();
-        secondPicker.invalidateAll();
-        thirdPicker.invalidateAll();
+        hourPicker.invalidateAll();
+        minutePicker.invalidateAll();
+        secPicker.invalidateAll();
         requestRebind();
     }
 
@@ -88,13 +88,13 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
         }
         // The sheet counts as dirty while any included picker still has pending work, even when
         // its own flags are clear.
-        if (firstPicker.hasPendingBindings()) {
+        if (hourPicker.hasPendingBindings()) {
             return true;
         }
-        if (secondPicker.hasPendingBindings()) {
+        if (minutePicker.hasPendingBindings()) {
             return true;
         }
-        if (thirdPicker.hasPendingBindings()) {
+        if (secPicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,9 +187,9 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
         // Included bindings do not inherit the owner, so each picker must receive it too, or
         // LiveData inside them will not update.
         super.setLifecycleOwner(lifecycleOwner);
-        firstPicker.setLifecycleOwner(lifecycleOwner);
-        secondPicker.setLifecycleOwner(lifecycleOwner);
-        thirdPicker.setLifecycleOwner(lifecycleOwner);
+        hourPicker.setLifecycleOwner(lifecycleOwner);
+        minutePicker.setLifecycleOwner(lifecycleOwner);
+        secPicker.setLifecycleOwner(lifecycleOwner);
     }
 
     // Pushes the dirty view model values into the included pickers.
@@ -251,20 +251,20 @@ public class GoalTimeBinding3 extends LayoutGoalTimeBottomSheetPickerBinding {
 
             // Slot order is fixed: the first picker shows selected, the second previous and the
             // third next.
-            this.firstPicker.setOnboardingPickerViewModel(viewModelSelected);
+            this.hourPicker.setOnboardingPickerViewModel(viewModelSelected);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.secondPicker.setOnboardingPickerViewModel(viewModelPrevious);
+            this.minutePicker.setOnboardingPickerViewModel(viewModelPrevious);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.thirdPicker.setOnboardingPickerViewModel(viewModelNext);
+            this.secPicker.setOnboardingPickerViewModel(viewModelNext);
         }
         // Included pickers run their own pending bindings at the end of this pass.
-        executeBindingsOn(this.firstPicker);
-        executeBindingsOn(this.secondPicker);
-        executeBindingsOn(this.thirdPicker);
+        executeBindingsOn(this.hourPicker);
+        executeBindingsOn(this.minutePicker);
+        executeBindingsOn(this.secPicker);
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class LayoutBottomSheetDialogPickerBinding extends ViewDataBindi
   public final ConstraintLayout pickerRoot;
 
   @NonNull
-  public final FragmentOnboardingPickerBinding pickerHeader;
+  public final FragmentOnboardingPickerBinding picker;
 
   @NonNull
   public final TextView pickerTitle;
@@ -41,14 +41,14 @@ public abstract class LayoutBottomSheetDialogPickerBinding extends ViewDataBindi
    */
   protected LayoutBottomSheetDialogPickerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout pickerRoot, View pickerBackground,
-      FragmentOnboardingPickerBinding pickerHeader, RelativeLayout pickerLayout,
+      FragmentOnboardingPickerBinding picker, RelativeLayout pickerLayout,
       TextView pickerTitle, TextView pickerSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pickerRoot = pickerRoot;
-    this.pickerHeader = pickerHeader;
+    this.picker = picker;
     // The header is an included layout; registering it as contained lets rebinds and lifecycle
     // owners reach it.
-    setContainedBinding(this.pickerHeader);
+    setContainedBinding(this.picker);
     this.pickerTitle = pickerTitle;
     this.pickerSubtitle = pickerSubtitle;
   }

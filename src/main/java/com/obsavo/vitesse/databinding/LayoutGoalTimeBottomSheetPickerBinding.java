@@ -20,11 +20,11 @@ public abstract class LayoutGoalTimeBottomSheetPickerBinding extends ViewDataBin
 
   public final ConstraintLayout rootLayout;
 
-  public final FragmentOnboardingPickerBinding firstPicker;
+  public final FragmentOnboardingPickerBinding hourPicker;
 
-  public final FragmentOnboardingPickerBinding secondPicker;
+  public final FragmentOnboardingPickerBinding minutePicker;
 
-  public final FragmentOnboardingPickerBinding thirdPicker;
+  public final FragmentOnboardingPickerBinding secPicker;
 
   public final TextView titleText;
 
@@ -34,22 +34,22 @@ public abstract class LayoutGoalTimeBottomSheetPickerBinding extends ViewDataBin
 
   protected LayoutGoalTimeBottomSheetPickerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout container,
-      FragmentOnboardingPickerBinding firstPicker, View divider,
-      FragmentOnboardingPickerBinding secondPicker,
-      FragmentOnboardingPickerBinding thirdPicker, ConstraintLayout timeIndicator,
+      FragmentOnboardingPickerBinding hourPicker, View divider,
+      FragmentOnboardingPickerBinding minutePicker,
+      FragmentOnboardingPickerBinding secPicker, ConstraintLayout timeIndicator,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     // The constructor parameter named container is stored in the field rootLayout; the divider and
     // time indicator are not kept.
     this.rootLayout = container;
-    this.firstPicker = firstPicker;
+    this.hourPicker = hourPicker;
     // All three pickers are registered as contained so that they rebind and follow the lifecycle
     // together with the sheet.
-    setContainedBinding(this.firstPicker);
-    this.secondPicker = secondPicker;
-    setContainedBinding(this.secondPicker);
-    this.thirdPicker = thirdPicker;
-    setContainedBinding(this.thirdPicker);
+    setContainedBinding(this.hourPicker);
+    this.minutePicker = minutePicker;
+    setContainedBinding(this.minutePicker);
+    this.secPicker = secPicker;
+    setContainedBinding(this.secPicker);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -71,7 +71,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
         }
         // The header keeps its own dirty state. Without this call a full rebind here would leave
         // it stale.
-        pickerHeader.invalidateAll();
+        picker.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
         }
         // Pending work in the header counts as pending here, because executeBindings below also
         // runs the header.
-        if (pickerHeader.hasPendingBindings()) {
+        if (picker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
         }
         return false;
     }
-    private boolean onIncludeChanged(com.obsavo.vitesse.databinding.FragmentOnboardingPickerBinding pickerHeader, int fieldId) {
+    private boolean onIncludeChanged(com.obsavo.vitesse.databinding.FragmentOnboardingPickerBinding picker, int fieldId) {
         // Only field id 0, a whole-object change, marks dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pickerHeader.setLifecycleOwner(lifecycleOwner);
+        picker.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class OnboardingPickerBinding extends LayoutBottomSheetDialogPickerBindin
         // 0x6 covers a new view model and a full rebind. A header-only change (0x1) skips the
         // setter but still runs the header below.
         if ((dirtyFlags & 0x6L) != 0) {
-                    pickerHeader.setOnboardingPickerViewModel(viewModel);
+                    picker.setOnboardingPickerViewModel(viewModel);
         }
-        executeBindingsOn(pickerHeader);
+        executeBindingsOn(picker);
     }
 
     @Override
