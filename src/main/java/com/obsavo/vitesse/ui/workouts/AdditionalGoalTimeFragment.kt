@@ -52,7 +52,7 @@ class AdditionalGoalTimeFragment :
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so the screen event fires once per fragment instance rather than on
         // every view recreation.
-        eventSender.sendEvent("SetGoalTimeScreen", null)
+        eventSender.sendEvent("SetGoalTimeScreen")
     }
 
     private fun setUpObservers(binding: FragmentAdditionalGoalTimeBinding, savedInstanceState: Bundle?) {

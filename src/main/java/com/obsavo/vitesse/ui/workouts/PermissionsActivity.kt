@@ -120,7 +120,7 @@ class PermissionsActivity : BaseHiltActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        eventSender.sendEvent("PermissionsDismiss", null)
+        eventSender.sendEvent("PermissionsDismiss")
         finish()
     }
 
@@ -128,7 +128,7 @@ class PermissionsActivity : BaseHiltActivity() {
         super.onCreate(savedInstanceState)
         val binding: PermissionsFragmentBinding = DataBindingUtil.setContentView(this, R.layout.activity_permissions)
 
-        eventSender.sendEvent("PermissionsScreen", null)
+        eventSender.sendEvent("PermissionsScreen")
 
         // On API 29 (Q) and above, activity recognition is a separate runtime permission.
         viewModel.isApi29Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q

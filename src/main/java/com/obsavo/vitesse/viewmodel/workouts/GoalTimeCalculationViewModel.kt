@@ -11,8 +11,8 @@ import com.obsavo.vitesse.data.TagsRepository
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.ResourceProvider
+import com.obsavo.vitesse.utils.bindLoading
 import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
 import com.obsavo.vitesse.utils.toDisplayName
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 import com.vitesserunning.R
@@ -48,7 +48,9 @@ class GoalTimeCalculationViewModel(
      * it is not cancelled when the view model is cleared.
      */
     fun loadRun(type: String) {
-        bindLoading(workoutsRepository.getRunForGoalPace(type), loadingLiveData)
+        workoutsRepository
+                .getRunForGoalPace(type)
+                .bindLoading(loadingLiveData)
                 .doOnNext { responseWrapper ->
                     when (responseWrapper.status) {
                         Status.SUCCESS -> {
@@ -104,7 +106,7 @@ class GoalTimeCalculationViewModel(
      * shown.
      */
     fun showError(errorResponse: ErrorResponse?) {
-        AlertDialogValues.AlertDialogValuesBuilder()
+        AlertDialogValues.Builder()
                 .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
                 .setBody(errorResponse?.let { formatErrorMessage(it) }
                         ?: resourceManager.getString(R.string.general_error_alert_description))

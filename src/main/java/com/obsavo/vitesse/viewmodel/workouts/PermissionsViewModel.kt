@@ -10,8 +10,8 @@ import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ObservableDelegate
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.ObservableBindingsKt.observeOne
-import com.obsavo.vitesse.utils.ObservableBindingsKt.propertiesOf
+import com.obsavo.vitesse.utils.observeOne
+import com.obsavo.vitesse.utils.propertiesOf
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 import com.vitesserunning.R
 
@@ -31,7 +31,7 @@ class PermissionsViewModel(
         // Property ids 103 and 92 are registered as observable, and 107 is tied to them so it is
         // re-notified whenever either changes.
         val propertyIds = intArrayOf(103, 92)
-        propertiesOf(*propertyIds)
+        propertiesOf(propertyIds)
         observeOne(107, propertyIds)
     }
 
@@ -48,7 +48,7 @@ class PermissionsViewModel(
     var motionGranted = true
     var autoStartPending = false
 
-    var isGoogleSignInLoading: Boolean by ObservableDelegate.factory.withPropertyId(62).create<Boolean, PermissionsViewModel>(false)
+    var isGoogleSignInLoading: Boolean by ObservableDelegate.of(62).withValue(false)
 
     /**
      * Any change also clears the loading flag and permissionRequested, so requestFitnessPermission
@@ -249,7 +249,7 @@ class PermissionsViewModel(
     fun onFinishClicked() {
         when {
             shouldGoToSettings() -> {
-                eventSender.sendEvent("PermissionsGoToSettings", null)
+                eventSender.sendEvent("PermissionsGoToSettings")
                 goToSettingsEvents.clear()
             }
             !fitnessConnected -> requestFitnessPermission()
@@ -260,7 +260,7 @@ class PermissionsViewModel(
                         // Cleared before the dialog is shown, so the next tap goes straight to
                         // finishing.
                         autoStartPending = false
-                        eventSender.sendEvent("AutoStartPermission", null)
+                        eventSender.sendEvent("AutoStartPermission")
 
                         val stopDialogValues = AlertDialogValues.AlertDialogValuesBuilder().apply {
                             setTitle(resourceManager.getString(R.string.permissions_auto_start_title))
@@ -274,7 +274,7 @@ class PermissionsViewModel(
                         autoStartDialog.value = stopDialogValues
                     }
                     else -> {
-                        eventSender.sendEvent("PermissionsFinish", null)
+                        eventSender.sendEvent("PermissionsFinish")
                         finishResult.value = finishCode
                     }
                 }
@@ -283,7 +283,7 @@ class PermissionsViewModel(
     }
 
     fun onDismissClicked() {
-        eventSender.sendEvent("PermissionsDismiss", null)
+        eventSender.sendEvent("PermissionsDismiss")
         finishResult.value = Activity.RESULT_CANCELED
     }
 

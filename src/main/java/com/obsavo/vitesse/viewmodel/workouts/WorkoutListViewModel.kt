@@ -62,20 +62,20 @@ class WorkoutListViewModel(
                 .subscribe({
                     workoutList.value = it
                 }, { error ->
-                    errorEvents.value = AlertDialogValues.AlertDialogValuesBuilder()
-                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                        .setBody(resourceManager.getString(R.string.general_error_alert_description))
-                        .build()
+                    errorEvents.value = AlertDialogValues(
+                        resourceManager.getString(R.string.general_error_alert_heading),
+                        resourceManager.getString(R.string.general_error_alert_description)
+                    )
                 })
         )
     }
 
     fun postLoadError() {
         errorEvents.postValue(
-            AlertDialogValues.AlertDialogValuesBuilder()
-                .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                .setBody(resourceManager.getString(R.string.general_error_alert_description))
-                .build()
+            AlertDialogValues(
+                resourceManager.getString(R.string.general_error_alert_heading),
+                resourceManager.getString(R.string.general_error_alert_description)
+            )
         )
     }
 
@@ -106,10 +106,10 @@ class WorkoutListViewModel(
             }
             .doOnNext {
                 if (it.status == VitesseResult.Status.ERROR) {
-                    errorEvents.value = AlertDialogValues.AlertDialogValuesBuilder()
-                        .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                        .setBody(getErrorDescription(it.error, resourceManager))
-                        .build()
+                    errorEvents.value = AlertDialogValues(
+                        resourceManager.getString(R.string.general_error_alert_heading),
+                        getErrorDescription(it.error, resourceManager)
+                    )
                 }
             }
             .subscribe()

@@ -16,8 +16,8 @@ import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
+import com.obsavo.vitesse.utils.bindLoading
+import com.obsavo.vitesse.utils.bindLoadingProperty
 import com.obsavo.vitesse.utils.AppExtensionsKt.combineLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -54,12 +54,14 @@ internal class WorkoutsFilterListViewModel(
 
     init {
         eventSender.sendEvent(
-            "WorkoutsCategory", null
+            "WorkoutsCategory"
         )
     }
 
     private fun loadWorkouts() {
-        bindLoadingProperty(bindLoading(workoutsRepository.getBrowsableTags(nextPage), idleState), ::isLoading)
+        workoutsRepository.getBrowsableTags(nextPage)
+            .bindLoading(idleState)
+            .bindLoadingProperty(::isLoading)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { response ->
@@ -82,7 +84,8 @@ internal class WorkoutsFilterListViewModel(
     }
 
     private fun loadTags() {
-        bindLoading(workoutsRepository.getTags(runSettingsRepository.unitOfMeasure), idleState)
+        workoutsRepository.getTags(runSettingsRepository.unitOfMeasure)
+            .bindLoading(idleState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { categoriesResponse ->
@@ -102,7 +105,8 @@ internal class WorkoutsFilterListViewModel(
     }
 
      private fun loadCollections() {
-        bindLoading(collectionsRepository.getAllCollections(), idleState)
+        collectionsRepository.getAllCollections()
+            .bindLoading(idleState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { response ->

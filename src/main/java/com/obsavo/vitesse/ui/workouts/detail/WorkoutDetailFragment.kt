@@ -180,14 +180,14 @@ class WorkoutDetailFragment :
         // navigating up.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                eventSender.sendEvent("WorkoutDetailsScreenDismiss", null)
+                eventSender.sendEvent("WorkoutDetailsScreenDismiss")
                 findNavController().navigateUp()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         viewModel.dismissEvent.observe(viewLifecycleOwner, {
-            eventSender.sendEvent("WorkoutDetailsScreenDismiss", null)
+            eventSender.sendEvent("WorkoutDetailsScreenDismiss")
             findNavController().navigateUp()
         })
 

@@ -21,9 +21,9 @@ import com.obsavo.vitesse.utils.AlertDialogValues.AlertDialogValuesBuilder
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.EnduranceRunType
 import com.obsavo.vitesse.utils.ResourceProvider
+import com.obsavo.vitesse.utils.bindLoading
 import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
-import com.obsavo.vitesse.utils.GarminApiUtilsKt.toGoalPaceType
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoading
+import com.obsavo.vitesse.utils.toGoalPaceType
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 
@@ -110,7 +110,7 @@ class WorkoutDetailViewModel(
     fun loadWorkout(id: String) {
         // Both status checks below see every emission; loading is tied to the stream, and a status
         // other than SUCCESS or ERROR is ignored.
-        bindLoading(workoutsRepository.getRun(id), loading)
+        workoutsRepository.getRun(id).bindLoading(loading)
                 .doOnNext {
                     if (it.status == VitesseResult.Status.SUCCESS) {
                         val result = it.data
@@ -152,11 +152,12 @@ class WorkoutDetailViewModel(
         currentRunDetail()?.run {
             // The upload carries the run id plus the main tag's title converted to a goal-pace
             // type; when there are no tags or no main tag, that part is passed as null.
-            bindLoading(garminRepository.uploadRun(GarminUploadRunBody(id, currentRunDetail()
+            garminRepository.uploadRun(GarminUploadRunBody(id, currentRunDetail()
                     ?.tags
                     ?.getMainTag()
                     ?.title
-                    ?.let { toGoalPaceType(it) })), garminSending)
+                    ?.toGoalPaceType()))
+                    .bindLoading(garminSending)
                     .doOnNext {
                         if (it.status == VitesseResult.Status.SUCCESS) {
                             messages.value = resourceManager.getString(R.string.workout_details_workout_sent_alert_message)
