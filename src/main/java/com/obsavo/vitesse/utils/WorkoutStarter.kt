@@ -116,7 +116,7 @@ class WorkoutStarter(private val fragment: Fragment, private val eventSender: An
             else -> return
         }
 
-        AppExtensionsKt.navigateSafe(fragment, screen, action, arguments, null, null)
+        fragment.navigateSafe(screen, action, arguments)
     }
 
     /**
@@ -163,7 +163,7 @@ class WorkoutStarter(private val fragment: Fragment, private val eventSender: An
         // check if location is turned on
         if (!isLocationEnabled2()) {
             fragment.activity?.let {
-                ErrorMessagesKt2.showError(it, BleScanException(BleScanException.LOCATION_SERVICES_DISABLED))
+                showError(it, BleScanException(BleScanException.LOCATION_SERVICES_DISABLED))
             }
             return
         }

@@ -40,10 +40,10 @@ public final class DurationFormatter {
                 factor = 1.609344d;
                 break;
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The product is rounded to whole milliseconds because Duration holds a long.
-        Duration converted = Duration.millis(kotlin.k0.a.c(millis * factor));
+        Duration converted = Duration.millis(kotlin.math.MathKt.roundToLong(millis * factor));
         return converted;
     }
 
@@ -67,20 +67,20 @@ public final class DurationFormatter {
     }
 
     public final String formatMinutesOrSeconds(Duration duration) {
-        int minutes = (int) h.e.a.a.a.g(duration);
+        int minutes = (int) duration.getStandardMinutes();
         Period period = duration.toPeriod();
         int seconds = period.getSeconds();
         // With no whole minutes, only the seconds are spoken; 0 seconds then reads as the zero
         // plural of seconds.
         if (minutes == 0) {
-            return this.resourceManager.getQuantityString(R.plurals.seconds_unit, seconds);
+            return this.resourceManager.getQuantityString2(R.plurals.seconds_unit, seconds);
         }
         // Exact minutes skip the seconds part, so 120 s reads as "2 minutes".
         if (seconds == 0) {
-            return this.resourceManager.getQuantityString(R.plurals.minutes_unit, minutes);
+            return this.resourceManager.getQuantityString2(R.plurals.minutes_unit, minutes);
         }
         ResourceProvider resourceProvider = this.resourceManager;
-        return resourceProvider.formatString(R.string.audio_stage_minutes_seconds_duration, resourceProvider.getQuantityString(R.plurals.minutes_unit, minutes), this.resourceManager.getQuantityString(R.plurals.seconds_unit, seconds));
+        return resourceProvider.formatString(R.string.audio_stage_minutes_seconds_duration, resourceProvider.getQuantityString2(R.plurals.minutes_unit, minutes), this.resourceManager.getQuantityString2(R.plurals.seconds_unit, seconds));
     }
 
     public final String formatWeeksDaysHours(Duration duration) {
@@ -92,7 +92,7 @@ public final class DurationFormatter {
             if (!(print.length() > 5)) {
                 return (print.length() == 0) ^ true ? print : "0m";
             }
-            return kotlin.p0.m_2.Z0(print, new kotlin.n0.j_2(0, 5));
+            return kotlin.text.StringsKt.substring(print, new kotlin.ranges.IntRange(0, 5));
         }
         return "0m";
     }
@@ -119,9 +119,9 @@ public final class DurationFormatter {
             case TIME_PER_DISTANCE:
                 // stage.formatPace is treated as minutes and multiplied by 60 to get whole seconds
                 // before formatting.
-                return formatPace(h.e.a.a.a.i(kotlin.k0.a.d((stage.formatPace(metersPerSplit) * 60))));
+                return formatPace(Duration.standardSeconds(kotlin.math.MathKt.roundToLong((stage.formatPace(metersPerSplit) * 60))));
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -137,9 +137,9 @@ public final class DurationFormatter {
                 // split distance.
                 return formatSpeed(stage.calculatePace(null));
             case TIME_PER_DISTANCE:
-                return formatPace(h.e.a.a.a.i(kotlin.k0.a.d((stage.formatPace(null) * 60))));
+                return formatPace(Duration.standardSeconds(kotlin.math.MathKt.roundToLong((stage.formatPace(null) * 60))));
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -155,7 +155,7 @@ public final class DurationFormatter {
 
     public final String formatDurationOrZero(Duration duration) {
         // Anything under one second, but not null, is reported as the zero-seconds string.
-        if (duration == null || duration.getMillis() >= h.e.a.a.a.h(1).getMillis()) {
+        if (duration == null || duration.getMillis() >= Duration.standardSeconds(1).getMillis()) {
             return formatDurationWords(duration);
         }
         return this.resourceManager.getString(R.string.zero_seconds);
@@ -164,7 +164,7 @@ public final class DurationFormatter {
     public final String formatSpeed(float speed) {
         Speed speedValue = new Speed(speed);
         float valueIn = speedValue.valueIn(this.runSettingsRepository.getUnitOfMeasure(), SpeedOrPaceMode.DISTANCE_PER_TIME);
-        String formatValue = Speed.Companion.formatValue(SpeedOrPaceMode.DISTANCE_PER_TIME, valueIn);
+        String formatValue = Speed.Companion.formatSpeed(SpeedOrPaceMode.DISTANCE_PER_TIME, valueIn);
         int unitLabel;
         switch (this.runSettingsRepository.getUnitOfMeasure()) {
             case METRIC:
@@ -174,11 +174,11 @@ public final class DurationFormatter {
                 unitLabel = R.string.miles;
                 break;
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         ResourceProvider resourceProvider = this.resourceManager;
         // Spoken output always uses a dot as the decimal separator.
-        String spoken = kotlin.p0.m_2.H(resourceProvider.formatString(R.string.audio_speed_units_of_measurement, resourceProvider.formatString(unitLabel, formatValue)), ",", ".", false, 4, null);
+        String spoken = kotlin.text.StringsKt.replace(resourceProvider.formatString(R.string.audio_speed_units_of_measurement, resourceProvider.formatString(unitLabel, formatValue)), ",", ".", false);
         return spoken;
     }
 }

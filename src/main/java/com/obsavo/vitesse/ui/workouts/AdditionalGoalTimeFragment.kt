@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.NavOptions
 import com.obsavo.vitesse.databinding.FragmentAdditionalGoalTimeBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.AppExtensionsKt.setNavigationResult
+import com.obsavo.vitesse.utils.navigateSafeWithDirections
 import com.obsavo.vitesse.utils.TimePickerDialogKt.openPicker
+import com.obsavo.vitesse.utils.setNavigationResult
 import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel
 import com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel
 import com.vitesserunning.R
@@ -75,10 +74,8 @@ class AdditionalGoalTimeFragment :
 
         goalTimeViewModel.requestPath.observe(this) { path ->
             navigateSafeWithDirections(
-                this,
                 R.id.additionalGoalTimeFragment,
-                AdditionalGoalTimeFragmentDirections.Companion(null).actionToGoalTimeCalculationFragment(path),
-                null as NavOptions?
+                AdditionalGoalTimeFragmentDirections.Companion(null).actionToGoalTimeCalculationFragment(path)
             )
         }
 

@@ -23,7 +23,7 @@ import com.obsavo.vitesse.databinding.PermissionsFragmentBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.ui.view.GoogleFitDialog
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.AppExtensionsKt.showSnackbarShort
+import com.obsavo.vitesse.utils.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.workouts.PermissionsViewModel
 import com.google.android.gms.common.GoogleApiAvailability
 import com.judemanutd.autostarter.AutoStartPermissionHelper

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -24,10 +23,10 @@ import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.WorkoutStarter
-import com.obsavo.vitesse.utils.AppExtensionsKt.getNavigationResultLiveData
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafe
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.AppExtensionsKt.removeNavigationResultLiveData
+import com.obsavo.vitesse.utils.getNavigationResult
+import com.obsavo.vitesse.utils.getNavigationResultLiveData
+import com.obsavo.vitesse.utils.navigateSafe
+import com.obsavo.vitesse.utils.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.workouts.WorkoutListViewModel
 import com.vitesserunning.R
@@ -71,11 +70,11 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
             putString("source", "List")
         }
         val extras = buildNavigatorExtras(run)
-        navigateSafe(this, R.id.workoutListFragment,
+        navigateSafe(R.id.workoutListFragment,
                 R.id.action_workoutListFragment_to_workoutDetailFragment,
                 bundle,
-                null,
-                extras
+                navOptions = null,
+                navigatorExtras = extras
         )
     }
 
@@ -141,7 +140,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
                 Observer {
                     it?.let {
                         it.workoutCategory?.let { category ->
-                            navigateSafeWithDirections(this@WorkoutListFragment, R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(category), null as NavOptions?)
+                            navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(category))
                         }
                     }
                     // The run is remembered even when no category navigation happens, because the
@@ -152,7 +151,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
         viewModel.goalPaceEvents.observe(viewLifecycleOwner,
                 Observer {
                     it?.let {
-                        navigateSafeWithDirections(this@WorkoutListFragment, R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(it), null as NavOptions?)
+                        navigateSafeWithDirections(R.id.workoutListFragment, WorkoutListFragmentDirections.factory.actionWorkoutListFragmentToAdditionalGoalTimeFragment(it))
                     }
                 })
 
@@ -172,7 +171,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
         viewModel.refreshEvents.observe(viewLifecycleOwner,
                 Observer { findNavController().navigateUp() })
 
-        getNavigationResultLiveData<String>(this, "Goal Pace Key")?.observe(viewLifecycleOwner,
+        getNavigationResultLiveData<String>("Goal Pace Key")?.observe(viewLifecycleOwner,
                 Observer {
                     viewModel.mainTag?.let { tagResponse ->
                         tagId = tagResponse.id
@@ -184,7 +183,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
                         actionHandler?.startWorkout(run, run.id, paceEnabled, tagId)
                     }
 
-                    removeNavigationResultLiveData<String>(this, "Goal Pace Key")
+                    getNavigationResult<String>("Goal Pace Key")
                 })
 
         // The view model is registered as a lifecycle observer of the fragment, not of the view,

@@ -15,7 +15,7 @@ import com.obsavo.vitesse.databinding.WorkoutsFilterListBinding
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafe
+import com.obsavo.vitesse.utils.navigateSafe
 import com.obsavo.vitesse.viewmodel.workouts.WorkoutsFilterListViewModel
 import com.vitesserunning.R
 import javax.inject.Inject
@@ -84,8 +84,8 @@ class WorkoutsFilterListFragment : WorkoutsFilterListFragmentBase<WorkoutsFilter
     }
 
     private fun openList(data: WorkoutListData) {
-        navigateSafe(this, R.id.workoutsFilterListFragment,
+        navigateSafe(R.id.workoutsFilterListFragment,
                 R.id.action_workoutsFilterListFragment_to_workoutListFragment,
-                Bundle().apply { putParcelable("workoutListData", data) }, null, null)
+                Bundle().apply { putParcelable("workoutListData", data) })
     }
 }

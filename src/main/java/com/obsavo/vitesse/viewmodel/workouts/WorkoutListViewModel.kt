@@ -21,7 +21,7 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.RunListener
 import com.obsavo.vitesse.utils.RunObserver
-import com.obsavo.vitesse.utils.AppExtensionsKt.getErrorDescription
+import com.obsavo.vitesse.utils.getErrorDescription
 import com.vitesserunning.R
 import io.reactivex.disposables.CompositeDisposable
 
@@ -108,7 +108,7 @@ class WorkoutListViewModel(
                 if (it.status == VitesseResult.Status.ERROR) {
                     errorEvents.value = AlertDialogValues(
                         resourceManager.getString(R.string.general_error_alert_heading),
-                        getErrorDescription(it.error, resourceManager)
+                        it.error.getErrorDescription(resourceManager)
                     )
                 }
             }

@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obsavo.vitesse.api.tags.Run
@@ -30,9 +29,9 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.HeartRateMonitor
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.WorkoutStarter
-import com.obsavo.vitesse.utils.AppExtensionsKt.millisToSeconds
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.AppExtensionsKt.showSnackbarShort
+import com.obsavo.vitesse.utils.millisToSeconds
+import com.obsavo.vitesse.utils.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.DistanceFormatter
 import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel
@@ -161,16 +160,14 @@ class WorkoutDetailFragment :
         })
 
         viewModel.messages.observe(viewLifecycleOwner,
-            { message -> activity?.let { showSnackbarShort(it, message, null) } })
+            { message -> activity?.showSnackbarShort(message) })
 
         viewModel.goalPaceTitle.observe(viewLifecycleOwner,
             { pace ->
                 pace?.let {
                     navigateSafeWithDirections(
-                        this,
                         R.id.workoutDetailFragment,
-                        WorkoutDetailFragmentDirections.companion.toAdditionalGoalTime(it),
-                        null as NavOptions?
+                        WorkoutDetailFragmentDirections.companion.toAdditionalGoalTime(it)
                     )
                 }
             }
@@ -288,7 +285,7 @@ class WorkoutDetailFragment :
             HashMap<String, Any?>().apply {
                 // Duration is stored in milliseconds and reported in seconds, so 90000 becomes
                 // 90.0. It is null when no duration is present.
-                put("Duration", runResponse?.duration?.millis?.let { millisToSeconds(it) })
+                put("Duration", runResponse?.duration?.millis?.millisToSeconds()?.toDouble())
                 put("Tags", runResponse?.tags?.map { it.title })
                 put("Title", runResponse?.title)
                 put("Source", source)
