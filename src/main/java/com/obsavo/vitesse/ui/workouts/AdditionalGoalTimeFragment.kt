@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.obsavo.vitesse.databinding.FragmentAdditionalGoalTimeBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.TimePickerDialogKt.openPicker
+import com.obsavo.vitesse.utils.openTimePicker
 import com.obsavo.vitesse.utils.setNavigationResult
 import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel
 import com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel
@@ -83,7 +83,7 @@ class AdditionalGoalTimeFragment :
         goalTimeViewModel.goalTimeModel.showPickerEvent.observe(this) { picker ->
             picker?.let {
                 // Without an attached activity no picker is shown and the request is dropped.
-                activity?.let { activity -> openPicker(activity, it.callback, timePickerViewModel, it.positions) }
+                activity?.openTimePicker(it.callback, timePickerViewModel, it.positions)
             }
         }
     }
