@@ -23,7 +23,7 @@ import com.obsavo.vitesse.databinding.PermissionsFragmentBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.ui.view.GoogleFitDialog
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.AppExtensionsKt.showSnackbarShort
+import com.obsavo.vitesse.utils.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.workouts.PermissionsViewModel
 import com.google.android.gms.common.GoogleApiAvailability
 import com.judemanutd.autostarter.AutoStartPermissionHelper
@@ -120,7 +120,7 @@ class PermissionsActivity : BaseHiltActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        eventSender.sendEvent("PermissionsDismiss", null)
+        eventSender.sendEvent("PermissionsDismiss")
         finish()
     }
 
@@ -128,7 +128,7 @@ class PermissionsActivity : BaseHiltActivity() {
         super.onCreate(savedInstanceState)
         val binding: PermissionsFragmentBinding = DataBindingUtil.setContentView(this, R.layout.activity_permissions)
 
-        eventSender.sendEvent("PermissionsScreen", null)
+        eventSender.sendEvent("PermissionsScreen")
 
         // On API 29 (Q) and above, activity recognition is a separate runtime permission.
         viewModel.isApi29Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
