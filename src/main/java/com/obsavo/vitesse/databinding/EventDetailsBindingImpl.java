@@ -20,7 +20,7 @@ import com.vitesserunning.R;
  * in mDirtyFlags. A rebind runs a block only when one of its bits is set, so a single changed
  * value updates only the views that depend on it.
  */
-public class EventDetailsBindingImpl extends EventDetailsBinding implements ClickHandler.ClickCallback {
+public class EventDetailsBindingImpl extends EventDetailsBinding3 implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding implements Clic
         sViewsWithIds.put(R.id.bottom_line, 26);
         sViewsWithIds.put(R.id.top_barrier, 29);
         sViewsWithIds.put(R.id.txv_registration_label, 30);
-        sViewsWithIds.put(com.stripe.android.R.id.barrier, 31);
+        sViewsWithIds.put(R.id.barrier, 31);
         sViewsWithIds.put(R.id.toolbar, 32);
     }
 

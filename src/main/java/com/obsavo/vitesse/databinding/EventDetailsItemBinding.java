@@ -21,7 +21,7 @@ import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel;
  * Binds one event details card to an EventDetailsViewModel. Bit 0x80 is the view model and 0x100
  * is the static click wiring.
  */
-public class EventDetailsItemBinding extends LayoutEventDetailsItemBinding implements ClickHandler.ClickCallback {
+public class EventDetailsItemBinding extends PurchaseEventTicketBinding implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

@@ -36,7 +36,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
         sViewsWithIds.put(R.id.barrier_buttons, 16);
         // This barrier id comes from the Stripe library's R class, not the app's own, yet it fills
         // slot 17 like the others.
-        sViewsWithIds.put(com.stripe.android.R.id.barrier, 17);
+        sViewsWithIds.put(R.id.barrier, 17);
         sViewsWithIds.put(R.id.bubble_upper_right, 18);
         sViewsWithIds.put(R.id.bubble_down_right, 19);
         sViewsWithIds.put(R.id.bubble_down_left, 20);
@@ -392,7 +392,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
             if ((dirtyFlags & 0x6100L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getStatusIconResource();
+                    data = viewModel.getDistance();
                 }
                 updateLiveDataRegistration(8, data);
                 viewModelStatusIconResource = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);

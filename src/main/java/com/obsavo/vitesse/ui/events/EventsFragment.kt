@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.obsavo.vitesse.databinding.FragmentEventsBinding
+import com.obsavo.vitesse.databinding.EventsBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.viewmodel.ticket.LoadingFlagViewModel
 import com.google.android.material.tabs.TabLayout
@@ -16,15 +16,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment<FragmentEventsBinding>() {
+class EventsFragment : HiltEventsBaseFragment<EventsBinding>() {
     @Inject lateinit var eventSender: AnalyticsTracker
 
     private val viewModel: LoadingFlagViewModel by activityViewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEventsBinding =
-        FragmentEventsBinding.inflate(LayoutInflater.from(container?.context), container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventsBinding =
+        EventsBinding.inflate(LayoutInflater.from(container?.context), container, false)
 
-    override fun bindContent(binding: FragmentEventsBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: EventsBinding, savedInstanceState: Bundle?) {
         // The enter transition waits until the pager has been laid out. Otherwise the transition
         // could run before the tab content is drawn.
         postponeEnterTransition()
@@ -36,7 +36,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
             if (viewModel.flag) {
                 // Position 1 is the second tab, the one labelled "My events" by the configurator
                 // below.
-                binding.vpEvents.setCurrentItem(1)
+                binding.pager.setCurrentItem(1)
                 // The flag is cleared so that later redraws or returns to this screen stay on the
                 // tab the user picked.
                 viewModel.flag = false
@@ -46,20 +46,20 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
         // The adapter is tied to this fragment, so the pages follow this fragment's lifecycle.
         val eventsPagerAdapter = EventsPagerAdapter(this)
         with(binding) {
-            with(vpEvents) {
+            with(pager) {
                 isUserInputEnabled = true
                 adapter = eventsPagerAdapter
             }
             // attach() makes one tab per adapter page and keeps the tabs and the pager in sync.
             // The configurator only labels positions 0 and 1.
-            TabLayoutMediator(tabs, vpEvents, TabTitleConfigurator(vpEvents)).attach()
+            TabLayoutMediator(tabs, pager, TabTitleConfigurator(pager)).attach()
             tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Only selection changes are reported. Tapping the tab that is already
                     // selected sends no event.
                     when (tab.position) {
-                        0 -> eventSender.sendEvent("AllEvents")
-                        1 -> eventSender.sendEvent("MyEvents")
+                        0 -> eventSender.sendEvent("AllEvents", null)
+                        1 -> eventSender.sendEvent("MyEvents", null)
                     }
                 }
 
@@ -78,7 +78,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        eventSender.sendEvent("EventsTab")
+        eventSender.sendEvent("EventsTab", null)
     }
 
     private class TabTitleConfigurator(

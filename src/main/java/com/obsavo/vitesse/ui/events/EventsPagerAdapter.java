@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.obsavo.vitesse.ui.events.allevents.AllEventsFragment;
-import com.obsavo.vitesse.ui.events.secondpage.SecondPageEventsFragment;
+import com.obsavo.vitesse.ui.events.myevents.MyEventsFragment;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with exactly two pages: all events and the second events page.
@@ -15,7 +15,7 @@ public final class EventsPagerAdapter extends FragmentStateAdapter {
 
     public EventsPagerAdapter(Fragment fragment) {
         super(fragment);
-        m_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class EventsPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Position 1 is the second page; any other position, including 0, gives all events.
         if (position == 1) {
-            return new SecondPageEventsFragment();
+            return new MyEventsFragment();
         } else {
             return new AllEventsFragment();
         }

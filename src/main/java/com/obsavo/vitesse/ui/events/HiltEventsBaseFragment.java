@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the events screen that wraps the host context and injects the concrete fragment on its
  * first attach.
  */
-public abstract class HiltEventsBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class HiltEventsBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Lazily initialized
   private ContextWrapper componentContext;
   /**
@@ -60,14 +60,14 @@ public abstract class HiltEventsBaseFragment<T extends ViewDataBinding> extends 
     // Set before injecting, so repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      EventsFragmentInjector injer = (EventsFragmentInjector) c();
-      i.a.c.d.a(this);
+      EventsFragmentInjector injer = (EventsFragmentInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injer.inject((EventsFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltEventsBaseFragment<T extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +92,7 @@ public abstract class HiltEventsBaseFragment<T extends ViewDataBinding> extends 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects reattachment to a different activity while the old wrapper is still held.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.data.SingleEventLiveData;
 import com.obsavo.vitesse.databinding.ItemHistoryFooterBinding;
-import com.obsavo.vitesse.databinding.ItemMyEventBinding;
+import com.obsavo.vitesse.databinding.MyEventItemBinding;
 import com.obsavo.vitesse.databinding.ItemTextViewSeparatorBinding;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.obsavo.vitesse.viewmodel.events.myevents.EventDetailsModel;
 import com.obsavo.vitesse.viewmodel.events.myevents.EventLeaderboardProperties;
-import com.obsavo.vitesse.viewmodel.events.myevents.MyEventItemViewModel;
+import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel2;
 
 import java.util.List;
 
@@ -114,11 +114,11 @@ public final class MyEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder = new MyEventsAdapter.SeparatorViewHolder(separatorBinding);
                 break;
             default:
-                ItemMyEventBinding binding = ItemMyEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue((Object) binding, "ItemMyEventBinding.infla\u2026  false\n                )");
+                MyEventItemBinding binding = MyEventItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue((Object) binding, "MyEventItemBinding.infla\u2026  false\n                )");
                 // Each event holder gets its own item view model sharing the adapter's event
                 // streams, so clicks on any row reach the same observers.
-                MyEventItemViewModel viewModel = new MyEventItemViewModel(this.startWorkout, this.event, this.openWorkoutsTab, this.eventSender, this.fullLeaderboard, this.leaderboardRepository, this.resourceManager);
+                MyEventsViewModel2 viewModel = new MyEventsViewModel2(this.startWorkout, this.event, this.openWorkoutsTab, this.eventSender, this.fullLeaderboard, this.leaderboardRepository, this.resourceManager);
                 holder = (RecyclerView.ViewHolder)(new MyEventsAdapter.MyEventViewHolder(binding, viewModel));
                 break;
             case 3:
@@ -176,10 +176,10 @@ public final class MyEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class MyEventViewHolder extends RecyclerView.ViewHolder {
-        private final ItemMyEventBinding binding;
-        private final MyEventItemViewModel viewModel;
+        private final MyEventItemBinding binding;
+        private final MyEventsViewModel2 viewModel;
 
-        public MyEventViewHolder(ItemMyEventBinding binding, MyEventItemViewModel viewModel) {
+        public MyEventViewHolder(MyEventItemBinding binding, MyEventsViewModel2 viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter((Object)binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -202,9 +202,9 @@ public final class MyEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewCompat.setTransitionName(binding.titleText, id + "eventTitle");
             ViewCompat.setTransitionName(binding.coverImage, id + "eventImage");
             ViewCompat.setTransitionName(binding.dateText, id + "eventDate");
-            ViewCompat.setTransitionName(binding.locationText, id + "eventLocation");
+            ViewCompat.setTransitionName(binding.priceText, id + "eventLocation");
             ViewCompat.setTransitionName(binding.getRoot(), id + "eventRoot");
-            ViewCompat.setTransitionName(binding.contentLayout, id + "eventConstraint");
+            ViewCompat.setTransitionName(binding.root, id + "eventConstraint");
             ViewCompat.setTransitionName(binding.actionButton, id + "eventStartButton");
 
             // Flushes bindings now so the recycled row is not briefly shown with the previous

@@ -7,20 +7,20 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obsavo.vitesse.databinding.FragmentMyEventsBinding
+import com.obsavo.vitesse.databinding.MyEventsBinding2
 import com.obsavo.vitesse.databinding.MyEventItemBinding
 import com.obsavo.vitesse.ui.account.MainActivity
 import com.obsavo.vitesse.ui.events.EventsFragmentDirections
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.launchActivity
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.navigateSafeWithDirectionsExtras
+import com.obsavo.vitesse.utils.AppExtensionsKt.launchActivity
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel
 import com.vitesserunning.R
 import javax.inject.Inject
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Event list screen: binds the view model's live data to navigation, the event adapter and
  * scroll-driven loading of more items.
  */
-class MyEventsFragment : BaseHiltFragment<FragmentMyEventsBinding>() {
+class MyEventsFragment : BaseHiltFragment<MyEventsBinding2>() {
     private val viewModel: MyEventsViewModel by viewModels()
     private lateinit var myEventsAdapter: MyEventsAdapter
 
@@ -72,7 +72,7 @@ class MyEventsFragment : BaseHiltFragment<FragmentMyEventsBinding>() {
                             priceText, "${eventId}eventLocation")
                     navigatorBuilder.addSharedElement(root, "${eventId}eventRoot")
                     navigatorBuilder.addSharedElement(
-                            constraintLayout, "${eventId}eventConstraint")
+                            root, "${eventId}eventConstraint")
                     navigatorBuilder.addSharedElement(
                             actionButton, "${eventId}eventStartButton")
                 }
@@ -82,14 +82,14 @@ class MyEventsFragment : BaseHiltFragment<FragmentMyEventsBinding>() {
         return navigatorBuilder.build()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMyEventsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MyEventsBinding2 {
         // Inflated with attachToParent false because the fragment machinery attaches the returned
         // root itself.
-        return FragmentMyEventsBinding.inflate(
+        return MyEventsBinding2.inflate(
                 LayoutInflater.from(inflater.context), container, false)
     }
 
-    override fun setupBinding(binding: FragmentMyEventsBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: MyEventsBinding2, savedInstanceState: Bundle?) {
         val loadingMore = viewModel.loadingMore
         val messages = viewModel.messages
         val viewResultEvent = viewModel.actionEvents
@@ -127,24 +127,24 @@ class MyEventsFragment : BaseHiltFragment<FragmentMyEventsBinding>() {
 
             // Navigation is guarded by the current destination id, so an event arriving after
             // leaving this screen is not applied.
-            navigateSafeWithDirections(R.id.eventsFragment,
+            navigateSafeWithDirections(this, R.id.eventsFragment,
                     EventsFragmentDirections.toEventLeaderboard(
-                            runId = eventId,
-                            loadedCategories = eventCategories.toTypedArray(),
-                            selectedCategory = preferredCategory,
-                            isTeamEvent = isTeamEvent))
+                            eventId = eventId,
+                            eventCategories = eventCategories.toTypedArray(),
+                            participantCategory = preferredCategory,
+                            isTeamEvent = isTeamEvent), null as NavOptions?)
         })
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer { (id, data, suggestedId) ->
-            navigateSafeWithDirectionsExtras(R.id.eventsFragment, EventsFragmentDirections.toEventDetails(
-                    eventValuesModel = data,
-                    runId = id,
-                    suggestedRunId = suggestedId),
-                    createTransitionExtras(id))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer { model ->
+            navigateSafeWithDirections(this, R.id.eventsFragment, EventsFragmentDirections.toEventDetails(
+                    runningEvent = model.eventLoadedValues,
+                    uniqueId = model.uniqueId,
+                    suggestedRunId = model.suggestedRunId),
+                    createTransitionExtras(model.uniqueId))
         })
 
         viewModel.showEvents.observe(viewLifecycleOwner, Observer {
-            launchActivity(MainActivity::class.java)
+            launchActivity(this, MainActivity::class.java)
         })
 
         binding.eventsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

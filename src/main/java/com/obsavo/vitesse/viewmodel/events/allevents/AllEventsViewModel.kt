@@ -81,7 +81,7 @@ class AllEventsViewModel(
         // flag.
         errorState.value = false
 
-        eventsRepository.getRunningEvents()
+        EventsRepository.fetchEventsWithDefaults(eventsRepository, null, 1, null)
             .bindLoading(loadingState)
             .doOnNext {
                 if (it.status == VitesseResult.Status.SUCCESS) {

@@ -187,13 +187,13 @@ class EventDetailsViewModel(
                 routeImages.value = it.images.map { image -> image.highDpiImageUrl }
             }
         }
-        eventSender.sendEvent("EventImageOpened")
+        eventSender.sendEvent("EventImageOpened", null)
     }
 
     fun loadRouteImages() {
         // Posts null when no details are loaded yet.
         routeImages.value = eventDetails.value?.routeImages?.map { it.highDpiImageUrl }
-        eventSender.sendEvent("EventRouteImageOpened")
+        eventSender.sendEvent("EventRouteImageOpened", null)
     }
 
     fun toggleDescription() {

@@ -145,7 +145,7 @@ class EventRegistrationViewModel(
 
     fun cancelRegistration() {
         cancelRequest.clear()
-        eventSender.sendEvent("EventRegistrationCancel")
+        eventSender.sendEvent("EventRegistrationCancel", null)
     }
 
     fun dismiss() {

@@ -22,12 +22,12 @@ import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.obsavo.vitesse.viewmodel.events.allevents.EventFormatter
 import com.obsavo.vitesse.viewmodel.events.details.RunCategoryMapper
 import com.vitesserunning.R
-import io.reactivex.f0.b
-import io.reactivex.n0.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class MyEventsViewModel(
     private val eventsRepository: EventsRepository,
-    private val compositeDisposable: b,
+    private val compositeDisposable: CompositeDisposable,
     private val resourceManager: ResourceProvider,
     private val durationFormatter: DurationFormatter,
     private val dateFormat: DateFormatter
@@ -139,7 +139,7 @@ class MyEventsViewModel(
                 }
             }
             .subscribe()
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun buildListItems(data: List<RunningEventForParticipantResponse>): List<EventListItem> =
@@ -175,7 +175,7 @@ class MyEventsViewModel(
                     // A participant without a distance type is treated as a challenge, and the
                     // badge and background are chosen from that.
                     val category = participant.participantDistanceType ?: RunCategory.CHALLENGE
-                    val badge = RunCategoryMapper.toBadge(category)
+                    val badge = RunCategoryMapper.getBadge(category)
                     val isDistanceBased = event.eventType == EventType.VIRTUAL
                     val location = EventFormatter.formatLocation(event.location, resourceManager)
                     val range = EventFormatter.formatDateRange(event.startDate, event.endDate, dateFormat)
@@ -238,14 +238,14 @@ class MyEventsViewModel(
         errorState.value = false
         currentPage = 0
         events.clear()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         sortingDirection = SortingDirection.ASC
         passedPhaseStarted = false
         loadEventsInto(refreshing)
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.obsavo.vitesse.data.SingleEventLiveData;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardCategoryModel;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
-import com.obsavo.vitesse.ui.events.myevents.MyEventModel;
+import com.obsavo.vitesse.ui.events.myevents.EventListItem.MyEventModel;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel;
@@ -123,14 +123,14 @@ public final class MyEventsViewModel2 extends ViewModel {
 
     /**
      * Getters are not paired with same-named fields. Each returns the LiveData whose mapper yields
-     * that property, so rename the fields and mappers together.
+     * the value its bound view shows (the footer background here).
      */
     public final LiveData<Integer> getType() {
         return participantCountLive;
     }
 
     public final LiveData<String> getStatus() {
-        return typeLive;
+        return eventName;
     }
 
     public final LiveData<String> getEventLocation() {
@@ -138,7 +138,7 @@ public final class MyEventsViewModel2 extends ViewModel {
     }
 
     public final LiveData<String> getWorkoutId() {
-        return eventName;
+        return typeLive;
     }
 
     public final LiveData<Boolean> isChallenge() {

@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.events.myevents;
 import androidx.arch.core.util.Function;
 
 import com.obsavo.vitesse.api.events.ActivityType;
-import com.obsavo.vitesse.ui.events.myevents.MyEventModel;
+import com.obsavo.vitesse.ui.events.myevents.EventListItem.MyEventModel;
 
 /**
  * Race starts only when all three hold: a workout id exists, the start button is visible, and the

@@ -2,7 +2,7 @@ package com.obsavo.vitesse.viewmodel.events.myevents;
 
 import androidx.arch.core.util.Function;
 
-import com.obsavo.vitesse.ui.events.myevents.MyEventModel;
+import com.obsavo.vitesse.ui.events.myevents.EventListItem.MyEventModel;
 
 /**
  * Despite the name, this maps to the model's isUpcoming flag.
