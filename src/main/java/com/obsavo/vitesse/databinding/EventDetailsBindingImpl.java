@@ -562,7 +562,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
             }
             if ((dirtyFlags & 0xc00002L) != 0) {
                 if (eventModel != null) {
-                    eventIsActionEnabled = eventModel.getIsActionEnabled();
+                    eventIsActionEnabled = eventModel.isActionEnabled();
                 }
                 updateLiveDataRegistration(1, eventIsActionEnabled);
                 // safeUnbox turns a null Boolean into false, so an unset or missing value hides
@@ -614,7 +614,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
             }
             if ((dirtyFlags & 0xc00100L) != 0) {
                 if (eventModel != null) {
-                    eventIsEventSubtype = eventModel.getIsEventSubtype();
+                    eventIsEventSubtype = eventModel.isEventSubtype();
                 }
                 updateLiveDataRegistration(8, eventIsEventSubtype);
                 // The value is negated after unboxing, so a null subtype value counts as false and
@@ -623,7 +623,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
             }
             if ((dirtyFlags & 0xc00200L) != 0) {
                 if (eventModel != null) {
-                    eventIsDistancePurchased = eventModel.getIsDistancePurchased();
+                    eventIsDistancePurchased = eventModel.isDistancePurchased();
                 }
                 updateLiveDataRegistration(9, eventIsDistancePurchased);
                 eventIsDistancePurchased2 = ViewDataBinding.safeUnbox(eventIsDistancePurchased != null ? eventIsDistancePurchased.getValue() : null);
@@ -697,7 +697,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
             }
             if ((dirtyFlags & 0xc20000L) != 0) {
                 if (eventModel != null) {
-                    eventIsDescriptionLong = eventModel.getIsDescriptionLong();
+                    eventIsDescriptionLong = eventModel.isDescriptionLong();
                 }
                 updateLiveDataRegistration(17, eventIsDescriptionLong);
                 eventIsDescriptionLong2 = ViewDataBinding.safeUnbox(eventIsDescriptionLong != null ? eventIsDescriptionLong.getValue() : null);
@@ -721,7 +721,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
             // 0xd00000 covers bit 20 (isVisible) plus the view model and invalidate-all bits.
             if ((dirtyFlags & 0xd00000L) != 0) {
                 if (eventModel != null) {
-                    eventIsVisible = eventModel.getIsVisible();
+                    eventIsVisible = eventModel.isVisible();
                 }
                 updateLiveDataRegistration(20, eventIsVisible);
                 eventIsVisible2 = ViewDataBinding.safeUnbox(eventIsVisible != null ? eventIsVisible.getValue() : null);

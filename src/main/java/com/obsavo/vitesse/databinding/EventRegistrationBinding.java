@@ -120,7 +120,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 EventRegistrationViewModel eventRegistrationViewModel = EventRegistrationBinding.this.eventRegistrationViewModel;
                 boolean hasViewModel = eventRegistrationViewModel != null;
                 if (!hasViewModel) return;
-                MutableLiveData<String> phone = eventRegistrationViewModel.getPhone();
+                MutableLiveData<String> phone = eventRegistrationViewModel.getStreet();
                 boolean hasData = phone != null;
                 if (!hasData) return;
                 phone.setValue(str);
@@ -405,7 +405,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
             // or a full rebind can replace every LiveData. For example, slot 0 is checked with 0x1
             // | 0x3000, which gives 0x3001.
             if ((dirtyFlags & 0x3001L) != 0L) {
-                LiveData<Boolean> privateData = eventRegistrationViewModel != null ? eventRegistrationViewModel.getPrivate() : null;
+                LiveData<Boolean> privateData = eventRegistrationViewModel != null ? eventRegistrationViewModel.isPrivate() : null;
                 // Re-registering moves the observer to the view model's current LiveData. A null
                 // view model leaves the slot with nothing to observe.
                 this.updateLiveDataRegistration(0, privateData);
@@ -429,12 +429,12 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 clothingRequired = ViewDataBinding.safeUnbox(clothingRequiredData != null ? clothingRequiredData.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getPhone() : null;
+                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getStreet() : null;
                 this.updateLiveDataRegistration(4, phone);
                 phoneValue = phone != null ? phone.getValue() : null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData<Boolean> errorData = eventRegistrationViewModel != null ? eventRegistrationViewModel.getErrorVisible() : null;
+                LiveData<Boolean> errorData = eventRegistrationViewModel != null ? eventRegistrationViewModel.isPaymentRequired() : null;
                 this.updateLiveDataRegistration(5, errorData);
                 error = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
             }

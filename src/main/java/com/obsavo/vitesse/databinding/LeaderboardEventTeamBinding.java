@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -152,13 +152,13 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             case 1:
                 return onChangeParticipantBinding((ItemButtonBinding) object, fieldId);
             case 2:
-                return onChangeViewModelTitle((e0<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelLabel((e0<String>) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeViewModelDistance((e0<Boolean>) object, fieldId);
+                return onChangeViewModelDistance((MutableLiveData<Boolean>) object, fieldId);
             case 6:
                 return onChangeToolbarBinding((EventItemBinding) object, fieldId);
             case 7:
@@ -190,7 +190,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         return false;
     }
 
-    private boolean onChangeViewModelTitle(e0<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         return false;
     }
 
-    private boolean onChangeViewModelLabel(e0<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         return false;
     }
 
-    private boolean onChangeViewModelDistance(e0<Boolean> ViewModelDistance, int fieldId) {
+    private boolean onChangeViewModelDistance(MutableLiveData<Boolean> ViewModelDistance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -97,7 +97,7 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
    * Each LiveData observer sets one bit; fieldId 0 means the whole value changed, other ids are
    * ignored.
    */
-  private boolean onChangeViewModelErrorState(androidx.lifecycle.e0<Boolean> errorState, int fieldId) {
+  private boolean onChangeViewModelErrorState(androidx.lifecycle.MutableLiveData<Boolean> errorState, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -115,7 +115,7 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
     } 
   }
 
-  private boolean onChangeViewModelLoading(androidx.lifecycle.e0<Boolean> loading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -124,7 +124,7 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
     } 
   }
 
-  private boolean onChangeViewModelRefreshing(androidx.lifecycle.e0<Boolean> refreshing, int fieldId) {
+  private boolean onChangeViewModelRefreshing(androidx.lifecycle.MutableLiveData<Boolean> refreshing, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -281,19 +281,19 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
       default:
         return false;
       case 5:
-        return onChangeViewModelLoading((androidx.lifecycle.e0<Boolean>)object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 4:
         return onChangeViewModelShowEmptyState((LiveData<Boolean>)object, fieldId);
       case 3:
         return onChangeEmptyState((EventItemBinding)object, fieldId);
       case 2:
-        return onChangeViewModelRefreshing((androidx.lifecycle.e0<Boolean>)object, fieldId);
+        return onChangeViewModelRefreshing((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 1:
         return onChangeLowConnection((ThemedButtonBinding2)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeViewModelErrorState((androidx.lifecycle.e0<Boolean>)object, fieldId);
+    return onChangeViewModelErrorState((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
   }
 
   @Override

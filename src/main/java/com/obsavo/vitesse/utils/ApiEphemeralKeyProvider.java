@@ -83,6 +83,6 @@ public final class ApiEphemeralKeyProvider implements EphemeralKeyProvider {
         // error handler.
         Disposable subscription = flowable.subscribe();
         // Adds the subscription to the composite so they share one lifetime.
-        io.reactivex.n0.a.a(subscription, disposables);
+        disposables.add(subscription);
     }
 }

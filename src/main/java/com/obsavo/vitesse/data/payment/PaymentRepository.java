@@ -33,7 +33,7 @@ public final class PaymentRepository extends BaseRepository {
         // parseError runs first, so withTokenCheck sees the parsed result; the apiVersion string
         // is passed to the endpoint unchanged.
         return withTokenCheck(parseError(api.getEphemeralKey(apiVersion)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<RunningEventParticipantIntentResponse>> createPaymentIntent(
@@ -42,6 +42,6 @@ public final class PaymentRepository extends BaseRepository {
         // Same wrapping as the key fetch, so a failure arrives as a VitesseResult rather than a
         // raw stream error.
         return withTokenCheck(parseError(api.getPaymentIntent(body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -29,9 +29,9 @@ public final class RunningResultsMapper {
         String displayValue;
         switch (($this$toResultsModel).getActivityType()) {
             case CHALLENGE_MAX_DISTANCE:
-                // The distance is passed through kotlin.k0.a.a before formatting, so the formatter
+                // The distance is rounded to whole meters before formatting, so the formatter
                 // receives that call's result rather than the raw response value.
-                displayValue = this.distanceFormatter.formatShortDistance(kotlin.k0.a.a(($this$toResultsModel).getDistance()));
+                displayValue = this.distanceFormatter.formatShortDistance(kotlin.math.MathKt.roundToInt(($this$toResultsModel).getDistance()));
                 break;
             case CHALLENGE_MAX_STEPS:
                 displayValue = this.distanceFormatter.formatSteps(($this$toResultsModel).getSteps());

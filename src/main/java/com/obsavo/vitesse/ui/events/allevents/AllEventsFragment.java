@@ -95,7 +95,7 @@ public final class AllEventsFragment extends BaseHiltFragment<EventsMapFragmentB
         FragmentNavigator.Extras.Builder extrasBuilder = new FragmentNavigator.Extras.Builder();
         String id = item.getId();
         if (view != null) {
-            ItemRunEventBinding itemBinding = (ItemRunEventBinding) androidx.databinding.g_2.d(view);
+            ItemRunEventBinding itemBinding = (ItemRunEventBinding) androidx.databinding.DataBindingUtil.getBinding(view);
             if (itemBinding != null) {
                 // Each name is the event id plus a suffix and must match what
                 // RunEventsAdapter.onBindViewHolder sets, or the element has no counterpart; id
@@ -169,7 +169,7 @@ public final class AllEventsFragment extends BaseHiltFragment<EventsMapFragmentB
                             Uri data = intent.getData();
                             if (data != null) {
                                 String path = data.getPath();
-                                if (path != null && kotlin.p0.m_2.Q(path, "eventDetails", false, 2, null)) {
+                                if (path != null && StringsKt.contains(path, "eventDetails", false)) {
                                     RunEventModel match = null;
                                     for (RunEventModel event : events) {
                                         String id = event.getId();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.databinding.RunEventTicketCategoryBinding;
@@ -14,7 +14,7 @@ import com.obsavo.vitesse.viewmodel.events.details.EventCategoryViewModel;
 
 import java.util.List;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists categories, and each row gets its own view model sharing the selected-category live value.
@@ -24,7 +24,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
 
     private final ResourceProvider resourceManager;
 
-    private final e0<EventCategoryModel> selectedCategory;
+    private final MutableLiveData<EventCategoryModel> selectedCategory;
 
     private final AnalyticsTracker eventSender;
 
@@ -33,26 +33,26 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
     public EventCategoryAdapter(
             LifecycleOwner viewLifecycleOwner,
             ResourceProvider resourceManager,
-            e0<EventCategoryModel> selectedCategory,
+            MutableLiveData<EventCategoryModel> selectedCategory,
             AnalyticsTracker eventSender) {
-        m_2.f(viewLifecycleOwner, "viewLifecycleOwner");
-        m_2.f(resourceManager, "resourceManager");
-        m_2.f(selectedCategory, "selectedCategory");
-        m_2.f(eventSender, "eventSender");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(eventSender, "eventSender");
         this.viewLifecycleOwner = viewLifecycleOwner;
         this.resourceManager = resourceManager;
         this.selectedCategory = selectedCategory;
         this.eventSender = eventSender;
         // Starts with an empty list so the item count is 0 until setCategories is called.
-        this.categories = kotlin.e0.p_2.g();
+        this.categories = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RunEventTicketCategoryBinding binding = RunEventTicketCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "ItemRunEventTicketCatego\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemRunEventTicketCatego\u2026          false\n        )");
         EventCategoryViewModel viewModel = new EventCategoryViewModel(
                 this.resourceManager,
                 this.selectedCategory,
@@ -62,7 +62,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.categories.get(position));
     }
 
@@ -72,7 +72,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
     }
 
     public final void setCategories(List<EventCategoryModel> categories) {
-        m_2.f(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.categories = categories;
         // Redraws the whole list, because there is no diffing between the old and new lists.
         notifyDataSetChanged();
@@ -87,8 +87,8 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
                 RunEventTicketCategoryBinding binding,
                 EventCategoryViewModel viewModel) {
             super(binding.O());
-            m_2.f(binding, "binding");
-            m_2.f(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
 
@@ -98,7 +98,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
         }
 
         public final void bind(EventCategoryModel category) {
-            m_2.f(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.viewModel.selectCategory(category);
             // Applies binding changes at once, so recycled rows don't briefly show the previous
             // category.

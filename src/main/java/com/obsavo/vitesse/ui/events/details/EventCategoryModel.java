@@ -5,7 +5,7 @@ import com.obsavo.vitesse.viewmodel.events.details.TicketModel;
 
 import java.util.List;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one ticket category; equality covers the type, the distance and the ticket
@@ -19,8 +19,8 @@ public final class EventCategoryModel {
     private final List<TicketModel> tickets;
 
     public EventCategoryModel(RunCategory type, int distance, List<TicketModel> tickets) {
-        m_2.f(type, "type");
-        m_2.f(tickets, "tickets");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
         this.type = type;
         this.distance = distance;
         this.tickets = tickets;
@@ -45,9 +45,9 @@ public final class EventCategoryModel {
         }
         if (other instanceof EventCategoryModel) {
             EventCategoryModel eventCategoryModel = (EventCategoryModel) other;
-            if (m_2.b(this.type, eventCategoryModel.type) &&
+            if (Intrinsics.areEqual(this.type, eventCategoryModel.type) &&
                     this.distance == eventCategoryModel.distance &&
-                    m_2.b(this.tickets, eventCategoryModel.tickets)) {
+                    Intrinsics.areEqual(this.tickets, eventCategoryModel.tickets)) {
                 return true;
             }
         }

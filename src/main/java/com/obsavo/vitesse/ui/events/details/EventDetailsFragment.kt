@@ -9,19 +9,19 @@ import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentEventDetailsBinding
+import com.obsavo.vitesse.databinding.EventDetailsBinding3
 import com.obsavo.vitesse.ui.account.MainActivity
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.launchActivity
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.navigateSafeWithDirectionsExtras
+import com.obsavo.vitesse.utils.AppExtensionsKt.launchActivity
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel
 import com.obsavo.vitesse.viewmodel.ticket.LoadingFlagViewModel
 import com.stripe.android.CustomerSession
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventDetailsFragment : HiltEventDetailsFragment() {
+class EventDetailsFragment : HiltEventDetailsFragment<EventDetailsBinding3>() {
 
     /**
      * Scoped to this fragment, so event state is dropped when the details screen leaves the back
@@ -64,13 +64,13 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
 
     private lateinit var sponsorsAdapter: SponsorsAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEventDetailsBinding =
-        FragmentEventDetailsBinding.inflate(LayoutInflater.from(container?.context), container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventDetailsBinding3 =
+        EventDetailsBinding3.inflate(LayoutInflater.from(container?.context), container, false)
 
-    override fun setupBinding(binding: FragmentEventDetailsBinding, savedInstanceState: Bundle?) =
+    override fun setupBinding(binding: EventDetailsBinding3, savedInstanceState: Bundle?) =
         binding.bindContent(savedInstanceState)
 
-    private fun FragmentEventDetailsBinding.bindContent(savedInstanceState: Bundle?) {
+    private fun EventDetailsBinding3.bindContent(savedInstanceState: Bundle?) {
         // Holds the shared-element enter animation until the first pre-draw, when the views are
         // laid out and carry their transition names.
         postponeEnterTransition()
@@ -90,48 +90,48 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
             )
         sponsorsAdapter = SponsorsAdapter()
         eventDetailsViewModel.run {
-            viewModel = eventDetailsViewModel
+            setViewModel(eventDetailsViewModel)
             // Preselects the suggested run passed in by the caller before any observer fires.
             selectedAction.value = navArgs.suggestedRunId
         }
         // Shared element transition names are prefixed with the event's unique id
         val uniqueId = navArgs.uniqueId
-        eventTitle.apply {
+        countText.apply {
             // The names must match those on the originating list item exactly, or the
             // shared-element animation has no target to move between.
             transitionName = uniqueId.plus("eventTitle")
         }
 
-        eventBackgroundImage.apply {
+        logoImage.apply {
             transitionName = uniqueId.plus("eventImage")
         }
 
-        eventDate.apply {
+        priceText.apply {
             transitionName = uniqueId.plus("eventDate")
         }
 
-        eventLocation.apply {
+        capacityText.apply {
             transitionName = uniqueId.plus("eventLocation")
         }
 
-        llEvents.root.apply {
+        eventSection.root.apply {
             transitionName = uniqueId.plus("eventCategories")
         }
 
-        detailsLayout.apply {
+        contentLayout.apply {
             transitionName = uniqueId.plus("eventConstraint")
         }
 
-        detailsLayout.apply {
+        root.apply {
             transitionName = uniqueId.plus("eventRoot")
         }
 
-        joinEventButton.apply {
+        joinButton.apply {
             transitionName = uniqueId.plus("eventStartButton")
         }
 
-        eventCategories.adapter = eventCategoryAdapter
-        ticketList.adapter = eventTicketsAdapter
+        sectionList.adapter = eventCategoryAdapter
+        sponsorList.adapter = eventTicketsAdapter
         participantList.adapter = sponsorsAdapter
 
         eventDetailsViewModel.distanceOptions.observe(viewLifecycleOwner, {
@@ -168,8 +168,23 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
             viewLifecycleOwner,
             {
                 // Each new participantInfo value starts a registration, so setting it is the
-                // trigger for registering.
-                eventDetailsViewModel.registerForEvent()
+                // trigger for registering. A free ticket of a public event registers at once with
+                // the profile's data; a paid or private one goes through the registration form.
+                if (it.price == null && !it.isPrivate) {
+                    eventDetailsViewModel.registerForEvent()
+                } else {
+                    findNavController().navigate(
+                        R.id.action_eventDetailsFragment_to_eventRegistrationFragment,
+                        bundleOf(
+                            "eventId" to eventDetailsViewModel.eventDetails.value?.eventId,
+                            "ticketId" to it.id,
+                            "private" to it.isPrivate,
+                            "hasShirts" to (eventDetailsViewModel.eventDetails.value?.additionalFields?.hasShirts == true),
+                            "price" to (it.price ?: 0.0).toFloat(),
+                            "currency" to it.currency
+                        )
+                    )
+                }
             }
         )
 
@@ -196,13 +211,14 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
             {
                 // A fixed name, not prefixed, because the full-screen dialog looks for this same
                 // name on its image.
-                eventMapImage.transitionName = "eventMap"
+                bannerImage.transitionName = "eventMap"
                 val extras = FragmentNavigator.Extras.Builder().apply {
-                    addSharedElement(eventMapImage, "eventMap")
+                    addSharedElement(bannerImage, "eventMap")
                 }.build()
-                navigateSafeWithDirectionsExtras(
+                navigateSafeWithDirections(
+                    this@EventDetailsFragment,
                     R.id.eventDetailsFragment,
-                    EventDetailsFragmentDirections.actionToFullScreenImageDialogFragment(it.toTypedArray()),
+                    EventDetailsFragmentDirections.companion.actionToFullScreenImageDialogFragment(it.toTypedArray()),
                     extras
                 )
             }
@@ -212,13 +228,15 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
             viewLifecycleOwner,
             {
                 navigateSafeWithDirections(
+                    this@EventDetailsFragment,
                     R.id.eventDetailsFragment,
-                    EventDetailsFragmentDirections.actionToEventLeaderboardFragment(
-                        it.eventIdentifier,
-                        it.categoryList.toTypedArray(),
-                        it.categoryList.find { category -> category.type == it.runCategory },
-                        it.isTeam
-                    )
+                    EventDetailsFragmentDirections.companion.actionToEventLeaderboardFragment(
+                        it.eventId,
+                        it.categories.toTypedArray(),
+                        it.categories.find { category -> category.type == it.participantCategory },
+                        it.isTeamEvent
+                    ),
+                    null as NavOptions?
                 )
             }
         )
@@ -240,10 +258,10 @@ class EventDetailsFragment : HiltEventDetailsFragment() {
             }
         )
 
-        eventDetailsViewModel.mainActivityEvent.observe(
+        eventDetailsViewModel.challengesEvent.observe(
             viewLifecycleOwner,
             {
-                launchActivity(MainActivity::class.java)
+                launchActivity(this@EventDetailsFragment, MainActivity::class.java)
             }
         )
     }

@@ -9,7 +9,7 @@ import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel;
 
 import java.io.Serializable;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. runningEvent and uniqueId must be non-null, while suggestedRunId may be
@@ -25,14 +25,14 @@ public final class EventDetailsFragmentArgs implements NavArgs {
     private final String suggestedRunId;
 
     public EventDetailsFragmentArgs(RunEventModel runningEvent, String uniqueId, String suggestedRunId) {
-        m_2.f(runningEvent, "runningEvent");
-        m_2.f(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(runningEvent, "runningEvent");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
         this.runningEvent = runningEvent;
         this.uniqueId = uniqueId;
         this.suggestedRunId = suggestedRunId;
     }
 
-    @kotlin.j0.b
+    @kotlin.jvm.JvmStatic
     public static final EventDetailsFragmentArgs fromBundle(Bundle bundle) {
         return Companion.fromBundle(bundle);
     }
@@ -56,9 +56,9 @@ public final class EventDetailsFragmentArgs implements NavArgs {
         }
         if (other instanceof EventDetailsFragmentArgs) {
             EventDetailsFragmentArgs eventDetailsFragmentArgs = (EventDetailsFragmentArgs) other;
-            if (m_2.b(this.runningEvent, eventDetailsFragmentArgs.runningEvent) &&
-                    m_2.b(this.uniqueId, eventDetailsFragmentArgs.uniqueId) &&
-                    m_2.b(this.suggestedRunId, eventDetailsFragmentArgs.suggestedRunId)) {
+            if (Intrinsics.areEqual(this.runningEvent, eventDetailsFragmentArgs.runningEvent) &&
+                    Intrinsics.areEqual(this.uniqueId, eventDetailsFragmentArgs.uniqueId) &&
+                    Intrinsics.areEqual(this.suggestedRunId, eventDetailsFragmentArgs.suggestedRunId)) {
                 return true;
             }
         }
@@ -94,14 +94,14 @@ public final class EventDetailsFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(kotlin.j0.e.g_2 g_2) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker g_2) {
             this();
         }
 
-        @kotlin.j0.b
+        @kotlin.jvm.JvmStatic
         public final EventDetailsFragmentArgs fromBundle(Bundle bundle) {
             String suggestedRunId;
-            m_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading, so the parcelable event can be
             // unmarshalled.
             bundle.setClassLoader(EventDetailsFragmentArgs.class.getClassLoader());

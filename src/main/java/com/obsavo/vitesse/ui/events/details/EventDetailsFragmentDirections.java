@@ -11,7 +11,7 @@ import com.vitesserunning.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation actions that leave the event details screen.
@@ -23,7 +23,7 @@ public final class EventDetailsFragmentDirections {
         private Actions() {
         }
 
-        public Actions(kotlin.j0.e.g_2 g_2) {
+        public Actions(kotlin.jvm.internal.DefaultConstructorMarker g_2) {
             this();
         }
 
@@ -32,13 +32,13 @@ public final class EventDetailsFragmentDirections {
                 EventLeaderboardCategoryModel[] eventCategories,
                 EventLeaderboardCategoryModel participantCategory,
                 boolean isTeamEvent) {
-            m_2.f(eventId, "eventId");
-            m_2.f(eventCategories, "eventCategories");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(eventCategories, "eventCategories");
             return new ActionToEventLeaderboardFragment(eventId, eventCategories, participantCategory, isTeamEvent);
         }
 
         public final NavDirections actionToFullScreenImageDialogFragment(String[] images) {
-            m_2.f(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
             return new ActionToFullScreenImageDialogFragment(images);
         }
     }
@@ -58,8 +58,8 @@ public final class EventDetailsFragmentDirections {
                 EventLeaderboardCategoryModel[] eventCategories,
                 EventLeaderboardCategoryModel participantCategory,
                 boolean isTeamEvent) {
-            m_2.f(eventId, "eventId");
-            m_2.f(eventCategories, "eventCategories");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(eventCategories, "eventCategories");
             this.eventId = eventId;
             this.eventCategories = eventCategories;
             this.participantCategory = participantCategory;
@@ -96,9 +96,9 @@ public final class EventDetailsFragmentDirections {
                     ActionToEventLeaderboardFragment actionToEventLeaderboardFragment = (ActionToEventLeaderboardFragment) other;
                     // Arrays are compared through the helper rather than by the array's own
                     // equals.
-                    if (m_2.b(this.eventId, actionToEventLeaderboardFragment.eventId) &&
-                            m_2.b(this.eventCategories, actionToEventLeaderboardFragment.eventCategories) &&
-                            m_2.b(this.participantCategory, actionToEventLeaderboardFragment.participantCategory) &&
+                    if (Intrinsics.areEqual(this.eventId, actionToEventLeaderboardFragment.eventId) &&
+                            Intrinsics.areEqual(this.eventCategories, actionToEventLeaderboardFragment.eventCategories) &&
+                            Intrinsics.areEqual(this.participantCategory, actionToEventLeaderboardFragment.participantCategory) &&
                             this.isTeamEvent == actionToEventLeaderboardFragment.isTeamEvent) {
                         return true;
                     }
@@ -149,7 +149,7 @@ public final class EventDetailsFragmentDirections {
         private final String[] images;
 
         public ActionToFullScreenImageDialogFragment(String[] images) {
-            m_2.f(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
             this.images = images;
         }
 
@@ -172,7 +172,7 @@ public final class EventDetailsFragmentDirections {
 
                     // Arrays are compared through the helper rather than by the array's own
                     // equals.
-                    if (m_2.b(this.images, actionToFullScreenImageDialogFragment.images)) {
+                    if (Intrinsics.areEqual(this.images, actionToFullScreenImageDialogFragment.images)) {
                         return true;
                     }
                 }

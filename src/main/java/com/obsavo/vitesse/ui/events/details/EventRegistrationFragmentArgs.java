@@ -63,6 +63,10 @@ public final class EventRegistrationFragmentArgs implements NavArgs {
     return isPrivate;
   }
 
+  public final boolean getHasShirts() {
+    return hasShirts;
+  }
+
   public final float getPrice() {
     return price;
   }

@@ -14,7 +14,7 @@ import com.vitesserunning.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FullScreenImageDialogFragment : Hilt_FullScreenImageDialogFragment() {
+class FullScreenImageDialogFragment : HiltFullScreenImageDialogFragment() {
 
     /**
      * Cleared in onDestroyView so the fragment never holds a destroyed view hierarchy between view
@@ -58,7 +58,7 @@ class FullScreenImageDialogFragment : Hilt_FullScreenImageDialogFragment() {
         )
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FullScreenImageDialogFragment.viewModel
+            setViewModel(this@FullScreenImageDialogFragment.viewModel)
             // The transition name must match the shared element's name on the source screen, or
             // the move animation has nothing to pair with.
             ViewCompat.setTransitionName(photoView, "eventMap")
@@ -74,7 +74,7 @@ class FullScreenImageDialogFragment : Hilt_FullScreenImageDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with the view lifecycle so the observer is dropped when the view is destroyed.
-        viewModel.dismissEvent.observe(viewLifecycleOwner) {
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
             dismiss()
         }
     }

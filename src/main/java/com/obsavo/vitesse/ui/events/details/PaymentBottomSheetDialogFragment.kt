@@ -19,7 +19,7 @@ import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.FirebaseHelper
-import com.obsavo.vitesse.utils.hideKeyboard
+import com.obsavo.vitesse.utils.AppExtensionsKt.hideKeyboard
 import com.obsavo.vitesse.viewmodel.events.details.PaymentViewModel
 import com.obsavo.vitesse.viewmodel.ticket.LoadingFlagViewModel
 import com.stripe.android.ApiResultCallback
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentBottomSheetDialogFragment : Hilt_PaymentBottomSheetDialogFragment() {
+class PaymentBottomSheetDialogFragment : HiltPaymentBottomSheetDialogFragment() {
 
     private val paymentViewModel: PaymentViewModel by viewModels()
     private val sharedViewModel: LoadingFlagViewModel by activityViewModels()
@@ -63,7 +63,7 @@ class PaymentBottomSheetDialogFragment : Hilt_PaymentBottomSheetDialogFragment()
         // Hook up the stripe & paymentSession objects
         stripe = Stripe(
             requireContext(),
-            "YOUR_STRIPE_PUBLISHABLE_KEY"
+            getString(R.string.stripe_publishable_key)
         )
 
         val config = createPaymentSessionConfig()
@@ -112,9 +112,9 @@ class PaymentBottomSheetDialogFragment : Hilt_PaymentBottomSheetDialogFragment()
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = paymentViewModel
+            setViewModel(paymentViewModel)
             // The price argument fills the placeholder in the pay button's string resource.
-            payButton.text =
+            submitButton.text =
                 resources.getString(R.string.events_pay_button_text, args.price)
         }
 
@@ -122,7 +122,7 @@ class PaymentBottomSheetDialogFragment : Hilt_PaymentBottomSheetDialogFragment()
         // entry.
         paymentViewModel.submitRequest.observe(viewLifecycleOwner) {
             confirmPayment()
-            binding?.root?.hideKeyboard()
+            binding?.root?.let { hideKeyboard(it) }
         }
     }
 

@@ -13,7 +13,8 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentEventLeaderboardBinding
 import com.obsavo.vitesse.ui.events.myevents.EmptyStateModel
 import com.obsavo.vitesse.utils.ResourceProvider
-import com.obsavo.vitesse.utils.navigateSafeWithDirections
+import androidx.navigation.NavOptions
+import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventLeaderboardViewModel
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamsLeaderboardViewModel
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventUsersLeaderboardViewModel
@@ -21,7 +22,7 @@ import com.vitesserunning.R
 import javax.inject.Inject
 
 class EventLeaderboardFragment :
-    HiltEventLeaderboardFragment<FragmentEventLeaderboardBinding, EventLeaderboardViewModel>() {
+    HiltEventLeaderboardFragment<FragmentEventLeaderboardBinding>() {
 
     @Inject lateinit var companyTheme: CompanyTheme
 
@@ -41,7 +42,7 @@ class EventLeaderboardFragment :
 
         // Team and solo events share this fragment; the choice is made once here so every later
         // use of viewModel, including bindView, sees the same instance.
-        viewModel = if (navArgs.isTeamEvent()) teamsViewModel else usersViewModel
+        viewModel = if (navArgs.isTeamEvent) teamsViewModel else usersViewModel
 
         selectDefaultCategory()
     }
@@ -60,7 +61,7 @@ class EventLeaderboardFragment :
             viewModel.categorySelection.value =
                 navArgs.participantCategory ?: navArgs.eventCategories.first()
         } else {
-            viewModel.fetchLeaderboard(category = null)
+            viewModel.fetchLeaderboard(categoryId = null)
         }
     }
 
@@ -73,12 +74,12 @@ class EventLeaderboardFragment :
             false
         )
 
-    override fun bindView(binding: FragmentEventLeaderboardBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: FragmentEventLeaderboardBinding, savedInstanceState: Bundle?) {
         // Registering the view model as a lifecycle observer lets it react to this fragment's
         // lifecycle; it is added on every bindView, so a recreated view registers it again.
         lifecycle.addObserver(viewModel)
-        binding.viewModel = viewModel
-        binding.footerInclude.themedLayout.setCompanyTheme(companyTheme)
+        binding.setViewModel(viewModel)
+        binding.footerInclude.container.setCompanyTheme(companyTheme)
 
         categoryAdapter = EventLeaderboardCategoryAdapter(
             viewLifecycleOwner,
@@ -93,14 +94,14 @@ class EventLeaderboardFragment :
             viewLifecycleOwner,
             viewModel.refreshing,
             viewModel.selectedPosition,
-            viewModel.isTeamEvent(),
+            viewModel.isTeamEvent,
             viewModel.participantClicks,
             companyTheme
         )
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-        binding.rcvEventCategories.adapter = categoryAdapter
+        binding.leaderboardList.adapter = categoryAdapter
 
         binding.rankingList.apply {
             adapter = resultsAdapter
@@ -142,11 +143,13 @@ class EventLeaderboardFragment :
             viewLifecycleOwner,
             { participant ->
                 navigateSafeWithDirections(
+                    this,
                     R.id.eventLeaderboardFragment,
-                    EventLeaderboardFragmentDirections.toTeamParticipants(
+                    EventLeaderboardFragmentDirections.Companion.create(
                         navArgs.eventId,
                         participant.id
-                    )
+                    ),
+                    null as NavOptions?
                 )
             }
         )

@@ -17,8 +17,7 @@ import com.vitesserunning.R
 import javax.inject.Inject
 
 class EventTeamParticipantsLeaderboardFragment :
-    HiltEventTeamParticipantsLeaderboardFragment<FragmentEventTeamLeaderboardBinding,
-            EventTeamParticipantsLeaderboardViewModel>() {
+    HiltEventTeamParticipantsLeaderboardFragment<FragmentEventTeamLeaderboardBinding>() {
 
     @Inject lateinit var companyTheme: CompanyTheme
 
@@ -37,12 +36,12 @@ class EventTeamParticipantsLeaderboardFragment :
             false
         )
 
-    override fun bindView(
+    override fun setupBinding(
         binding: FragmentEventTeamLeaderboardBinding,
         savedInstanceState: Bundle?
     ) {
         lifecycle.addObserver(viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Unlike the event leaderboard, nothing is selected here: the selected-position source is
         // a LiveData fixed at null.
@@ -56,7 +55,7 @@ class EventTeamParticipantsLeaderboardFragment :
         )
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-        binding.leaderboardList.apply {
+        binding.participantsList.apply {
             adapter = resultsAdapter
             setLayoutManager(layoutManager)
             // Only paging is driven by scrolling here; the view model decides from the total count
@@ -78,8 +77,8 @@ class EventTeamParticipantsLeaderboardFragment :
         // A close event pops this screen; its payload is not used.
         viewModel.closeEvents.observe(viewLifecycleOwner, { findNavController().navigateUp() })
 
-        binding.summaryInclude.setLifecycleOwner(viewLifecycleOwner)
-        binding.summaryInclude.setViewModel(
+        binding.eventInclude.setLifecycleOwner(viewLifecycleOwner)
+        binding.eventInclude.setViewModel(
             EmptyStateModel(
                 R.drawable.crying_face_emoji,
                 resourceManager.getString(R.string.event_leaderboard_empty_state_title_label),

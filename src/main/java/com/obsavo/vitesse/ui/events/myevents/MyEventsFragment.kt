@@ -103,7 +103,7 @@ class MyEventsFragment : BaseHiltFragment<MyEventsBinding2>() {
 
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.apply {
-            viewModel = this@MyEventsFragment.viewModel
+            setViewModel(this@MyEventsFragment.viewModel)
             eventsList.layoutManager = linearLayoutManager
             eventsList.adapter = myEventsAdapter
         }

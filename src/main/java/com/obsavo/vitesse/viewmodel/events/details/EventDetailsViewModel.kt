@@ -23,8 +23,8 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.combineLiveData
-import com.obsavo.vitesse.utils.getErrorDescription
+import com.obsavo.vitesse.utils.AppExtensionsKt.combineLiveData
+import com.obsavo.vitesse.utils.AppExtensionsKt.getErrorDescription
 import com.obsavo.vitesse.viewmodel.events.allevents.EventItem
 import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel
 import com.obsavo.vitesse.viewmodel.events.myevents.EventLeaderboardProperties
@@ -85,8 +85,8 @@ class EventDetailsViewModel(
         resourceManager.formatString(R.string.event_details_exact_distance_label, formattedValue)
     }
 
-    val eventName: LiveData<String> = runEvent.map { it.location }
-    val eventLocation: LiveData<String> = runEvent.map { it.name }
+    val eventName: LiveData<String> = runEvent.map { it.name }
+    val eventLocation: LiveData<String?> = runEvent.map { it.location }
     /**
      * Anything other than RACE is passed as the third EventItem argument.
      */
@@ -145,17 +145,17 @@ class EventDetailsViewModel(
     val hasRouteImages: LiveData<Boolean> = eventDetails.map {
         it.routeImages.isNotEmpty()
     }
-    val isEventSubtype: LiveData<Boolean> = eventType.map { it.isEventSubtype() }
+    val isEventSubtype: LiveData<Boolean> = eventType.map { it.isChallenge() }
     /**
      * The action is enabled only while the event is running, from startDate to endDate, once an
      * action has been chosen, and never for event subtypes.
      */
     val isActionEnabled: LiveData<Boolean> = combineLiveData(eventDetails, selectedAction, eventType) { eventDetails, actionResponse, eventType ->
-        actionResponse != null && eventDetails.startDate.isBeforeNow && eventDetails.endDate.isAfterNow && !eventType.isEventSubtype()
+        actionResponse != null && eventDetails.startDate.isBeforeNow && eventDetails.endDate.isAfterNow && !eventType.isChallenge()
     }
     val startRaceLabel: LiveData<String> = eventType.map { resourceManager.getString(R.string.events_details_start_race_btn_text) }
     val detailsTitle: LiveData<String> = eventType.map {
-        if (it.isEventSubtype()) {
+        if (it.isChallenge()) {
             resourceManager.getString(R.string.events_details)
         } else {
             resourceManager.getString(R.string.events_details_schedule)
@@ -331,7 +331,7 @@ class EventDetailsViewModel(
                 .doOnNext {
                     if (it.status == VitesseResult.Status.ERROR) {
                         errorEvent.value = AlertDialogValues(resourceManager.getString(R.string.general_error_alert_heading),
-                                it.error.getErrorDescription(resourceManager))
+                                getErrorDescription(it.error, resourceManager))
                     }
                 }
                 .bindLoading(processing)

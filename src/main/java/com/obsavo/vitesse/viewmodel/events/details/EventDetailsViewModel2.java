@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.obsavo.vitesse.data.SingleEventLiveData;
 
-import kotlin.b0;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 public final class EventDetailsViewModel2 extends ViewModel {
-    private final SingleEventLiveData<b0> closeEvent;
+    private final SingleEventLiveData<Unit> closeEvent;
     private final MutableLiveData<String> currentImage;
     private final String[] imageUrls;
 
@@ -17,11 +18,11 @@ public final class EventDetailsViewModel2 extends ViewModel {
      */
     public EventDetailsViewModel2(String[] images) {
         this.imageUrls = images;
-        this.currentImage = new MutableLiveData<>(kotlin.e0.i_2.u(this.imageUrls));
+        this.currentImage = new MutableLiveData<>(ArraysKt.firstOrNull(this.imageUrls));
         this.closeEvent = new SingleEventLiveData<>();
     }
 
-    public final SingleEventLiveData<b0> getCloseEvent() {
+    public final SingleEventLiveData<Unit> getCloseEvent() {
         return this.closeEvent;
     }
 
@@ -35,7 +36,7 @@ public final class EventDetailsViewModel2 extends ViewModel {
 
     public final void showPreviousImage() {
         // Uses the position of the current URL; with repeated URLs this finds the first match.
-        int index = kotlin.e0.i_2.B(this.imageUrls, this.currentImage.getValue());
+        int index = ArraysKt.indexOf(this.imageUrls, this.currentImage.getValue());
         // Stops at the first image; -1 (not found) also does nothing.
         if (index > 0) {
             String[] urls = this.imageUrls;
@@ -46,7 +47,7 @@ public final class EventDetailsViewModel2 extends ViewModel {
     }
 
     public final void showNextImage() {
-        int index = kotlin.e0.i_2.B(this.imageUrls, this.currentImage.getValue());
+        int index = ArraysKt.indexOf(this.imageUrls, this.currentImage.getValue());
         // Stops at the last image; for three images, index 2 does not advance.
         if (index >= 0 && index < this.imageUrls.length - 1) {
             this.currentImage.setValue(this.imageUrls[index + 1]);

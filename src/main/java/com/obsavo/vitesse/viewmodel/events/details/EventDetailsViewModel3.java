@@ -40,7 +40,7 @@ public final class EventDetailsViewModel3 extends ViewModel implements ThemeProv
         this.companyTheme = companyTheme;
         this.ticket = new MutableLiveData<>();
         // The ticket's event type must have a badge in RunCategoryMapper, or mapping throws.
-        this.badge = Transformations.map(this.ticket, ticketModel -> RunCategoryMapper.getBadge(ticketModel.getEventType()));
+        this.badge = Transformations.map(this.ticket, ticketModel -> RunCategoryMapper.getBadge(ticketModel.getType()));
         this.title = Transformations.map(this.ticket, ticketModel -> ticketModel.getTitle());
         // Price text is empty for free tickets (null price), so the view can show nothing.
         this.price = Transformations.map(this.ticket, ticketModel -> {
@@ -75,7 +75,7 @@ public final class EventDetailsViewModel3 extends ViewModel implements ThemeProv
             return info != null && info.length() > 0;
         });
         // Challenge tickets are flagged so the view can treat them differently from distance runs.
-        this.isNotChallenge = Transformations.map(this.ticket, ticketModel -> ticketModel.getEventType() != RunCategory.CHALLENGE);
+        this.isNotChallenge = Transformations.map(this.ticket, ticketModel -> ticketModel.getType() != RunCategory.CHALLENGE);
     }
 
     /**

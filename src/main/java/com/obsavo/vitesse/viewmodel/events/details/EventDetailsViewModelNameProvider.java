@@ -1,10 +1,15 @@
 package com.obsavo.vitesse.viewmodel.events.details;
 
-public final class EventDetailsViewModelNameProvider implements k.a.a {
+public final class EventDetailsViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return name();
+    }
+
     public static String name() {
-        // The name is passed to i.b.d.d before being returned unchanged.
+        // The name is passed to the null check before being returned unchanged.
         String name = EventDetailsViewModelName.name();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
         return name;
     }
 }

@@ -21,7 +21,7 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.combineLiveData
+import com.obsavo.vitesse.utils.AppExtensionsKt.combineLiveData
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider
 import com.vitesserunning.R
 
@@ -40,8 +40,7 @@ class EventRegistrationViewModel(
         private val companyTheme: CompanyTheme
 ) : ViewModel(), ThemeProvider {
 
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
 
     val cancelRequest = SingleEventLiveData<Unit>()
     val clientSecret = SingleEventLiveData<String>()
@@ -194,7 +193,7 @@ class EventRegistrationViewModel(
         // Only the calendar date is sent; the time of day and time zone of the DateTime are
         // dropped.
         val dateOfBirth = birthDate!!.toLocalDate();
-        val customerId = keyProvider.customerId()
+        val customerId = keyProvider.customerId
         val body = RunningEventParticipantIntentBody(
                 eventId!!,
                 sessionId!!,
@@ -213,7 +212,7 @@ class EventRegistrationViewModel(
                 referralCode,
                 customerId
         )
-        val disposable = paymentRepository.getPaymentIntent(body)
+        val disposable = paymentRepository.createPaymentIntent(body)
                 .bindLoading(loading)
                 .doOnNext {
                     // A successful result with null data produces no event and no alert.
@@ -243,13 +242,13 @@ class EventRegistrationViewModel(
                     if (it.status == VitesseResult.Status.ERROR) {
                         val errorResponse = it.error
                         alerts.value = AlertDialogValues(
-                                title = resourceManager.getString(R.string.general_error_alert_heading),
-                                body = errorResponse?.message ?: resourceManager.getString(R.string.general_error_alert_description)
+                                resourceManager.getString(R.string.general_error_alert_heading),
+                                errorResponse?.message ?: resourceManager.getString(R.string.general_error_alert_description)
                         )
                         // The message may be null; the analytics entry is sent either way.
                         eventSender.sendEvent(
                                 "EventRegistrationFailed",
-                                mapOf(
+                                hashMapOf(
                                         "ErrorMessage" to errorResponse?.message
                                 )
                         )

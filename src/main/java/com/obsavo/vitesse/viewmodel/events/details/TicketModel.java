@@ -47,6 +47,10 @@ public final class TicketModel {
         return this.price;
     }
 
+    public final boolean isPrivate() {
+        return this.isPrivate;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this != other) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import com.obsavo.vitesse.VitesseResponse
+import com.obsavo.vitesse.VitesseResult
 import com.obsavo.vitesse.api.error.ErrorResponse
 import com.obsavo.vitesse.api.events.ActivityType
 import com.obsavo.vitesse.api.events.PagedResponse
@@ -21,7 +21,7 @@ import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.formatErrorMessage
+import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
 import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper
 import com.vitesserunning.R
 import io.reactivex.Flowable
@@ -106,9 +106,7 @@ open class EventLeaderboardViewModel(
         val heading = resourceManager.getString(R.string.general_error_alert_heading)
         val textBody = response?.let { formatErrorMessage(it) }
             ?: resourceManager.getString(R.string.general_error_alert_description)
-        alertEvents.value = AlertDialogValues(
-            title = heading, body = textBody
-        )
+        alertEvents.value = AlertDialogValues(heading, textBody)
         // Re-emits the current rows so observers refresh even when the request failed.
         participantsData.value = participants
     }
@@ -129,7 +127,7 @@ open class EventLeaderboardViewModel(
             // The server page index is zero-based and currentPage holds the next page to request,
             // e.g. a response with page 2 sets currentPage to 3.
             currentPage = response.page + 1
-            totalPages = response.totalPages
+            this@EventLeaderboardViewModel.totalPages = response.totalPages
             participantsData.value = participants.toList()
             // Stores the whole accumulated list, not just this page, under the category so that
             // switching back can restore every loaded row at once.
@@ -200,7 +198,7 @@ open class EventLeaderboardViewModel(
         eventId?.run {
             eventsRepository.getUserLeaderboardResults(this, categoryId)
                 .flatMap { selfResult ->
-                    if (selfResult.status == VitesseResponse.Status.SUCCESS) {
+                    if (selfResult.status == VitesseResult.Status.SUCCESS) {
                         selfResult.success?.let {
                             val user = converter.toResultsModel(it)
                             selectedParticipant.value = user
@@ -208,32 +206,32 @@ open class EventLeaderboardViewModel(
                         }
                         eventsRepository.getLeaderboardForParticipant(
                             this, currentPage,
-                            categoryId = categoryId
+                            categoryId
                         )
                     } else {
-                        Flowable.just(VitesseResponse.error(selfResult.error))
+                        Flowable.just(VitesseResult.error(selfResult.error))
                     }
                 }
                 // Without the user's own result the leaderboard is still loaded, just with no selection
                 .flatMap { leaderboardResult ->
-                    if (leaderboardResult.status == VitesseResponse.Status.ERROR) {
+                    if (leaderboardResult.status == VitesseResult.Status.ERROR) {
                         leaderboardResult.error
                         selectedParticipant.value = null
                         participantCache[categoryId] = null
                         eventsRepository.getLeaderboardForParticipant(
                             this, currentPage,
-                            categoryId = categoryId
+                            categoryId
                         )
-                    } else Flowable.just(VitesseResponse.success(leaderboardResult.success))
+                    } else Flowable.just(VitesseResult.success(leaderboardResult.success))
                 }
                 .doOnNext { result ->
-                    if (result.status == VitesseResponse.Status.SUCCESS) {
+                    if (result.status == VitesseResult.Status.SUCCESS) {
                         handlePage(result.success, categoryId)
                     }
                 }
                 .bindLoading(loadingState)
                 .doOnNext { result ->
-                    if (result.status == VitesseResponse.Status.ERROR) {
+                    if (result.status == VitesseResult.Status.ERROR) {
                         showError(result.error)
                         loadingVisible.value = false
                     }
@@ -249,7 +247,7 @@ open class EventLeaderboardViewModel(
                 eventsRepository.getLeaderboard(id, currentPage)
             } else {
                 eventsRepository.getUserLeaderboardResults(id, categoryId).flatMap { result ->
-                    if (result.status == VitesseResponse.Status.SUCCESS) {
+                    if (result.status == VitesseResult.Status.SUCCESS) {
                         result.success?.let {
                             val user = converter.toResultsModel(it)
                             selectedParticipant.value = user
@@ -257,20 +255,20 @@ open class EventLeaderboardViewModel(
                         }
                         eventsRepository.getLeaderboardForParticipant(
                             id, currentPage,
-                            categoryId = categoryId
+                            categoryId
                         )
                     } else {
-                        Flowable.just(VitesseResponse.error(result.error))
+                        Flowable.just(VitesseResult.error(result.error))
                     }
                 }
             }
         leaderboardFlow
             .bindLoading(loading)
             .doOnNext { result ->
-                if (result.status == VitesseResponse.Status.SUCCESS)
+                if (result.status == VitesseResult.Status.SUCCESS)
                     handlePage(result.success, categoryId)
             }.doOnNext { result ->
-                if (result.status == VitesseResponse.Status.ERROR) {
+                if (result.status == VitesseResult.Status.ERROR) {
                     showError(result.error)
                 }
             }

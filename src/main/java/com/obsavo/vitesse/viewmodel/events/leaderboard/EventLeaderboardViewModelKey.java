@@ -3,11 +3,16 @@ package com.obsavo.vitesse.viewmodel.events.leaderboard;
 /**
  * Each call returns the same literal that the matching name class holds.
  */
-public final class EventLeaderboardViewModelKey implements k.a.a {
+public final class EventLeaderboardViewModelKey implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
     // Supplies the view model's class name, checked for null, as its key.
     public static String provide() {
         String key = EventLeaderboardViewModelName.getClassName();
-        i.b.d.d(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

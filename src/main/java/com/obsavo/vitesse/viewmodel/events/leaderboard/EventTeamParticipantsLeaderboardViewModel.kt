@@ -17,7 +17,7 @@ import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.bindLoading
-import com.obsavo.vitesse.utils.formatErrorMessage
+import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
 import com.obsavo.vitesse.viewmodel.DistanceFormatter
 import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper
 import com.vitesserunning.R
@@ -204,7 +204,7 @@ class EventTeamParticipantsLeaderboardViewModel(
     private fun showError(errorResponse: ErrorResponse?) {
         val alertValues = AlertDialogValues(
             resourceManager.getString(R.string.general_error_alert_heading),
-            errorResponse?.formatErrorMessage() ?: resourceManager.getString(
+            errorResponse?.let { formatErrorMessage(it) } ?: resourceManager.getString(
                 R.string.general_error_alert_description)
         )
         alertEvents.value = alertValues

@@ -1,18 +1,23 @@
 package com.obsavo.vitesse.viewmodel.events.myevents;
 
-public final class MyEventsViewModelKeyProvider implements k.a.a {
+public final class MyEventsViewModelKeyProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
     @Override
     public String get() {
         return provide();
     }
 
     /**
-     * The key is always the fixed class-name string and is checked by i.b.d.d before it is
+     * The key is always the fixed class-name string and is null-checked before it is
      * returned.
      */
     public static String provide() {
         String key = MyEventsViewModelClassName.getClassName();
-        i.b.d.d(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return (String) key;
     }
 }
