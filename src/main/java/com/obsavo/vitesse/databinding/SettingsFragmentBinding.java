@@ -597,7 +597,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 						if (viewModelObjectVIewmodel != null) {
 							// read viewModel.getNote()
-							viewModelNote = viewModelObjectVIewmodel.getNote();
+							viewModelNote = viewModelObjectVIewmodel.getAppVersion();
 						}
 				}
 
@@ -611,7 +611,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 						if (viewModelObjectVIewmodel != null) {
 							// read viewModel.getCompanyDetails()
-							viewModelCompanyDetails = viewModelObjectVIewmodel.getCompanyDetails();
+							viewModelCompanyDetails = viewModelObjectVIewmodel.getUserEmail();
 						}
 				}
 				// 0x440000 is the full rebind or a new view model. Theme, heart rate sensors and
@@ -624,11 +624,11 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 						if (viewModelObjectVIewmodel != null) {
 							// read viewModel.getHeartRateSensors()
-							viewModelHeartRateSensors = viewModelObjectVIewmodel.getHeartRateSensors();
+							viewModelHeartRateSensors = viewModelObjectVIewmodel.getSettingsItems();
 							// read viewModel.getTheme()
 							viewModelTheme = viewModelObjectVIewmodel.getTheme();
 							// read viewModel.getUserProfileSection()
-							viewModelUserProfileSection = viewModelObjectVIewmodel.getUserProfileSection();
+							viewModelUserProfileSection = viewModelObjectVIewmodel.getUserProfile();
 						}
 				}
 				// 0x440200 also fires when the LiveData itself emits. This is why its value is
@@ -641,7 +641,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 						if (viewModelObjectVIewmodel != null) {
 							// read viewModel.getIconResId()
-							viewModelOptionCount = viewModelObjectVIewmodel.getIconResId();
+							viewModelOptionCount = viewModelObjectVIewmodel.getUnitsLabel();
 						}
 
 
@@ -889,7 +889,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
 				if (viewModelNull) {
-					viewModel.onAppNoteClicked();
+					viewModel.onProfileClicked();
 				}
 				break;
 			}

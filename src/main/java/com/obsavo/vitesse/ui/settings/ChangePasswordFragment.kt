@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentChangePasswordBinding
+import com.obsavo.vitesse.databinding.ChangePasswordBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.hideKeyboard
@@ -15,7 +15,7 @@ import com.obsavo.vitesse.utils.openKeyboardFor
 import com.obsavo.vitesse.viewmodel.settings.ChangePasswordViewModel
 import javax.inject.Inject
 
-class ChangePasswordFragment : ChangePasswordFragmentBase() {
+class ChangePasswordFragment : ChangePasswordFragmentBase<ChangePasswordBinding>() {
     @Inject
     lateinit var companyTheme: CompanyTheme
 
@@ -23,14 +23,14 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
 
     private val animationManager = AnimationStateManager()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentChangePasswordBinding =
-        FragmentChangePasswordBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChangePasswordBinding =
+        ChangePasswordBinding.inflate(
             LayoutInflater.from(container?.context),
             container,
             false
         )
 
-    override fun bindViews(binding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: ChangePasswordBinding, savedInstanceState: Bundle?) {
         viewModel.resetEvent.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
@@ -48,12 +48,12 @@ class ChangePasswordFragment : ChangePasswordFragmentBase() {
         }
         with(binding) {
             // Tapping empty space in the layout hides the keyboard.
-            rootLayout.setOnClickListener(HideKeyboardOnClickListener)
+            root.setOnClickListener(HideKeyboardOnClickListener)
             context?.let {
                 // Each row's clear action puts the keyboard back on its edit field
-                rowSecond.setClearAction { openKeyboardFor(it, rowSecond.editTxt) }
-                rowThird.setClearAction { openKeyboardFor(it, rowThird.editTxt) }
-                rowFirst.setClearAction { openKeyboardFor(it, rowFirst.editTxt) }
+                rowSecond.setClearAction { openKeyboardFor(it, rowSecond.searchField) }
+                rowThird.setClearAction { openKeyboardFor(it, rowThird.searchField) }
+                rowFirst.setClearAction { openKeyboardFor(it, rowFirst.searchField) }
                 // The view model is assigned inside the context check, so the binding gets no view
                 // model if the context is null.
                 viewModel = this@ChangePasswordFragment.viewModel

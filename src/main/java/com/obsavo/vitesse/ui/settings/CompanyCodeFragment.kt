@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentCompanyCodeBinding
+import com.obsavo.vitesse.databinding.CompanyCodeFragmentBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.viewmodel.settings.CompanyCodeViewModel
 import javax.inject.Inject
 
-class CompanyCodeFragment : CompanyCodeFragmentBase() {
+class CompanyCodeFragment : CompanyCodeFragmentBase<CompanyCodeFragmentBinding>() {
     @Inject
     lateinit var companyTheme: CompanyTheme
 
@@ -21,15 +21,15 @@ class CompanyCodeFragment : CompanyCodeFragmentBase() {
 
     private val animationManager = AnimationStateManager()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCompanyCodeBinding =
-        FragmentCompanyCodeBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CompanyCodeFragmentBinding =
+        CompanyCodeFragmentBinding.inflate(
             LayoutInflater.from(container?.context),
             container,
             false,
             AnimationBindingFactory(animationManager)
         )
 
-    override fun bindViews(binding: FragmentCompanyCodeBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: CompanyCodeFragmentBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         // Leaving the screen waits for the animation to stop so the exit does not cut it off.
         viewModel.completeEvent.observe(viewLifecycleOwner) {

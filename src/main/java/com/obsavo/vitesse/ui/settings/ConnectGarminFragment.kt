@@ -6,22 +6,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.api.user.response.GarminApiType
-import com.obsavo.vitesse.databinding.FragmentConnectGarminBinding
+import com.obsavo.vitesse.databinding.ConnectGarminBinding
 import com.obsavo.vitesse.utils.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.settings.ConnectGarminViewModel
 import com.vitesserunning.R
 
-class ConnectGarminFragment : ConnectGarminFragmentBase() {
+class ConnectGarminFragment : ConnectGarminFragmentBase<ConnectGarminBinding>() {
     private val viewModel by viewModels<ConnectGarminViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentConnectGarminBinding =
-        FragmentConnectGarminBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ConnectGarminBinding =
+        ConnectGarminBinding.inflate(
             LayoutInflater.from(container?.context),
             container,
             false
         )
 
-    override fun bindViews(binding: FragmentConnectGarminBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: ConnectGarminBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
         // A finished connection just returns to the previous screen.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GarminWebViewFragment : GarminWebViewFragmentBase() {
+class GarminWebViewFragment : GarminWebViewFragmentBase<ViewDataBinding>() {
     @Inject
     lateinit var companyTheme: CompanyTheme
     private val viewModel: GarminWebViewViewModel by viewModels()

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that attaches a Hilt fragment component to the fragment and injects its members when
  * it is attached.
  */
-public abstract class GarminWebViewFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class GarminWebViewFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private final Object componentLock = new Object();
@@ -57,12 +57,12 @@ public abstract class GarminWebViewFragmentBase<T extends ViewDataBinding> exten
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((GarminWebViewFragmentInjector) c()).injectGarminWebViewFragment(UnsafeCasts.unsafeCast(this));
+      ((GarminWebViewFragmentInjector) generatedComponent()).injectGarminWebViewFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -87,7 +87,7 @@ public abstract class GarminWebViewFragmentBase<T extends ViewDataBinding> exten
     super.onAttach(activity);
     // A retained fragment re-attached to a different activity would keep a component tied to the
     // old one, so this check rejects it.
-    i.a.c.c.c(componentContext == null
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();

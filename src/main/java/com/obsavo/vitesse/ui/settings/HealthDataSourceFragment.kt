@@ -13,7 +13,7 @@ import com.obsavo.vitesse.viewmodel.settings.HealthDataSourceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HealthDataSourceFragment : HealthDataSourceHiltFragment() {
+class HealthDataSourceFragment : Hilt_HealthDataSourceFragment<ViewDataBinding>() {
     private val viewModel: HealthDataSourceViewModel by viewModels()
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) =

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the fragment that holds its dependency component and injects it once, on attach.
  */
 public abstract class Hilt_HealthDataSourceFragment<T extends ViewDataBinding>
-    extends BaseBindingFragment<T> implements i.a.c.b {
+    extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class Hilt_HealthDataSourceFragment<T extends ViewDataBinding>
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The fragment must always be attached to the same activity.
-    i.a.c.c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -72,7 +72,7 @@ public abstract class Hilt_HealthDataSourceFragment<T extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -97,14 +97,14 @@ public abstract class Hilt_HealthDataSourceFragment<T extends ViewDataBinding>
     if (!injected) {
       // The flag is set before injecting, so a second attach never injects again.
       injected = true;
-      HealthDataSourceFragment_GeneratedInjector injector = (HealthDataSourceFragment_GeneratedInjector) c();
-      i.a.c.d.a(this);
+      HealthDataSourceFragmentInjector injector = (HealthDataSourceFragmentInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectHealthDataSourceFragment((HealthDataSourceFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

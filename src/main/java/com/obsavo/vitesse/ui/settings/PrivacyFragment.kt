@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentPrivacyBinding
+import com.obsavo.vitesse.databinding.PrivacyBinding
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.viewmodel.settings.PrivacyViewModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrivacyFragment : PrivacyFragmentHiltFragment() {
+class PrivacyFragment : PrivacyFragmentHiltFragment<ViewDataBinding>() {
     @Inject
     lateinit var eventSender: AnalyticsTracker
 
@@ -24,9 +24,9 @@ class PrivacyFragment : PrivacyFragmentHiltFragment() {
     private val viewModel: PrivacyViewModel by viewModels()
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) =
-        bindViews(binding as FragmentPrivacyBinding, savedInstanceState)
+        bindViews(binding as PrivacyBinding, savedInstanceState)
 
-    fun bindViews(binding: FragmentPrivacyBinding, savedInstanceState: Bundle?) {
+    fun bindViews(binding: PrivacyBinding, savedInstanceState: Bundle?) {
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
@@ -48,8 +48,8 @@ class PrivacyFragment : PrivacyFragmentHiltFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentPrivacyBinding =
-        FragmentPrivacyBinding.inflate(LayoutInflater.from(container?.context), container, false)
+    ): PrivacyBinding =
+        PrivacyBinding.inflate(LayoutInflater.from(container?.context), container, false)
 
     /**
      * The screen event is sent in onCreate, so it fires once per fragment instance, not on every

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach.
  */
 public abstract class PrivacyFragmentHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements
-        i.a.c.b {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object lock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class PrivacyFragmentHiltFragment<T extends ViewDataBinding> ext
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The fragment must always be attached to the same activity.
-        i.a.c.c.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -69,7 +69,7 @@ public abstract class PrivacyFragmentHiltFragment<T extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -96,13 +96,13 @@ public abstract class PrivacyFragmentHiltFragment<T extends ViewDataBinding> ext
         }
         // The flag is set before injecting, so a second attach never injects again.
         this.injected = true;
-        PrivacyFragmentInjector injector = (PrivacyFragmentInjector) c();
-        i.a.c.d.a(this);
+        PrivacyFragmentInjector injector = (PrivacyFragmentInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((PrivacyFragment) this);
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -14,7 +14,7 @@ import com.vitesserunning.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RunSettingsFragment : RunSettingsFragmentHiltFragment() {
+class RunSettingsFragment : RunSettingsFragmentHiltFragment<ViewDataBinding>() {
     private val viewModel: RunSettingsViewModel by viewModels()
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) =
@@ -29,7 +29,7 @@ class RunSettingsFragment : RunSettingsFragmentHiltFragment() {
         viewModel.selectedSegment.observe(viewLifecycleOwner) {
             val workoutId = it.toString()
             val action =
-                RunSettingsFragmentDirections.actionRunSettingsFragmentToWarmUpFragment(workoutId)
+                RunSettingsFragmentDirections.companion.actionRunSettingsFragmentToWarmUpFragment(workoutId)
             // The current destination id is given so the action runs only while this fragment is
             // the current destination, which guards against double navigation from repeated
             // events.

@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.vitesserunning.R;
 
-import kotlin.j0.e.g_2;
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunSettingsFragmentDirections {
     public static final Companion companion = new Companion(null);
@@ -19,7 +19,7 @@ public final class RunSettingsFragmentDirections {
 
         public ActionRunSettingsFragmentToWarmUpFragment(String selectedOption) {
             // Rejects a null option up front, so selectedOption is never null afterwards.
-            m_2.f(selectedOption, "selectedOption");
+            Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
             this.selectedOption = selectedOption;
         }
 
@@ -29,7 +29,7 @@ public final class RunSettingsFragmentDirections {
             if (this != object)
                 if (object instanceof ActionRunSettingsFragmentToWarmUpFragment) {
                     ActionRunSettingsFragmentToWarmUpFragment actionRunSettingsFragmentToWarmUpFragment = (ActionRunSettingsFragmentToWarmUpFragment)object;
-                    if (m_2.b(this.selectedOption, actionRunSettingsFragmentToWarmUpFragment.selectedOption))
+                    if (Intrinsics.areEqual(this.selectedOption, actionRunSettingsFragmentToWarmUpFragment.selectedOption))
                         return true;
                 }  else {
                     return false;
@@ -76,12 +76,12 @@ public final class RunSettingsFragmentDirections {
         /**
          * Takes an unused marker argument only to reach the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final NavDirections actionRunSettingsFragmentToWarmUpFragment(String selectedOption) {
-            m_2.f(selectedOption, "selectedOption");
+            Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
             return new ActionRunSettingsFragmentToWarmUpFragment(selectedOption);
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectSpeedFormatFragment : SelectSpeedFormatHiltFragment<FragmentSelectSpeedFormatBinding>() {
+class SelectSpeedFormatFragment : Hilt_SelectSpeedFormatFragment<FragmentSelectSpeedFormatBinding>() {
 
     private val viewModelLazy = viewModels<SelectSpeedFormatViewModel>()
     private val viewModel
@@ -26,7 +26,7 @@ class SelectSpeedFormatFragment : SelectSpeedFormatHiltFragment<FragmentSelectSp
         // frame.
         binding.viewModel = viewModel
         // A reset signal closes this screen by navigating up to the previous destination.
-        viewModel.getResetSignal().observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        viewModel.resetSignal.observe(viewLifecycleOwner) { findNavController().navigateUp() }
     }
 
     override fun createBinding(

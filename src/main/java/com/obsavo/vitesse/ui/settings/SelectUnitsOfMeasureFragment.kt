@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentSelectUnitsOfMeasureBinding
+import com.obsavo.vitesse.databinding.SelectUnitsOfMeasureBinding2
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.viewmodel.settings.SelectUnitsOfMeasureViewModel
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectUnitsOfMeasureFragment :
-    SelectUnitsOfMeasureHiltFragment<FragmentSelectUnitsOfMeasureBinding>() {
+    Hilt_SelectUnitsOfMeasureFragment<SelectUnitsOfMeasureBinding2>() {
 
     private val viewModelLazy = viewModels<SelectUnitsOfMeasureViewModel>()
     private val viewModel
@@ -27,7 +27,7 @@ class SelectUnitsOfMeasureFragment :
     @Inject
     lateinit var companyTheme: CompanyTheme
 
-    override fun setupBinding(binding: FragmentSelectUnitsOfMeasureBinding, bundle: Bundle?) {
+    override fun setupBinding(binding: SelectUnitsOfMeasureBinding2, bundle: Bundle?) {
         binding.viewModel = viewModel
         // A retry event closes this screen by navigating up, like the reset handling on the other
         // settings screens.
@@ -46,8 +46,8 @@ class SelectUnitsOfMeasureFragment :
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): FragmentSelectUnitsOfMeasureBinding =
-        FragmentSelectUnitsOfMeasureBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+    ): SelectUnitsOfMeasureBinding2 =
+        SelectUnitsOfMeasureBinding2.inflate(LayoutInflater.from(parent?.context), parent, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,11 +23,12 @@ import com.obsavo.vitesse.utils.navigateSafe
 import com.obsavo.vitesse.utils.showError
 import com.obsavo.vitesse.utils.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.settings.SettingsViewModel
+import com.polidea.rxandroidble2.exceptions.BleScanException
 import com.vitesserunning.R
 import java.util.UUID
 import javax.inject.Inject
 
-class SettingsFragment : SettingsHiltFragment() {
+class SettingsFragment : SettingsHiltFragment<FragmentSettingsBinding>() {
 
     private val viewModel: SettingsViewModel by viewModels()
     @Inject
@@ -35,7 +36,7 @@ class SettingsFragment : SettingsHiltFragment() {
     private val rxHolder = AnimationStateManager()
 
     fun refreshSettings() {
-        viewModel.settingsItems.refreshItems()
+        viewModel.settingsItems.onConnectClicked()
     }
 
     private val bluetoothReceiver = object : BroadcastReceiver() {
@@ -49,12 +50,12 @@ class SettingsFragment : SettingsHiltFragment() {
             // throwing.
             if (intent?.action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                 when (state) {
-                    BluetoothAdapter.STATE_OFF -> viewModel.settingsItems.setOff()
+                    BluetoothAdapter.STATE_OFF -> viewModel.settingsItems.disconnect()
                     BluetoothAdapter.STATE_ON -> {
                         // Turning the adapter on restores the connected style only when a device
                         // was already chosen; otherwise the items keep their off state.
-                        if (viewModel.settingsItems.isDeviceSelected())
-                            viewModel.settingsItems.setConnectedButtonStyle()
+                        if (viewModel.settingsItems.isHeartRateEnabled())
+                            viewModel.settingsItems.onConnectClicked()
                     }
                 }
             }
@@ -73,7 +74,7 @@ class SettingsFragment : SettingsHiltFragment() {
         // double-unregisters the receiver.
         activity?.registerReceiver(bluetoothReceiver, filter)
         // A null default adapter means the device has no Bluetooth hardware at all.
-        viewModel.settingsItems.isBluetoothAvailable = BluetoothAdapter.getDefaultAdapter() != null
+        viewModel.settingsItems.setActive(BluetoothAdapter.getDefaultAdapter() != null)
     }
 
     // region HeartRate Permissions
@@ -82,10 +83,10 @@ class SettingsFragment : SettingsHiltFragment() {
         val safetyContext = context ?: return
 
         val values = AlertDialogValues.Builder().apply {
-            title = getString(R.string.location_permission_alert_title)
-            body = getString(R.string.location_permission_never_ask_alert_message)
+            setTitle(getString(R.string.location_permission_alert_title))
+            setBody(getString(R.string.location_permission_never_ask_alert_message))
 
-            positiveMethod = {
+            setPositiveMethod {
                 val intent = Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     // Needed because this intent can be started from a non-activity context when
@@ -98,8 +99,8 @@ class SettingsFragment : SettingsHiltFragment() {
 
                 startActivity(intent)
             }
-            positiveButtonText = getString(R.string.yes_button)
-            negativeButtonText = getString(R.string.no_button)
+            setPositiveButtonText(getString(R.string.yes_button))
+            setNegativeButtonText(getString(R.string.no_button))
         }.build()
 
         DialogFactory.createDialog(safetyContext, values, companyTheme).show()
@@ -109,8 +110,8 @@ class SettingsFragment : SettingsHiltFragment() {
         val safetyContext = context ?: return
 
         val values = AlertDialogValues.Builder().apply {
-            title = getString(R.string.location_permission_alert_title)
-            body = getString(R.string.location_permission_denied_alert_message)
+            setTitle(getString(R.string.location_permission_alert_title))
+            setBody(getString(R.string.location_permission_denied_alert_message))
         }.build()
 
         DialogFactory.createDialog(safetyContext, values, companyTheme).show()
@@ -120,12 +121,16 @@ class SettingsFragment : SettingsHiltFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards to the two-argument overload so the generated permission dispatcher behind
         // scanHeartRateDevicesWithPermissionCheck receives the result.
-        onRequestPermissionsResult(requestCode, grantResults)
+        SettingsFragmentPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
+    fun scanHeartRateDevices() {
+        viewModel.settingsItems.startPairingScan()
     }
 
     // endregion HeartRate Permissions
 
-    override fun observeViewModel(binding: FragmentSettingsBinding, savedInstance: Bundle?) {
+    override fun setupBinding(binding: FragmentSettingsBinding, savedInstance: Bundle?) {
         with(viewModel) {
 
             // The view model watches this fragment's lifecycle, not the view's; it is added on
@@ -172,11 +177,11 @@ class SettingsFragment : SettingsHiltFragment() {
                     }
             }
 
-            heartRateEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_runSettingsFragment) }
+            heartRateEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_privacyFragment) }
             unitsEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_calorieMeasurementFragment) }
-            rateEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_privacyFragment) }
-            shareEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_selectUnitsOfMeasureFragment) }
-            accountEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_healthDataSourceFragment) }
+            rateEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_healthDataSourceFragment) }
+            shareEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_runSettingsFragment) }
+            aboutEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_selectUnitsOfMeasureFragment) }
             garminEvent.observe(viewLifecycleOwner) { navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_connectGarminFragment) }
 
             emailEvent.observe(viewLifecycleOwner) { action ->
@@ -190,13 +195,13 @@ class SettingsFragment : SettingsHiltFragment() {
                 }
             }
 
-            adapterEvent.observe(viewLifecycleOwner) { this@SettingsFragment.scanHeartRateDevicesWithPermissionCheck() }
+            adapterEvent.observe(viewLifecycleOwner) { SettingsFragmentPermissionsKt.scanHeartRateDevicesWithPermissionCheck(this@SettingsFragment) }
 
-            settingsItems.state.observe(viewLifecycleOwner) { state ->
+            settingsItems.heartRateDataEvent.observe(viewLifecycleOwner) { state ->
                 activity?.let { activity -> showSnackbarShort(activity, state.name) }
             }
 
-            settingsItems.alertDialog.observe(viewLifecycleOwner) { alert ->
+            settingsItems.alertEvent.observe(viewLifecycleOwner) { alert ->
                 val safetyContext = context ?: return@observe
                 DialogFactory.createDialog(safetyContext, alert, companyTheme).show()
             }
@@ -204,11 +209,11 @@ class SettingsFragment : SettingsHiltFragment() {
             // A completed sync leaves settings by popping back rather than navigating forward.
             syncEvent.observe(viewLifecycleOwner) { findNavController().popBackStack() }
 
-            settingsItems.error.observe(viewLifecycleOwner) { error ->
-                if (error is h.j.a.k0.n) activity?.let { activity -> showError(activity, error) }
+            settingsItems.errorEvent.observe(viewLifecycleOwner) { error ->
+                if (error is BleScanException) activity?.let { activity -> showError(activity, error) }
             }
 
-            companyCodeEvent.observe(viewLifecycleOwner) {
+            accountEvent.observe(viewLifecycleOwner) {
                 navigateSafe(R.id.settingsFragment, R.id.action_settingsFragment_to_compnayCodeFragment)
             }
 
@@ -233,13 +238,13 @@ class SettingsFragment : SettingsHiltFragment() {
         super.onPause()
         // Pausing here stops settings item work whenever the screen leaves the foreground;
         // onDestroy repeats it for the case where pause did not run last.
-        viewModel.settingsItems.pause()
+        viewModel.settingsItems.clearDisposables()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         activity?.unregisterReceiver(bluetoothReceiver)
-        viewModel.settingsItems.pause()
+        viewModel.settingsItems.clearDisposables()
     }
 
     companion object {

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class SettingsHiltFragment<T extends ViewDataBinding> extends
         BaseBindingFragment<T> implements
-        i.a.c.b {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object lock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class SettingsHiltFragment<T extends ViewDataBinding> extends
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The fragment must always be attached to the same activity.
-        i.a.c.c.c(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
@@ -71,7 +71,7 @@ public abstract class SettingsHiltFragment<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -98,13 +98,13 @@ public abstract class SettingsHiltFragment<T extends ViewDataBinding> extends
         }
         // The flag is set before injecting, so a second attach never injects again.
         this.injected = true;
-        SettingsFragmentInjector injector = (SettingsFragmentInjector) c();
-        i.a.c.d.a(this);
+        SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.injectSettingsFragment((SettingsFragment) this);
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -13,7 +13,7 @@ import com.obsavo.vitesse.viewmodel.settings.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment : WebViewHiltBase() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
     /* ViewModel */
     private val viewModel: WebViewViewModel by viewModels()
 

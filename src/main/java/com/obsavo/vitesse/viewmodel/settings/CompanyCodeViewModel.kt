@@ -69,7 +69,7 @@ class CompanyCodeViewModel(
                         .doOnNext {
                             if (it.status == VitesseResult.Status.ERROR) {
                                 val errorResponse = it.error
-                                q.a.a.b("Error")
+                                timber.log.Timber.e("Error")
                             }
                         }.subscribe().addTo(compositeDisposable)
                 }

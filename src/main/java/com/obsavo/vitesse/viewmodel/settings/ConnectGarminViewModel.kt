@@ -13,8 +13,10 @@ import com.obsavo.vitesse.utils.bindLoading
 class ConnectGarminViewModel(
     private val garminRepository: GarminRepository,
     private val userSharedPreferences: UserPreferences,
-    override val theme: CompanyTheme,
+    private val companyTheme: CompanyTheme,
 ) : ViewModel(), ThemeProvider {
+    override fun getTheme(): CompanyTheme = companyTheme
+
     val connectEvent = SingleEventLiveData<Unit>()
     val quitEvent = SingleEventLiveData<Unit>()
     val healthEvent = SingleEventLiveData<Unit>()
@@ -50,15 +52,15 @@ class ConnectGarminViewModel(
                     // Each emission is checked on its own; statuses other than SUCCESS and ERROR
                     // pass through both handlers untouched.
                     if (it.status == VitesseResult.Status.SUCCESS) {
-                        q.a.a.a("success")
-                        userSharedPreferences.addGarminApi(GarminApiType.HEALTH)
+                        timber.log.Timber.d("success")
+                        userSharedPreferences.removeGarminApi(GarminApiType.HEALTH)
                     }
                 }
                 .doOnNext {
                     // A failed logout puts the switch back on.
                     if (it.status == VitesseResult.Status.ERROR) {
                         healthEnabled.value = true
-                        q.a.a.a(it.error?.message)
+                        timber.log.Timber.d(it.error?.message)
                     }
                 }
                 .subscribe()
@@ -77,13 +79,13 @@ class ConnectGarminViewModel(
                 .bindLoading(trainingLoading)
                 .doOnNext {
                     if (it.status == VitesseResult.Status.SUCCESS) {
-                        userSharedPreferences.addGarminApi(GarminApiType.TRAINING)
+                        userSharedPreferences.removeGarminApi(GarminApiType.TRAINING)
                     }
                 }
                 .doOnNext {
                     if (it.status == VitesseResult.Status.ERROR) {
                         trainingEnabled.value = true
-                        q.a.a.a(it.error?.message)
+                        timber.log.Timber.d(it.error?.message)
                     }
                 }
                 .subscribe()

@@ -1,10 +1,15 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
-public final class ConnectGarminViewModelKey implements k.a.a {
+public final class ConnectGarminViewModelKey implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     public static final String getViewModelKey() {
         String s = ConnectGarminViewModelName.getViewModelName();
-        // The name is passed to i.b.d.d before it is returned as the key.
-        i.b.d.d(s);
+        // The name is checked for null before it is returned as the key.
+        dagger.internal.Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 }

@@ -29,6 +29,7 @@ import com.vitesserunning.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.joda.time.Duration
 
 class EditGoalTimeViewModel(
     private val userRepository: UserRepository,
@@ -53,8 +54,7 @@ class EditGoalTimeViewModel(
     private val isLoading = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> get() = isLoading
 
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
 
     val fiveKLabel: LiveData<String> =
         fiveKPace.map { pace -> formatGoalTime(TypeOfRunner.FIVE_K, pace) }
@@ -128,7 +128,7 @@ class EditGoalTimeViewModel(
     private fun formatGoalTime(type: TypeOfRunner, pace: Double?): String =
         if (pace != null) {
             val goalTime = type.getGoalTimeFromPace(pace)
-            durationParser.formatDurationHms(h.e.a.a.a.i(goalTime))
+            durationParser.formatDurationHms(Duration.standardSeconds(goalTime))
         } else {
             resourceManager.getString(R.string.user_profile_add_goal_time_button)
         }
@@ -229,10 +229,9 @@ class EditGoalTimeViewModel(
         val initialPaceInSeconds = liveData.value
         // Falls back to the second predefined goal time when no pace is set yet
         val pickerTime = if (initialPaceInSeconds != null) {
-            h.e.a.a.a.i(type.getGoalTimeFromPace(initialPaceInSeconds))
-                ?: h.e.a.a.a.i(type.secondPredefinedGoalTime)
+            Duration.standardSeconds(type.getGoalTimeFromPace(initialPaceInSeconds))
         } else {
-            h.e.a.a.a.i(type.secondPredefinedGoalTime)
+            Duration.standardSeconds(type.secondPredefinedGoalTime)
         }.toPeriod()
 
         val pickerPositions = PickerPositions(
@@ -279,10 +278,10 @@ class EditGoalTimeViewModel(
             .any { result -> result.status == VitesseResult.Status.ERROR }
             .doOnSuccess { hasErrors ->
                 if (hasErrors) {
-                    q.a.a.a("We have an error")
+                    timber.log.Timber.d("We have an error")
                     showError(null)
                 } else {
-                    q.a.a.a("Success")
+                    timber.log.Timber.d("Success")
                     // Local storage is updated only after every request has succeeded. After a
                     // partial failure the repository keeps the old values, so saveEnabled stays
                     // true and the user can retry.

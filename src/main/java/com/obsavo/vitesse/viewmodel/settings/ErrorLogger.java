@@ -11,6 +11,6 @@ final class ErrorLogger implements io.reactivex.i0.f_2<Throwable> {
 
     @Override
     public final void accept(Throwable throwable){
-        q.a.a.c(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -1,6 +1,7 @@
 package com.obsavo.vitesse.viewmodel.settings
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -44,7 +45,7 @@ class GarminWebViewViewModel(
     /**
      * Any type other than TRAINING or HEALTH gives an empty title.
      */
-    override val title = apiType.map { type ->
+    private val titleText = apiType.map { type ->
         when (type) {
             GarminApiType.TRAINING -> resourceManager.getString(R.string.settings_garmin_connect_training)
 
@@ -53,6 +54,8 @@ class GarminWebViewViewModel(
             else -> ""
         }
     }
+
+    override fun getTitle(): LiveData<String> = titleText
 
     private var requestToken: OAuth1RequestToken? = null
     private var verifier: String? = null
@@ -92,9 +95,9 @@ class GarminWebViewViewModel(
     private fun fetchRequestToken() {
         service?.let {
             garminApiAuthorizationManager.getRequestToken(it)
-                .M(Schedulers.io())
-                .G(AndroidSchedulers.mainThread())
-                .J(RequestTokenConsumer(it, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RequestTokenConsumer(it, this))
         }
     }
 
@@ -107,8 +110,8 @@ class GarminWebViewViewModel(
         if (currentRequestToken == null || type == null) return
         service?.let {
             garminApiAuthorizationManager.getAccessToken(it, currentRequestToken, verifier)
-                .M(Schedulers.io()).R()
-                .w { garminRepository
+                .subscribeOn(Schedulers.io()).toFlowable()
+                .flatMap { garminRepository
                         .updateUserCredentials(GarminUserCredentialBody(type, it.token, it.tokenSecret)) }
                 .doOnNext {  if (it.status == VitesseResult.Status.SUCCESS) {
                     apiType.value?.let { apiType ->

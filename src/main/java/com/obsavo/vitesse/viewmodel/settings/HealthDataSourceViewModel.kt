@@ -54,7 +54,7 @@ class HealthDataSourceViewModel(
         val disposable = healthRepository.changeHealthDataProviderType(ChangeHealthDataProviderTypeBody(provider))
             .doOnNext {
                 if (it.status == VitesseResult.Status.SUCCESS) {
-                    q.a.a.d("Successfully changed health data provider!")
+                    timber.log.Timber.d("Successfully changed health data provider!")
                     // Preferences and the checkmarks are updated only after the server accepts the
                     // change; on failure the earlier selection stays.
                     userPreferences.healthProviderType = provider

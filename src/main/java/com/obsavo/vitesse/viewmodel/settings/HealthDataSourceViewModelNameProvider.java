@@ -1,12 +1,17 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
-public final class HealthDataSourceViewModelNameProvider implements k.a.a {
+public final class HealthDataSourceViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
+
     /**
-     * Returns the HealthDataSourceViewModel name after passing it through i.b.d.d.
+     * Returns the HealthDataSourceViewModel name after checking it for null.
      */
     public static String getViewModelName() {
         String name = HealthDataSourceViewModelName.getViewModelName();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
 
         return name;
     }

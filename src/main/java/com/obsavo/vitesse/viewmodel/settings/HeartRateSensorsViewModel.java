@@ -1,6 +1,9 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.obsavo.vitesse.data.SingleEventLiveData;
 import com.obsavo.vitesse.data.preferences.AppSettings;
@@ -8,10 +11,19 @@ import com.obsavo.vitesse.utils.AlertDialogValues;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.HeartRateMonitor;
 import com.obsavo.vitesse.utils.ResourceProvider;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDevice;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import com.vitesserunning.R;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeoutException;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the heart rate sensor settings state as LiveData and owns the three Rx subscriptions for
@@ -22,59 +34,59 @@ public final class HeartRateSensorsViewModel {
 
     private final LiveData<String> connectionStatus;
 
-    private final androidx.lifecycle.e0<String> sensorNameLiveData;
+    private final MutableLiveData<String> sensorNameLiveData;
 
-    private androidx.lifecycle.e0<Boolean> connectingLiveData;
+    private MutableLiveData<Boolean> connectingLiveData;
 
-    private androidx.lifecycle.e0<Boolean> connectedLiveData;
+    private MutableLiveData<Boolean> connectedLiveData;
 
     private final LiveData<Boolean> isSensorReadyLiveData;
 
     private final SingleEventLiveData<AlertDialogValues> alertEvent;
 
-    private final SingleEventLiveData<h.j.a.g0.a> heartRateDataEvent;
+    private final SingleEventLiveData<RxBleConnection.RxBleConnectionState> heartRateDataEvent;
 
     private final SingleEventLiveData<Throwable> errorEvent;
-    private final SingleEventLiveData<kotlin.b0> pairingRequestEvent;
+    private final SingleEventLiveData<Unit> pairingRequestEvent;
     private final ResourceProvider resourceManager;
     private final HeartRateMonitor heartRateTracker;
     private final AppSettings runSettingsRepository;
     private final AnalyticsTracker eventSender;
-    private io.reactivex.f0.c connectionDisposable;
-    private io.reactivex.f0.c dataDisposable;
-    private io.reactivex.f0.c scanDisposable;
+    private Disposable connectionDisposable;
+    private Disposable dataDisposable;
+    private Disposable scanDisposable;
     private boolean active;
 
     public HeartRateSensorsViewModel(
         int settingsIndex,
-        SingleEventLiveData<kotlin.b0> liveEvent,
+        SingleEventLiveData<Unit> liveEvent,
         ResourceProvider resourceManager,
         HeartRateMonitor rxHeartRateTracker,
         AppSettings runSettingsRepository,
         AnalyticsTracker eventSender) {
-        kotlin.j0.e.m_2.f(liveEvent, "liveEvent");
-        kotlin.j0.e.m_2.f(resourceManager, "resourceManager");
-        kotlin.j0.e.m_2.f(rxHeartRateTracker, "rxHeartRateTracker");
-        kotlin.j0.e.m_2.f(runSettingsRepository, "runSettingsRepository");
-        kotlin.j0.e.m_2.f(eventSender, "eventSender");
+        Intrinsics.checkNotNullParameter(liveEvent, "liveEvent");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(rxHeartRateTracker, "rxHeartRateTracker");
+        Intrinsics.checkNotNullParameter(runSettingsRepository, "runSettingsRepository");
+        Intrinsics.checkNotNullParameter(eventSender, "eventSender");
         this.settingsIndex = settingsIndex;
         this.pairingRequestEvent = liveEvent;
         this.resourceManager = resourceManager;
         this.heartRateTracker = rxHeartRateTracker;
         this.runSettingsRepository = runSettingsRepository;
         this.eventSender = eventSender;
-        this.connectingLiveData = new androidx.lifecycle.e0<>(false);
-        this.connectedLiveData = new androidx.lifecycle.e0<>(false);
+        this.connectingLiveData = new MutableLiveData<>(false);
+        this.connectedLiveData = new MutableLiveData<>(false);
         this.alertEvent = new SingleEventLiveData<>();
         this.errorEvent = new SingleEventLiveData<>();
         this.heartRateDataEvent = new SingleEventLiveData<>();
         // Status text follows connectedLiveData: true maps to the "connected" string, false maps
         // to the "connect" string.
-        LiveData liveData = androidx.lifecycle.o0.b(this.connectedLiveData, new f.a.a.c.a() {
+        LiveData liveData = Transformations.map(this.connectedLiveData, new Function() {
             @Override
             public final Object apply(Object value) {
                 Boolean connected = (Boolean) value;
-                kotlin.j0.e.m_2.e(connected, "connected");
+                Intrinsics.checkNotNullExpressionValue(connected, "connected");
                 ResourceProvider resManager;
                 int res;
                 if (connected) {
@@ -87,29 +99,29 @@ public final class HeartRateSensorsViewModel {
                 return resManager.getString(res);
             }
         });
-        kotlin.j0.e.m_2.e(liveData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(this) { transform(it) }");
         this.connectionStatus = liveData;
-        this.sensorNameLiveData = new androidx.lifecycle.e0<>("");
+        this.sensorNameLiveData = new MutableLiveData<>("");
         // Ready is recomputed whenever either the connection flag or the sensor name changes;
         // switchMap swaps the inner name mapping on each connection change.
-        liveData = androidx.lifecycle.o0.c(this.connectedLiveData, new f.a.a.c.a() {
+        liveData = Transformations.switchMap(this.connectedLiveData, new Function() {
             @Override
             public final LiveData apply(Object value) {
                 final Boolean connected = (Boolean) value;
-                LiveData readyData = androidx.lifecycle.o0.b(HeartRateSensorsViewModel.this.getSensorName(), new f.a.a.c.a() {
+                LiveData readyData = Transformations.map(HeartRateSensorsViewModel.this.getSensorName(), new Function() {
                     @Override
                     public final Object apply(Object name) {
                         CharSequence sensorName = (String) name;
-                        kotlin.j0.e.m_2.e(connected, "connected");
+                        Intrinsics.checkNotNullExpressionValue(connected, "connected");
                         // ready only when connected and a sensor name is known
                         return connected && !(sensorName == null || sensorName.length() == 0);
                     }
                 });
-                kotlin.j0.e.m_2.e(readyData, "Transformations.map(this) { transform(it) }");
+                Intrinsics.checkNotNullExpressionValue(readyData, "Transformations.map(this) { transform(it) }");
                 return readyData;
             }
         });
-        kotlin.j0.e.m_2.e(liveData, "Transformations.switchMap(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.switchMap(this) { transform(it) }");
         this.isSensorReadyLiveData = liveData;
         // Reconnects on creation only when auto connect is saved and a known device exists;
         // connecting is raised first so a failure can show the pairing alert.
@@ -142,22 +154,22 @@ public final class HeartRateSensorsViewModel {
      * the same way as on a stream error.
      */
     private final void subscribeToSensorData() {
-        io.reactivex.r connection = this.heartRateTracker.connect();
+        Observable connection = this.heartRateTracker.connect();
         if(connection != null) {
-            io.reactivex.i0.f_2<h.j.a.g0> onConnected = new io.reactivex.i0.f_2<h.j.a.g0>() {
+            Consumer<RxBleConnection> onConnected = new Consumer<RxBleConnection>() {
                 @Override
-                public final void accept(h.j.a.g0 connectionState) {
+                public final void accept(RxBleConnection connectionState) {
                     HeartRateSensorsViewModel.this.onConnectionSucceeded();
                 }
             };
-            io.reactivex.i0.f_2<Throwable> onError = new io.reactivex.i0.f_2<Throwable>() {
+            Consumer<Throwable> onError = new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
                     HeartRateSensorsViewModel.this.onConnectionFailed();
                 }
             };
             // Keeps the handle so that disconnect and clearDisposables can cancel the connection.
-            io.reactivex.f0.c disposable = connection.v0(onConnected, onError);
+            Disposable disposable = connection.subscribe(onConnected, onError);
             if(disposable != null) {
                 this.connectionDisposable = disposable;
                 return;
@@ -168,12 +180,12 @@ public final class HeartRateSensorsViewModel {
     }
 
     private final void startScanning() {
-        io.reactivex.r states = this.heartRateTracker.observeConnectionState();
+        Observable states = this.heartRateTracker.observeConnectionState();
         // Overwrites any earlier scanDisposable without disposing it; stream errors go only to
         // ErrorLogger.
-        this.scanDisposable = states != null ? states.v0(new io.reactivex.i0.f_2<h.j.a.g0.a>() {
+        this.scanDisposable = states != null ? states.subscribe(new Consumer<RxBleConnection.RxBleConnectionState>() {
             @Override
-            public final void accept(h.j.a.g0.a deviceState) {
+            public final void accept(RxBleConnection.RxBleConnectionState deviceState) {
                 HeartRateSensorsViewModel.this.getHeartRateDataEvent().postValue(deviceState);
             }
         }, ErrorLogger.instance) : null;
@@ -185,7 +197,7 @@ public final class HeartRateSensorsViewModel {
      */
     private final void onConnectionFailed() {
         Boolean connectingLiveDataValue = (Boolean)this.connectingLiveData.getValue();
-        if(kotlin.j0.e.m_2.b(connectingLiveDataValue, Boolean.TRUE)) {
+        if(Intrinsics.areEqual(connectingLiveDataValue, Boolean.TRUE)) {
             this.showPairingFailureAlert();
             this.connectingLiveData.postValue(false);
         }
@@ -204,8 +216,8 @@ public final class HeartRateSensorsViewModel {
             alerts.setValue(builder.build());
         }
 
-        androidx.lifecycle.e0<String> sensorName = this.sensorNameLiveData;
-        h.j.a.h0 device = this.heartRateTracker.getBleDevice();
+        MutableLiveData<String> sensorName = this.sensorNameLiveData;
+        RxBleDevice device = this.heartRateTracker.getBleDevice();
         String name;
         // A missing device or name becomes an empty string, which keeps getSensorReady false.
         if(device == null || (name = device.getName()) == null) {
@@ -234,27 +246,27 @@ public final class HeartRateSensorsViewModel {
      * Each handle is disposed and then nulled, so a repeated call does nothing.
      */
     public final void clearDisposables() {
-        io.reactivex.f0.c disposable = this.dataDisposable;
+        Disposable disposable = this.dataDisposable;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
 
         this.dataDisposable = null;
         disposable = this.connectionDisposable;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
 
         this.connectionDisposable = null;
         disposable = this.scanDisposable;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
 
         this.scanDisposable = null;
     }
 
-    public final androidx.lifecycle.e0<String> getSensorName() {
+    public final MutableLiveData<String> getSensorName() {
         return this.sensorNameLiveData;
     }
 
@@ -266,7 +278,7 @@ public final class HeartRateSensorsViewModel {
         return this.settingsIndex;
     }
 
-    public final SingleEventLiveData<h.j.a.g0.a> getHeartRateDataEvent() {
+    public final SingleEventLiveData<RxBleConnection.RxBleConnectionState> getHeartRateDataEvent() {
         return this.heartRateDataEvent;
     }
 
@@ -289,11 +301,11 @@ public final class HeartRateSensorsViewModel {
         return this.runSettingsRepository.shouldAutoConnect();
     }
 
-    public final androidx.lifecycle.e0<Boolean> getConnectedLiveData() {
+    public final MutableLiveData<Boolean> getConnectedLiveData() {
         return this.connectedLiveData;
     }
 
-    public final androidx.lifecycle.e0<Boolean> getConnectingLiveData() {
+    public final MutableLiveData<Boolean> getConnectingLiveData() {
         return this.connectingLiveData;
     }
 
@@ -303,9 +315,9 @@ public final class HeartRateSensorsViewModel {
      */
     public final void disconnect() {
         this.connectedLiveData.setValue(false);
-        io.reactivex.f0.c disposable = this.connectionDisposable;
+        Disposable disposable = this.connectionDisposable;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
 
         this.connectionDisposable = null;
@@ -317,9 +329,9 @@ public final class HeartRateSensorsViewModel {
      * active; with no known device it fires the pairing request instead.
      */
     public final void onConnectClicked() {
-        AnalyticsTracker.Companion.sendEvent(this.eventSender, "SettingsHeartRateSensorButton", null, 2, null);
+        AnalyticsTracker.DefaultImpls.sendEvent$default(this.eventSender, "SettingsHeartRateSensorButton", null, 2, null);
         Boolean connectedLiveDataValue = (Boolean)this.connectedLiveData.getValue();
-        if(kotlin.j0.e.m_2.b(connectedLiveDataValue, Boolean.FALSE) && this.active) {
+        if(Intrinsics.areEqual(connectedLiveDataValue, Boolean.FALSE) && this.active) {
             Object device = this.heartRateTracker.findHeartRateDevice();
             if(device != null) {
                 this.connectingLiveData.setValue(true);
@@ -337,23 +349,23 @@ public final class HeartRateSensorsViewModel {
      */
     public final void startPairingScan() {
         Boolean connectingLiveDataValue = (Boolean) this.connectingLiveData.getValue();
-        if (kotlin.j0.e.m_2.b(connectingLiveDataValue, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(connectingLiveDataValue, Boolean.TRUE)) {
             return;
         }
 
         this.connectingLiveData.setValue(true);
-        io.reactivex.r scan = this.heartRateTracker.scanForDevices();
+        Observable scan = this.heartRateTracker.scanForDevices();
         // Each scan result starts the state stream and a connection attempt.
-        io.reactivex.i0.f_2<com.polidea.rxandroidble2.scan.d> onFound = new io.reactivex.i0.f_2<com.polidea.rxandroidble2.scan.d>() {
+        Consumer<ScanResult> onFound = new Consumer<ScanResult>() {
             @Override
-            public final void accept(com.polidea.rxandroidble2.scan.d hrm) {
+            public final void accept(ScanResult hrm) {
                 HeartRateSensorsViewModel.this.startScanning();
                 HeartRateSensorsViewModel.this.subscribeToSensorData();
             }
         };
         // Every scan error is posted and clears connecting; only a TimeoutException also shows the
         // pairing failure alert.
-        final io.reactivex.i0.f_2<Throwable> errorHandler = new io.reactivex.i0.f_2<Throwable>() {
+        final Consumer<Throwable> errorHandler = new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 HeartRateSensorsViewModel.this.getErrorEvent().postValue(throwable);
@@ -364,7 +376,7 @@ public final class HeartRateSensorsViewModel {
             }
         };
         // Replaces scanDisposable without disposing the previous one.
-        this.scanDisposable = scan.v0(onFound, errorHandler);
+        this.scanDisposable = scan.subscribe(onFound, errorHandler);
     }
 
     public final void saveHeartRateEnabled(boolean check) {

@@ -1,12 +1,17 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
-public final class HeartRateSensorsViewModelNameProvider implements k.a.a {
+public final class HeartRateSensorsViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
+
     /**
-     * Returns the HeartRateSensorsViewModel name after passing it through i.b.d.d.
+     * Returns the HeartRateSensorsViewModel name after checking it for null.
      */
     public static String getViewModelName() {
         String name = HeartRateSensorsViewModelName.getViewModelName();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
 
         return name;
     }

@@ -69,7 +69,7 @@ class PrivacyViewModel(
     class ErrorLogConsumer<T> : Consumer<VitesseResult<T>> {
         override fun accept(it: VitesseResult<T>) {
             if(it.status == VitesseResult.Status.ERROR)
-                q.a.a.b(it.error?.message)
+                timber.log.Timber.e(it.error?.message)
         }
     }
 }

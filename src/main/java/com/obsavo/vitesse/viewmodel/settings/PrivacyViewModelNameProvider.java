@@ -1,12 +1,17 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
-public final class PrivacyViewModelNameProvider implements k.a.a {
+public final class PrivacyViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
+
     /**
-     * Returns the PrivacyViewModel name after passing it through i.b.d.d.
+     * Returns the PrivacyViewModel name after checking it for null.
      */
     public static String getViewModelName() {
         String name = PrivacyViewModelName.getViewModelName();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
 
         return name;
     }

@@ -1,12 +1,17 @@
 package com.obsavo.vitesse.viewmodel.settings;
 
-public final class RunSettingsViewModelNameProvider implements k.a.a {
+public final class RunSettingsViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
+
     /**
-     * Returns the RunSettingsViewModel name after passing it through i.b.d.d.
+     * Returns the RunSettingsViewModel name after checking it for null.
      */
     public static String getViewModelName(){
         String name = RunSettingsViewModelName.getViewModelName();
-        i.b.d.d(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
 
         return (String)name;
     }

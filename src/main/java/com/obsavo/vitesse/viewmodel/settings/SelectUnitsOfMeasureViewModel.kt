@@ -70,7 +70,7 @@ class SelectUnitsOfMeasureViewModel(
                 }
                 .doOnNext {
                     if (it.status == VitesseResult.Status.ERROR) {
-                        q.a.a.b(it.error?.message)
+                        timber.log.Timber.e(it.error?.message)
                     }
                 }
                 .subscribe()
@@ -133,7 +133,7 @@ class SelectUnitsOfMeasureViewModel(
                                 setPositiveMethod { retryEvent.clear() }
                             }.build()
 
-                            q.a.a.b(it.error?.message)
+                            timber.log.Timber.e(it.error?.message)
                         }
                     }
                     .subscribe()

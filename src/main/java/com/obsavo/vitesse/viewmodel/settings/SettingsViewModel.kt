@@ -31,11 +31,13 @@ class SettingsViewModel(
     private val userSession: SessionPreferences,
     private val eventSender: AnalyticsTracker,
     private val userSharedPreferences: UserPreferences,
-    override val theme: CompanyTheme,
+    private val companyTheme: CompanyTheme,
     val userProfile: UserProfileSectionModel,
     rxHeartRateTracker: HeartRateMonitor,
     runSettingsRepository: AppSettings
 ) : BaseErrorViewModel(resourceManager), LifecycleObserver, ThemeProvider {
+
+    override fun getTheme(): CompanyTheme = companyTheme
 
     val alertDialog: SingleEventLiveData<AlertDialogValues> = SingleEventLiveData()
     val logOutAlert: SingleEventLiveData<AlertDialogValues> = SingleEventLiveData()

@@ -39,11 +39,11 @@ class UserProfileViewModel constructor(
     private val eventSender: AnalyticsTracker,
     private val userSharedPreferences: UserPreferences,
     private val compositeDisposable: CompositeDisposable,
-    companyTheme: CompanyTheme
+    private val companyTheme: CompanyTheme
 ) : BaseViewModel(resourceManager), ThemeProvider {
 
     private val resources = resourceManager
-    override val theme: CompanyTheme = companyTheme
+    override fun getTheme(): CompanyTheme = companyTheme
     val alertEvent = SingleEventLiveData<AlertDialogValues>()
     val dateOfBirthEvent = SingleEventLiveData<DateTime>()
     val heightEvent = SingleEventLiveData<((String) -> Unit)>()
@@ -233,7 +233,7 @@ class UserProfileViewModel constructor(
                 .doOnNext { response ->
                     if (response.status == VitesseResult.Status.SUCCESS) {
                         response.data?.let(userSharedPreferences::saveUserDetails)
-                        finishEvent.clear()
+                        resetEvent.clear()
                     }
                 }
                 .doOnNext { response ->

@@ -16,8 +16,10 @@ class WebViewViewModel constructor(resourceManager: ResourceProvider) :
      * Exposes titleEvent read-only through an identity map, so callers of TitleProvider cannot set
      * the title.
      */
-    override val title: LiveData<String> =
+    private val titleText: LiveData<String> =
         titleEvent.map { it }
+
+    override fun getTitle(): LiveData<String> = titleText
 
     /**
      * Clearing the title provider resets the whole view model.

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CalorieMeasurementFragment :
-    CalorieMeasurementHiltBase(),
+    HiltBindingFragment<FragmentCalorieMeasurementBinding>(),
     CalorieMeasurementListener {
     /* ViewModel */
     private val viewModel: CalorieMeasurementViewModel by viewModels()
@@ -69,6 +69,6 @@ class CalorieMeasurementFragment :
     }
 
     override fun onCalorieMeasurementSelected(option: CalorieOption) {
-        viewModel.selectOption(option)
+        viewModel.onOptionChosen(option)
     }
 }

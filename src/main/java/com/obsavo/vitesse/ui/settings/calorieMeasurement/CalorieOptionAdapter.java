@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.data.CompanyTheme;
@@ -15,7 +15,7 @@ import com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2;
 
 import java.util.List;
 
-import kotlin.e0.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the fourteen food and calorie choices. Every row shares the same selectedItem and click
@@ -23,14 +23,14 @@ import kotlin.e0.p_2;
  */
 public final class CalorieOptionAdapter extends RecyclerView.Adapter<CalorieOptionAdapter.CalorieOptionViewHolder> {
     private final LifecycleOwner lifecycleOwner;
-    private final e0<CalorieOption> selectedItem;
+    private final MutableLiveData<CalorieOption> selectedItem;
     private final CalorieMeasurementListener optionClicked;
     private final ResourceProvider resourceManager;
     private final CompanyTheme companyTheme;
 
     private final List<CalorieOption> options;
 
-    public CalorieOptionAdapter(LifecycleOwner lifecycleOwner, e0<CalorieOption> selectedItem, CalorieMeasurementListener optionClicked, ResourceProvider resourceManager, CompanyTheme companyTheme) {
+    public CalorieOptionAdapter(LifecycleOwner lifecycleOwner, MutableLiveData<CalorieOption> selectedItem, CalorieMeasurementListener optionClicked, ResourceProvider resourceManager, CompanyTheme companyTheme) {
         this.lifecycleOwner = lifecycleOwner;
         this.selectedItem = selectedItem;
         this.optionClicked = optionClicked;
@@ -39,7 +39,7 @@ public final class CalorieOptionAdapter extends RecyclerView.Adapter<CalorieOpti
 
         // List order is display order and position index. The four non-food constants of
         // CalorieOption are left out, so a new constant is shown only once it is added here.
-        this.options = p_2.j(new CalorieOption[] {
+        this.options = CollectionsKt.listOf(new CalorieOption[] {
                 CalorieOption.CALORIES,
                 CalorieOption.BURGERS,
                 CalorieOption.HOT_DOGS,
@@ -93,7 +93,7 @@ public final class CalorieOptionAdapter extends RecyclerView.Adapter<CalorieOpti
             // Recycled holders keep their view model, so the item must be replaced on every bind
             // before G() is called.
             viewModel.setSelectedItem(item);
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 

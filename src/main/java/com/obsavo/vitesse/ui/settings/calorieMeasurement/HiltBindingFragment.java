@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject() casts this to CalorieMeasurementFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -63,15 +63,15 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         if (!injected) {
             injected = true;
 
-            CalorieMeasurementEntryPoint entryPoint = ((CalorieMeasurementEntryPoint) (this.c()));
+            CalorieMeasurementEntryPoint entryPoint = ((CalorieMeasurementEntryPoint) (this.generatedComponent()));
 
-            i.a.c.d.a(this);
+            dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             entryPoint.injectFragment((CalorieMeasurementFragment) this);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case fails this check.
-        i.a.c.c.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditGoalTimeFragment : EditGoalTimeHiltBase() {
+class EditGoalTimeFragment : EditGoalTimeHiltBase<FragmentEditGoalTimeBinding>() {
     @Inject
     lateinit var companyTheme: CompanyTheme
 

@@ -52,7 +52,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed and
         // not stacked again when it is recreated.
         profileViewModel.resetEvent.observe(viewLifecycleOwner, {
-            findNavController().z()
+            findNavController().navigateUp()
         })
 
         profileViewModel.alertEvent.observe(viewLifecycleOwner, { alertValues ->
@@ -72,10 +72,10 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                     calendar.monthOfYear - 1,
                     calendar.dayOfMonth
                 )
-            dpd.b0(event.toGregorianCalendar())
-            dpd.d0(true)
+            dpd.setMaxDate(event.toGregorianCalendar())
+            dpd.showYearPickerFirst(true)
 
-            dpd.R(
+            dpd.show(
                 parentFragmentManager,
                 datePickerTag
             )
@@ -159,8 +159,8 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         // State is only restored when the fragment is recreated; on a fresh start the view model
         // keeps its own values.
         savedInstanceState?.run {
-            profileViewModel.firstName.n(getString("firstName"))
-            profileViewModel.lastName.n(getString("lastName"))
+            profileViewModel.firstName.set(getString("firstName"))
+            profileViewModel.lastName.set(getString("lastName"))
             // getDouble returns 0.0 for a missing key, so a bundle without these entries restores
             // a weight or height of zero.
             profileViewModel.setWeight(Weight(getDouble("weight")))
@@ -183,8 +183,8 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("firstName", profileViewModel.firstName.value)
-        outState.putString("lastName", profileViewModel.lastName.value)
+        outState.putString("firstName", profileViewModel.firstName.get())
+        outState.putString("lastName", profileViewModel.lastName.get())
         outState.putDouble("height", profileViewModel.height.meters)
         outState.putDouble("weight", profileViewModel.weight.kilograms)
         // The date is stored as display text and onCreate parses it back with the pattern "dd MMM
