@@ -27,7 +27,7 @@ class PrivacyFragment : PrivacyFragmentHiltFragment<ViewDataBinding>() {
         bindViews(binding as PrivacyBinding, savedInstanceState)
 
     fun bindViews(binding: PrivacyBinding, savedInstanceState: Bundle?) {
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.resetEvent.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

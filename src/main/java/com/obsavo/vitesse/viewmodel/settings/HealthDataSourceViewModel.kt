@@ -85,7 +85,7 @@ class HealthDataSourceViewModel(
         super.onCleared()
         // Disposing here stops pending provider requests from updating preferences after the
         // screen is gone.
-        disposables.d()
+        disposables.dispose()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -46,7 +46,7 @@ class PrivacyViewModel(
         subscription?.dispose()
 
         val disposable = userRepository
-            .updateContactPreferences(UserContactBody(value)).j(debounceMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+            .updateContactPreferences(UserContactBody(value)).delay(debounceMillis, TimeUnit.MILLISECONDS, Schedulers.io())
             .doOnNext {
                 if (it.status == VitesseResult.Status.SUCCESS) {
                     // A failed update leaves the stored preference at its old value and is only
