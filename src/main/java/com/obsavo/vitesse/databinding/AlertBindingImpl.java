@@ -45,11 +45,11 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
 
-        imvArrow.setTag(null);
+        iconView.setTag(null);
         mContainer = (ConstraintLayout) bindings[0];
         mContainer.setTag(null);
-        txvSubtitle.setTag(null);
-        txvTitle.setTag(null);
+        titleText.setTag(null);
+        messageText.setTag(null);
 
         setRootTag(root);
 
@@ -75,7 +75,7 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= TITLE_MASK;
         }
@@ -84,8 +84,8 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
     }
 
     @Override
-    public void setAction(Runnable action) {
-        this.mAction = action;
+    public void setClickAction(Runnable action) {
+        this.clickAction = action;
         synchronized (this) {
             mDirtyFlags |= ACTION_MASK;
         }
@@ -94,8 +94,8 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        this.mSubtitle = subtitle;
+    public void setMessage(String subtitle) {
+        this.message = subtitle;
         synchronized (this) {
             mDirtyFlags |= SUBTITLE_MASK;
         }
@@ -121,8 +121,8 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        title = mTitle;
-        subtitle = mSubtitle;
+        title = this.title;
+        subtitle = this.message;
 
         if ((dirtyFlags & (SUBTITLE_MASK | ROOT_MASK)) != 0) {
 
@@ -135,23 +135,23 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
         }
         if ((dirtyFlags & (SUBTITLE_MASK | ROOT_MASK)) != 0) {
 
-            BindingAdapters.setVisible(this.imvArrow, subtitleEmpty);
+            BindingAdapters.setVisible(this.iconView, subtitleEmpty);
             // The last argument turns the click on or off, so the row responds to taps only while
             // the subtitle is empty.
             ViewBindingAdapter.setOnClick(this.mContainer, this.mCallback, subtitleEmpty);
-            TextViewBindingAdapter.setText(this.txvSubtitle, subtitle);
-            BindingAdapters.setVisible(this.txvSubtitle, subtitleNotEmpty);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            BindingAdapters.setVisible(this.titleText, subtitleNotEmpty);
         }
         if ((dirtyFlags & (TITLE_MASK | ROOT_MASK)) != 0) {
 
-            TextViewBindingAdapter.setText(this.txvTitle, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 
     @Override
     public final void onItemClicked(int callbackId, View view) {
         // action
-        Runnable action = mAction;
+        Runnable action = clickAction;
         // action != null
 
         if ((action != null)) {
@@ -161,6 +161,21 @@ public class AlertBindingImpl extends AlertBinding implements ClickHandler.Click
     }
 
     // Dirty flag bits
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setTitle((String) variable);
+        } else if (98 == variableId) {
+            setClickAction((Runnable) variable);
+        } else if (130 == variableId) {
+            setMessage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private static final long ROOT_MASK = 0x8L;
     private static final long TITLE_MASK = 0x1L;
     private static final long ACTION_MASK = 0x2L;

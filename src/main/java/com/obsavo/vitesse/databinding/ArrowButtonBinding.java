@@ -73,7 +73,7 @@ public class ArrowButtonBinding extends TextWithActionBinding implements ClickHa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String labelValue = this.label;
+    java.lang.String labelValue = this.mLabel;
     // The listener is attached only on full rebind (0x4); setClickAction sets 0x1, which no branch
     // tests, because onItemClicked reads the current field at click time.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -86,7 +86,7 @@ public class ArrowButtonBinding extends TextWithActionBinding implements ClickHa
 
   @Override
   public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
-    java.lang.Runnable clickAction = this.clickAction;
+    java.lang.Runnable clickAction = this.mClickAction;
     boolean clickActionJavaLangObjectNull;
 
     clickActionJavaLangObjectNull = (clickAction) != (null);
@@ -97,7 +97,7 @@ public class ArrowButtonBinding extends TextWithActionBinding implements ClickHa
 
   @Override
   public void setClickAction(Runnable ClickAction) {
-    this.clickAction = ClickAction;
+    this.mClickAction = ClickAction;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,12 +108,25 @@ public class ArrowButtonBinding extends TextWithActionBinding implements ClickHa
 
   @Override
   public void setLabel(String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(136);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (98 == variableId) {
+      setClickAction((Runnable) variable);
+    } else if (136 == variableId) {
+      setLabel((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,8 +11,8 @@ import com.vitesserunning.R;
 /**
  * Binds the settings screen. Each row's click or task object carries a numeric id, and the id
  * comes back into this class to pick the view model method to call. Every id passed to a
- * DelayedTask or ClickHandler in the constructor must match a case in _internalCallbackExecute or
- * _internalCallbackOnClick. An id without a matching case does nothing when tapped.
+ * DelayedTask or ClickHandler in the constructor must match a case in execute or
+ * onItemClicked. An id without a matching case does nothing when tapped.
  */
 public class SettingsFragmentBinding extends FragmentSettingsBinding implements com.obsavo.vitesse.listeners.DelayedTask.TaskCallback,
 		com.obsavo.vitesse.listeners.ClickHandler.ClickCallback {
@@ -94,57 +94,57 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		super(bindingComponent, root, 20
 				, (com.obsavo.vitesse.ui.view.SettingsTextView) bindings[4]
 				, (android.view.View) bindings[33]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[19]
-				, (com.obsavo.vitesse.databinding.LayoutItemWithOptionalSubtitleBinding) bindings[21]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[26]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[27]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[23]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[19]
+				, (com.obsavo.vitesse.databinding.AlertBinding) bindings[21]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[26]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[27]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[23]
 				, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-				, (com.obsavo.vitesse.databinding.LayoutExternalDeviceBinding) bindings[24]
+				, (com.obsavo.vitesse.databinding.SettingsItemBinding) bindings[24]
 				, (android.view.View) bindings[11]
 				, (android.view.View) bindings[10]
 				, (android.view.View) bindings[7]
 				, (com.obsavo.vitesse.ui.view.SettingsTextView) bindings[5]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[29]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[31]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[17]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[29]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[31]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[17]
 				, (android.view.View) bindings[12]
 				, (android.view.View) bindings[13]
 				, (android.view.View) bindings[8]
 				, (android.view.View) bindings[9]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[30]
-				, (com.obsavo.vitesse.databinding.LayoutToolbarBinding) bindings[14]
-				, (com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) bindings[25]
-				, (com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) bindings[20]
-				, (com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) bindings[22]
-				, (com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) bindings[28]
-				, (com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) bindings[16]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[30]
+				, (com.obsavo.vitesse.databinding.ItemButtonBinding) bindings[14]
+				, (com.obsavo.vitesse.databinding.TextViewBinding) bindings[25]
+				, (com.obsavo.vitesse.databinding.TextViewBinding) bindings[20]
+				, (com.obsavo.vitesse.databinding.TextViewBinding) bindings[22]
+				, (com.obsavo.vitesse.databinding.TextViewBinding) bindings[28]
+				, (com.obsavo.vitesse.databinding.TextViewBinding) bindings[16]
 				, (android.widget.ImageView) bindings[3]
 				, (android.widget.TextView) bindings[32]
-				, (com.obsavo.vitesse.databinding.LayoutSettingBinding) bindings[18]
-				, (com.obsavo.vitesse.databinding.LayoutUserProfileHeaderBinding) bindings[15]
+				, (com.obsavo.vitesse.databinding.TextWithActionBinding) bindings[18]
+				, (com.obsavo.vitesse.databinding.UserProfileHeaderBinding) bindings[15]
 				, (android.widget.TextView) bindings[6]
 				);
 		// Tags are cleared on the bound views so a later rebind of the same root does not find
 		// binding tags left on them.
-		this.subscriptionView.setTag(null);
-		this.cardView.setTag(null);
-		this.themeView.setTag(null);
+		this.sectionTitle.setTag(null);
+		this.containerLayout.setTag(null);
+		this.versionText.setTag(null);
 		this.toolbarContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.toolbarContainer.setTag(null);
 		this.profileContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
 		this.profileContainer.setTag(null);
-		this.iconView.setTag(null);
-		this.mboundView6.setTag(null);
+		this.avatarImage.setTag(null);
+		this.footerText.setTag(null);
 		setRootTag(root);
-		// The numbers here are the source ids read back in _internalCallbackExecute. Each must
+		// The numbers here are the source ids read back in execute. Each must
 		// stay unique within its callback kind.
 		mCallback44 = new com.obsavo.vitesse.listeners.DelayedTask(this, 9);
 		mCallback48 = new com.obsavo.vitesse.listeners.DelayedTask(this, 5);
 		mCallback45 = new com.obsavo.vitesse.listeners.DelayedTask(this, 13);
 		mCallback49 = new com.obsavo.vitesse.listeners.DelayedTask(this, 12);
-		// ClickHandler ids 6, 8 and 11 go to _internalCallbackOnClick. The DelayedTask ids go to
-		// _internalCallbackExecute.
+		// ClickHandler ids 6, 8 and 11 go to onItemClicked. The DelayedTask ids go to
+		// execute.
 		mCallback43 = new com.obsavo.vitesse.listeners.ClickHandler(this, 6);
 		mCallback50 = new com.obsavo.vitesse.listeners.DelayedTask(this, 2);
 		mCallback51 = new com.obsavo.vitesse.listeners.DelayedTask(this, 14);
@@ -167,58 +167,58 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				return true;
 			}
 		}
-		if (toolbar.hasPendingBindings()) {
+		if (toolbarLayout.hasPendingBindings()) {
 			return true;
 		}
-		if (userProfileHeader.hasPendingBindings()) {
+		if (headerInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (runningSeparator.hasPendingBindings()) {
+		if (stepsText.hasPendingBindings()) {
 			return true;
 		}
-		if (runSettingsRow.hasPendingBindings()) {
+		if (unitsItem.hasPendingBindings()) {
 			return true;
 		}
-		if (unitsRow.hasPendingBindings()) {
+		if (faqItem.hasPendingBindings()) {
 			return true;
 		}
-		if (calorieRow.hasPendingBindings()) {
+		if (garminItem.hasPendingBindings()) {
 			return true;
 		}
-		if (companySeparator.hasPendingBindings()) {
+		if (distanceText.hasPendingBindings()) {
 			return true;
 		}
-		if (companyDetailsRow.hasPendingBindings()) {
+		if (alertInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (connectionsSeparator.hasPendingBindings()) {
+		if (paceText.hasPendingBindings()) {
 			return true;
 		}
-		if (garminRow.hasPendingBindings()) {
+		if (rateItem.hasPendingBindings()) {
 			return true;
 		}
-		if (heartRateRow.hasPendingBindings()) {
+		if (accountItem.hasPendingBindings()) {
 			return true;
 		}
-		if (aboutSeparator.hasPendingBindings()) {
+		if (caloriesText.hasPendingBindings()) {
 			return true;
 		}
-		if (faqRow.hasPendingBindings()) {
+		if (logOutItem.hasPendingBindings()) {
 			return true;
 		}
-		if (feedbackRow.hasPendingBindings()) {
+		if (aboutItem.hasPendingBindings()) {
 			return true;
 		}
-		if (legalSeparator.hasPendingBindings()) {
+		if (heartRateText.hasPendingBindings()) {
 			return true;
 		}
-		if (privacyRow.hasPendingBindings()) {
+		if (syncItem.hasPendingBindings()) {
 			return true;
 		}
-		if (termsRow.hasPendingBindings()) {
+		if (calorieItem.hasPendingBindings()) {
 			return true;
 		}
-		if (privacyPolicyRow.hasPendingBindings()) {
+		if (feedbackItem.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -229,24 +229,24 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		synchronized (this) {
 			mDirtyFlags = 0x400000L;
 		}
-		toolbar.invalidateAll();
-		userProfileHeader.invalidateAll();
-		runningSeparator.invalidateAll();
-		runSettingsRow.invalidateAll();
-		unitsRow.invalidateAll();
-		calorieRow.invalidateAll();
-		companySeparator.invalidateAll();
-		companyDetailsRow.invalidateAll();
-		connectionsSeparator.invalidateAll();
-		garminRow.invalidateAll();
-		heartRateRow.invalidateAll();
-		aboutSeparator.invalidateAll();
-		faqRow.invalidateAll();
-		feedbackRow.invalidateAll();
-		legalSeparator.invalidateAll();
-		privacyRow.invalidateAll();
-		termsRow.invalidateAll();
-		privacyPolicyRow.invalidateAll();
+		toolbarLayout.invalidateAll();
+		headerInclude.invalidateAll();
+		stepsText.invalidateAll();
+		unitsItem.invalidateAll();
+		faqItem.invalidateAll();
+		garminItem.invalidateAll();
+		distanceText.invalidateAll();
+		alertInclude.invalidateAll();
+		paceText.invalidateAll();
+		rateItem.invalidateAll();
+		accountItem.invalidateAll();
+		caloriesText.invalidateAll();
+		logOutItem.invalidateAll();
+		aboutItem.invalidateAll();
+		heartRateText.invalidateAll();
+		syncItem.invalidateAll();
+		calorieItem.invalidateAll();
+		feedbackItem.invalidateAll();
 		requestRebind();
 	}
 
@@ -255,7 +255,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 	 * reacts only to it, except the view model handler. Each handler sets its own dirty bit and
 	 * returns true to ask for a rebind.
 	 */
-	private boolean onChangeToolbar(com.obsavo.vitesse.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
+	private boolean onChangeToolbar(com.obsavo.vitesse.databinding.ItemButtonBinding Toolbar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeExternalDevice(com.obsavo.vitesse.databinding.LayoutExternalDeviceBinding ExternalDevice, int fieldId) {
+	private boolean onChangeExternalDevice(com.obsavo.vitesse.databinding.SettingsItemBinding ExternalDevice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x1L;
@@ -275,7 +275,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowHint(com.obsavo.vitesse.databinding.LayoutSettingBinding RowHint, int fieldId) {
+	private boolean onChangeRowHint(com.obsavo.vitesse.databinding.TextWithActionBinding RowHint, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x100L;
@@ -285,7 +285,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowPrimaryTitle(com.obsavo.vitesse.databinding.LayoutSettingBinding RowPrimaryTitle, int fieldId) {
+	private boolean onChangeRowPrimaryTitle(com.obsavo.vitesse.databinding.TextWithActionBinding RowPrimaryTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x4L;
@@ -295,7 +295,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeSeparatorTitle(com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding SeparatorTitle, int fieldId) {
+	private boolean onChangeSeparatorTitle(com.obsavo.vitesse.databinding.TextViewBinding SeparatorTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x20000L;
@@ -309,7 +309,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 	 * Bit 0x200 marks the LiveData in slot 9. It is part of the masks 0x740200 and 0x440200, so a
 	 * new value re-reads the icon resource id without re-reading the other view model getters.
 	 */
-	private boolean onChangeOptionCount(androidx.lifecycle.e0<java.lang.Integer> OptionCount, int fieldId) {
+	private boolean onChangeOptionCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> OptionCount, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x200L;
@@ -319,7 +319,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowNote(com.obsavo.vitesse.databinding.LayoutSettingBinding RowNote, int fieldId) {
+	private boolean onChangeRowNote(com.obsavo.vitesse.databinding.TextWithActionBinding RowNote, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x8L;
@@ -329,7 +329,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeSeparatorLine(com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding SeparatorLine, int fieldId) {
+	private boolean onChangeSeparatorLine(com.obsavo.vitesse.databinding.TextViewBinding SeparatorLine, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x1000L;
@@ -339,7 +339,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeSeparatorVisibility(com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding SeparatorVisibility, int fieldId) {
+	private boolean onChangeSeparatorVisibility(com.obsavo.vitesse.databinding.TextViewBinding SeparatorVisibility, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x800L;
@@ -349,7 +349,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowSecondary(com.obsavo.vitesse.databinding.LayoutSettingBinding RowSecondary, int fieldId) {
+	private boolean onChangeRowSecondary(com.obsavo.vitesse.databinding.TextWithActionBinding RowSecondary, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x2L;
@@ -359,7 +359,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowAction(com.obsavo.vitesse.databinding.LayoutSettingBinding RowAction, int fieldId) {
+	private boolean onChangeRowAction(com.obsavo.vitesse.databinding.TextWithActionBinding RowAction, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x80000L;
@@ -369,7 +369,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowIconBadge(com.obsavo.vitesse.databinding.LayoutSettingBinding RowIconBadge, int fieldId) {
+	private boolean onChangeRowIconBadge(com.obsavo.vitesse.databinding.TextWithActionBinding RowIconBadge, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x8000L;
@@ -407,7 +407,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowSubtitle(com.obsavo.vitesse.databinding.LayoutSettingBinding RowSubtitle, int fieldId) {
+	private boolean onChangeRowSubtitle(com.obsavo.vitesse.databinding.TextWithActionBinding RowSubtitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x4000L;
@@ -417,7 +417,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeExternalDeviceRow(com.obsavo.vitesse.databinding.LayoutItemWithOptionalSubtitleBinding ExternalDeviceRow, int fieldId) {
+	private boolean onChangeExternalDeviceRow(com.obsavo.vitesse.databinding.AlertBinding ExternalDeviceRow, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x2000L;
@@ -427,7 +427,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeUserProfileHeader(com.obsavo.vitesse.databinding.LayoutUserProfileHeaderBinding UserProfileHeader, int fieldId) {
+	private boolean onChangeUserProfileHeader(com.obsavo.vitesse.databinding.UserProfileHeaderBinding UserProfileHeader, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x10000L;
@@ -437,7 +437,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowTertiary(com.obsavo.vitesse.databinding.LayoutSettingBinding RowTertiary, int fieldId) {
+	private boolean onChangeRowTertiary(com.obsavo.vitesse.databinding.TextWithActionBinding RowTertiary, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x400L;
@@ -447,7 +447,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeSeparatorColor(com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding SeparatorColor, int fieldId) {
+	private boolean onChangeSeparatorColor(com.obsavo.vitesse.databinding.TextViewBinding SeparatorColor, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x80L;
@@ -457,7 +457,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeRowDivider(com.obsavo.vitesse.databinding.LayoutSettingBinding RowDivider, int fieldId) {
+	private boolean onChangeRowDivider(com.obsavo.vitesse.databinding.TextWithActionBinding RowDivider, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x40L;
@@ -467,7 +467,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		return false;
 	}
 
-	private boolean onChangeSeparatorLabel(com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding SeparatorLabel, int fieldId) {
+	private boolean onChangeSeparatorLabel(com.obsavo.vitesse.databinding.TextViewBinding SeparatorLabel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 					mDirtyFlags |= 0x20L;
@@ -481,45 +481,45 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeExternalDevice((com.obsavo.vitesse.databinding.LayoutExternalDeviceBinding) object, fieldId);
+				return onChangeExternalDevice((com.obsavo.vitesse.databinding.SettingsItemBinding) object, fieldId);
 			case 1 :
-				return onChangeRowSecondary((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowSecondary((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 2 :
-				return onChangeRowPrimaryTitle((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowPrimaryTitle((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 3 :
-				return onChangeRowNote((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowNote((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 4 :
-				return onChangeToolbar((com.obsavo.vitesse.databinding.LayoutToolbarBinding) object, fieldId);
+				return onChangeToolbar((com.obsavo.vitesse.databinding.ItemButtonBinding) object, fieldId);
 			case 5 :
-				return onChangeSeparatorLabel((com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) object, fieldId);
+				return onChangeSeparatorLabel((com.obsavo.vitesse.databinding.TextViewBinding) object, fieldId);
 			case 6 :
-				return onChangeRowDivider((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowDivider((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 7 :
-				return onChangeSeparatorColor((com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) object, fieldId);
+				return onChangeSeparatorColor((com.obsavo.vitesse.databinding.TextViewBinding) object, fieldId);
 			case 8 :
-				return onChangeRowHint((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowHint((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 9 :
-				return onChangeOptionCount((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+				return onChangeOptionCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
 			case 10 :
-				return onChangeRowTertiary((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowTertiary((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 11 :
-				return onChangeSeparatorVisibility((com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) object, fieldId);
+				return onChangeSeparatorVisibility((com.obsavo.vitesse.databinding.TextViewBinding) object, fieldId);
 			case 12 :
-				return onChangeSeparatorLine((com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) object, fieldId);
+				return onChangeSeparatorLine((com.obsavo.vitesse.databinding.TextViewBinding) object, fieldId);
 			case 13 :
-				return onChangeExternalDeviceRow((com.obsavo.vitesse.databinding.LayoutItemWithOptionalSubtitleBinding) object, fieldId);
+				return onChangeExternalDeviceRow((com.obsavo.vitesse.databinding.AlertBinding) object, fieldId);
 			case 14 :
-				return onChangeRowSubtitle((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowSubtitle((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 15 :
-				return onChangeRowIconBadge((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowIconBadge((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 			case 16 :
-				return onChangeUserProfileHeader((com.obsavo.vitesse.databinding.LayoutUserProfileHeaderBinding) object, fieldId);
+				return onChangeUserProfileHeader((com.obsavo.vitesse.databinding.UserProfileHeaderBinding) object, fieldId);
 			case 17 :
-				return onChangeSeparatorTitle((com.obsavo.vitesse.databinding.LayoutSettingSeparatorBinding) object, fieldId);
+				return onChangeSeparatorTitle((com.obsavo.vitesse.databinding.TextViewBinding) object, fieldId);
 			case 18 :
 				return onChangeViewModel((com.obsavo.vitesse.viewmodel.settings.SettingsViewModel) object, fieldId);
 			case 19 :
-				return onChangeRowAction((com.obsavo.vitesse.databinding.LayoutSettingBinding) object, fieldId);
+				return onChangeRowAction((com.obsavo.vitesse.databinding.TextWithActionBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -527,24 +527,35 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 	@Override
 	public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		toolbar.setLifecycleOwner(lifecycleOwner);
-		userProfileHeader.setLifecycleOwner(lifecycleOwner);
-		runningSeparator.setLifecycleOwner(lifecycleOwner);
-		runSettingsRow.setLifecycleOwner(lifecycleOwner);
-		unitsRow.setLifecycleOwner(lifecycleOwner);
-		calorieRow.setLifecycleOwner(lifecycleOwner);
-		companySeparator.setLifecycleOwner(lifecycleOwner);
-		companyDetailsRow.setLifecycleOwner(lifecycleOwner);
-		connectionsSeparator.setLifecycleOwner(lifecycleOwner);
-		garminRow.setLifecycleOwner(lifecycleOwner);
-		heartRateRow.setLifecycleOwner(lifecycleOwner);
-		aboutSeparator.setLifecycleOwner(lifecycleOwner);
-		faqRow.setLifecycleOwner(lifecycleOwner);
-		feedbackRow.setLifecycleOwner(lifecycleOwner);
-		legalSeparator.setLifecycleOwner(lifecycleOwner);
-		privacyRow.setLifecycleOwner(lifecycleOwner);
-		termsRow.setLifecycleOwner(lifecycleOwner);
-		privacyPolicyRow.setLifecycleOwner(lifecycleOwner);
+		toolbarLayout.setLifecycleOwner(lifecycleOwner);
+		headerInclude.setLifecycleOwner(lifecycleOwner);
+		stepsText.setLifecycleOwner(lifecycleOwner);
+		unitsItem.setLifecycleOwner(lifecycleOwner);
+		faqItem.setLifecycleOwner(lifecycleOwner);
+		garminItem.setLifecycleOwner(lifecycleOwner);
+		distanceText.setLifecycleOwner(lifecycleOwner);
+		alertInclude.setLifecycleOwner(lifecycleOwner);
+		paceText.setLifecycleOwner(lifecycleOwner);
+		rateItem.setLifecycleOwner(lifecycleOwner);
+		accountItem.setLifecycleOwner(lifecycleOwner);
+		caloriesText.setLifecycleOwner(lifecycleOwner);
+		logOutItem.setLifecycleOwner(lifecycleOwner);
+		aboutItem.setLifecycleOwner(lifecycleOwner);
+		heartRateText.setLifecycleOwner(lifecycleOwner);
+		syncItem.setLifecycleOwner(lifecycleOwner);
+		calorieItem.setLifecycleOwner(lifecycleOwner);
+		feedbackItem.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (145 == variableId) {
+			setViewModel((com.obsavo.vitesse.viewmodel.settings.SettingsViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
@@ -552,7 +563,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		// Slot 18 must match case 18 in onFieldChange. Re-registering drops the listener on the
 		// previous view model, and null is allowed.
 		updateRegistration(18, ViewModel);
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x40000L;
 		}
@@ -591,7 +602,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				// model the note stays null and the text is cleared.
 				if ((dirtyFlags & 0x640000L) != 0) {
 						// read viewModel
-						viewModelObjectVIewmodel = viewModel;
+						viewModelObjectVIewmodel = mViewModel;
 
 
 
@@ -605,7 +616,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				// 0x540000 is the full rebind, field 27 or a new view model.
 				if ((dirtyFlags & 0x540000L) != 0) {
 						// read viewModel
-						viewModelObjectVIewmodel = viewModel;
+						viewModelObjectVIewmodel = mViewModel;
 
 
 
@@ -618,7 +629,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				// profile section are re-read only then.
 				if ((dirtyFlags & 0x440000L) != 0) {
 						// read viewModel
-						viewModelObjectVIewmodel = viewModel;
+						viewModelObjectVIewmodel = mViewModel;
 
 
 
@@ -635,7 +646,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 				// read here and not in the block above.
 				if ((dirtyFlags & 0x440200L) != 0) {
 						// read viewModel
-						viewModelObjectVIewmodel = viewModel;
+						viewModelObjectVIewmodel = mViewModel;
 
 
 
@@ -666,39 +677,39 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		// After a LiveData emission the flags are 0x200 and it is skipped.
 		if ((dirtyFlags & 0x400000L) != 0) {
 
-				this.subscriptionView.setOnClickListener(mCallback52);
-				this.calorieRow.r0(mCallback40);
-				this.calorieRow.s0(getRoot().getResources().getString(R.string.settings_calorie_measurement_label));
-				this.companyDetailsRow.r0(mCallback48);
-				this.companyDetailsRow.t0(getRoot().getResources().getString(R.string.settings_company_details));
-				this.faqRow.r0(mCallback44);
-				this.faqRow.s0(getRoot().getResources().getString(R.string.settings_FAQ));
-				this.feedbackRow.r0(mCallback47);
-				this.feedbackRow.s0(getRoot().getResources().getString(R.string.settings_feedback_label));
-				this.garminRow.r0(mCallback46);
-				this.garminRow.s0(getRoot().getResources().getString(R.string.settings_garmin_connect_title));
-				this.cardView.setOnClickListener(mCallback43);
-				this.themeView.setOnClickListener(mCallback53);
-				this.privacyRow.r0(mCallback49);
-				this.privacyRow.s0(getRoot().getResources().getString(R.string.settings_privacy_label));
-				this.privacyPolicyRow.r0(mCallback51);
-				this.privacyPolicyRow.s0(getRoot().getResources().getString(R.string.settings_privacy_policy_label));
-				this.runSettingsRow.r0(mCallback50);
-				this.runSettingsRow.s0(getRoot().getResources().getString(R.string.run_settings_label));
-				this.termsRow.r0(mCallback45);
-				this.termsRow.s0(getRoot().getResources().getString(R.string.settings_terms_of_service_label));
-				this.toolbar.r0(mCallback42);
-				this.toolbar.s0(true);
-				this.toolbar.t0(getRoot().getResources().getString(R.string.settings_navigation_title));
-				this.toolbar.u0(true);
-				this.toolbar.v0(true);
-				this.aboutSeparator.r0(getRoot().getResources().getString(R.string.about_separator));
-				this.companySeparator.r0(getRoot().getResources().getString(R.string.company_separator));
-				this.connectionsSeparator.r0(getRoot().getResources().getString(R.string.connections_separator));
-				this.legalSeparator.r0(getRoot().getResources().getString(R.string.legal_separator));
-				this.runningSeparator.r0(getRoot().getResources().getString(R.string.running_preferences_separator));
-				this.unitsRow.r0(mCallback39);
-				this.unitsRow.s0(getRoot().getResources().getString(R.string.settings_units_of_measure));
+				this.sectionTitle.setOnClickListener(mCallback52);
+				this.garminItem.setClickAction(mCallback40);
+				this.garminItem.setLabel(getRoot().getResources().getString(R.string.settings_calorie_measurement_label));
+				this.alertInclude.setClickAction(mCallback48);
+				this.alertInclude.setTitle(getRoot().getResources().getString(R.string.settings_company_details));
+				this.logOutItem.setClickAction(mCallback44);
+				this.logOutItem.setLabel(getRoot().getResources().getString(R.string.settings_FAQ));
+				this.aboutItem.setClickAction(mCallback47);
+				this.aboutItem.setLabel(getRoot().getResources().getString(R.string.settings_feedback_label));
+				this.rateItem.setClickAction(mCallback46);
+				this.rateItem.setLabel(getRoot().getResources().getString(R.string.settings_garmin_connect_title));
+				this.containerLayout.setOnClickListener(mCallback43);
+				this.versionText.setOnClickListener(mCallback53);
+				this.syncItem.setClickAction(mCallback49);
+				this.syncItem.setLabel(getRoot().getResources().getString(R.string.settings_privacy_label));
+				this.feedbackItem.setClickAction(mCallback51);
+				this.feedbackItem.setLabel(getRoot().getResources().getString(R.string.settings_privacy_policy_label));
+				this.unitsItem.setClickAction(mCallback50);
+				this.unitsItem.setLabel(getRoot().getResources().getString(R.string.run_settings_label));
+				this.calorieItem.setClickAction(mCallback45);
+				this.calorieItem.setLabel(getRoot().getResources().getString(R.string.settings_terms_of_service_label));
+				this.toolbarLayout.setClickHandler(mCallback42);
+				this.toolbarLayout.setEnabled(true);
+				this.toolbarLayout.setLabel(getRoot().getResources().getString(R.string.settings_navigation_title));
+				this.toolbarLayout.setVisible(true);
+				this.toolbarLayout.setChecked(true);
+				this.caloriesText.setText(getRoot().getResources().getString(R.string.about_separator));
+				this.distanceText.setText(getRoot().getResources().getString(R.string.company_separator));
+				this.paceText.setText(getRoot().getResources().getString(R.string.connections_separator));
+				this.heartRateText.setText(getRoot().getResources().getString(R.string.legal_separator));
+				this.stepsText.setText(getRoot().getResources().getString(R.string.running_preferences_separator));
+				this.faqItem.setClickAction(mCallback39);
+				this.faqItem.setLabel(getRoot().getResources().getString(R.string.settings_units_of_measure));
 		}
 
 
@@ -706,14 +717,14 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		// model.
 		if ((dirtyFlags & 0x440000L) != 0) {
 
-				this.subscriptionView.setCompanyTheme(viewModelTheme);
-				this.heartRateRow.r0(viewModelHeartRateSensors);
-				this.themeView.setCompanyTheme(viewModelTheme);
-				this.userProfileHeader.r0(viewModelUserProfileSection);
+				this.sectionTitle.setCompanyTheme(viewModelTheme);
+				this.accountItem.setViewModel(viewModelHeartRateSensors);
+				this.versionText.setCompanyTheme(viewModelTheme);
+				this.headerInclude.setSectionModel(viewModelUserProfileSection);
 		}
 		if ((dirtyFlags & 0x540000L) != 0) {
 
-				this.companyDetailsRow.s0(viewModelCompanyDetails);
+				this.alertInclude.setMessage(viewModelCompanyDetails);
 		}
 		if ((dirtyFlags & 0x440200L) != 0) {
 
@@ -746,7 +757,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		executeBindingsOn(privacyPolicyRow);
 	}
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		com.obsavo.vitesse.viewmodel.settings.SettingsViewModel viewModel = null;
 		boolean viewModelNull = false;
@@ -754,7 +765,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		switch(sourceId) {
 			case 11: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -765,7 +776,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 8: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -776,7 +787,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 6: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -788,7 +799,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		}
 	}
 	@Override
-	public final void _internalCallbackExecute(int sourceId ) {
+	public final void execute(int sourceId ) {
 		// localize variables for thread safety
 		com.obsavo.vitesse.viewmodel.settings.SettingsViewModel viewModel = null;
 		boolean viewModelNull = false;
@@ -796,7 +807,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		switch(sourceId) {
 			case 7: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -807,7 +818,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 5: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -818,7 +829,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 2: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -829,7 +840,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 13: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -840,7 +851,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 3: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -851,7 +862,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 10: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -862,7 +873,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 14: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -873,7 +884,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 12: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -884,7 +895,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 4: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -895,7 +906,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 9: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);
@@ -906,7 +917,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 			}
 			case 1: {
 				// read viewModel
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 
 				// read viewModel != null
 				viewModelNull = (viewModel) != (null);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
@@ -211,13 +211,13 @@ public class SettingsToggleItemBinding extends SettingsItemBinding implements Cl
                 // binding schedule a rebind.
                 return onChangeChecked((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeVisible((e0<Boolean>) object, fieldId);
+                return onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeSubtitle((e0<String>) object, fieldId);
+                return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeTitle((LiveData<String>) object, fieldId);
             case 4:
-                return onChangeProgressVisible((e0<Boolean>) object, fieldId);
+                return onChangeProgressVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class SettingsToggleItemBinding extends SettingsItemBinding implements Cl
         return false;
     }
 
-    private boolean onChangeVisible(e0<Boolean> Visible, int fieldId) {
+    private boolean onChangeVisible(MutableLiveData<Boolean> Visible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class SettingsToggleItemBinding extends SettingsItemBinding implements Cl
         return false;
     }
 
-    private boolean onChangeSubtitle(e0<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class SettingsToggleItemBinding extends SettingsItemBinding implements Cl
         return false;
     }
 
-    private boolean onChangeProgressVisible(e0<Boolean> ProgressVisible, int fieldId) {
+    private boolean onChangeProgressVisible(MutableLiveData<Boolean> ProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -270,6 +270,17 @@ public class SettingsToggleItemBinding extends SettingsItemBinding implements Cl
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((HeartRateSensorsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -28,22 +28,22 @@ public class TextViewBinding2 extends TextViewBinding {
         );
         this.textView.setTag(null);
         setRootTag(root);
-        S();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 falls inside the 0x3 mask in D(), so the first pass always sets the text.
             mDirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether changes are still waiting to be applied.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,29 +60,40 @@ public class TextViewBinding2 extends TextViewBinding {
 
     // Pushes the dirty text into the view.
     @Override
-    protected void D() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
         // 0x3 is text changed (0x1) or full refresh (0x2); a null text is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
     public void setText(String text) {
-        this.mText = text;
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        j(121);
-        super.e0();
+        notifyPropertyChanged(121);
+        super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /* flag mapping
         flag 0 (0x1L): text
         flag 1 (0x2L): null

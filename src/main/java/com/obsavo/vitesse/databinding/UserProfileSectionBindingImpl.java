@@ -11,7 +11,7 @@ import com.vitesserunning.R;
  * Binding for the user profile section: eight LiveData fields drive the name, initials, avatar,
  * subscription status and expiry line, and two click handlers go to the model.
  */
-public class UserProfileSectionBindingImpl extends UserProfileSectionBinding implements com.obsavo.vitesse.listeners.ClickHandler.ClickCallback {
+public class UserProfileSectionBindingImpl extends UserProfileHeaderBinding implements com.obsavo.vitesse.listeners.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,10 +45,10 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.validUntilText.setTag(null);
-        this.subscriptionStatusView.setTag(null);
-        this.userNameText.setTag(null);
-        this.initialsText.setTag(null);
+        this.levelText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         this.avatarImage.setTag(null);
         setRootTag(root);
         // listeners
@@ -64,7 +64,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mModel;
+        com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mSectionModel;
         java.lang.String modelGetUserNameGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelIsPremium = null;
         java.lang.String modelGetImageUrlGetValue = null;
@@ -76,9 +76,9 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
         androidx.lifecycle.LiveData<java.lang.String> modelGetUserInitials = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelGetHasImage = null;
         boolean modelHasImageGetValueModelHasImageJavaLangObjectNull = false;
-        androidx.lifecycle.e0<java.lang.String> modelGetImageUrl = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelGetImageUrl = null;
         androidx.lifecycle.LiveData<java.lang.String> modelGetValidUntil = null;
-        androidx.lifecycle.e0<java.lang.String> modelGetUserName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelGetUserName = null;
         java.lang.String modelGetSubscriptionStatusGetValue = null;
         boolean modelIsPremiumGetValueModelIsPremiumJavaLangObjectNull = false;
 
@@ -193,37 +193,37 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
 
             // Listeners are set only on a full rebind (0x200), since the handlers are final.
             this.mboundView0.setOnClickListener(mCallback1);
-            this.subscriptionStatusView.setOnClickListener(mCallback2);
+            this.subtitleText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validUntilText, modelGetValidUntilGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, modelGetValidUntilGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibility(this.validUntilText, modelIsPremiumGetValueModelIsPremiumJavaLangObjectNull);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibility(this.levelText, modelIsPremiumGetValueModelIsPremiumJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionStatusView, modelGetSubscriptionStatusGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelGetSubscriptionStatusGetValue);
         }
         // The SDK check always passes on supported API levels.
         if ((dirtyFlags & 0x308L) != 0) {
             // api target 11
 
-            if(getBuildSdkInt() >= 11) { this.subscriptionStatusView.setActivated(modelIsPremiumGetValue); }
+            if(getBuildSdkInt() >= 11) { this.subtitleText.setActivated(modelIsPremiumGetValue); }
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, modelGetUserNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelGetUserNameGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initialsText, modelGetUserInitialsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, modelGetUserInitialsGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setAvatarVisibility(this.initialsText, modelHasImageJavaLangObjectNullModelHasImageGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setAvatarVisibility(this.countText, modelHasImageJavaLangObjectNullModelHasImageGetValue);
             com.obsavo.vitesse.ui.BindingAdapters.setAvatarVisibility(this.avatarImage, modelHasImageGetValueModelHasImageJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x301L) != 0) {
@@ -241,7 +241,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mModel;
+                com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mSectionModel;
 
 
 
@@ -258,7 +258,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mModel;
+                com.obsavo.vitesse.data.models.history.UserProfileSectionModel model = mSectionModel;
 
 
 
@@ -274,7 +274,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
         }
     }
 
-    private boolean onChangeImageUrl(androidx.lifecycle.e0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeImageUrl(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -283,7 +283,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
         }
         return false;
     }
-    private boolean onChangeUserName(androidx.lifecycle.e0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeUserName(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -305,7 +305,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
      * The handler names here differ from the getters, but the switch index decides which bit is
      * set: index 3 sets 0x8 and index 6 sets 0x40, both for isPremium.
      */
-    private boolean onChangePremiumActive(androidx.lifecycle.e0<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangePremiumActive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -323,7 +323,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
         }
         return false;
     }
-    private boolean onChangeUserInitials(androidx.lifecycle.e0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeUserInitials(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -332,7 +332,7 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
         }
         return false;
     }
-    private boolean onChangePremiumStatus(androidx.lifecycle.e0<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangePremiumStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -374,19 +374,19 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImageUrl((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeImageUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeUserName((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeUserName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeValidUntil((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangePremiumActive((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                return onChangePremiumActive((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeHasImage((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeUserInitials((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+                return onChangeUserInitials((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangePremiumStatus((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                return onChangePremiumStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeSubscriptionStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -394,8 +394,8 @@ public class UserProfileSectionBindingImpl extends UserProfileSectionBinding imp
     }
 
     @Override
-    public void setModel(com.obsavo.vitesse.data.models.history.UserProfileSectionModel Model) {
-        this.mModel = Model;
+    public void setSectionModel(com.obsavo.vitesse.data.models.history.UserProfileSectionModel Model) {
+        this.mSectionModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
