@@ -39,6 +39,10 @@ public abstract class CompanyCodeFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CompanyCodeViewModel viewModel);
 
+  public CompanyCodeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Inflates fragment_company_code with the given component. The cast assumes that layout produces
    * this binding type.

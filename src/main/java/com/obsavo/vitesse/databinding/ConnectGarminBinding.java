@@ -39,6 +39,10 @@ public abstract class ConnectGarminBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ConnectGarminViewModel viewModel);
 
+  public ConnectGarminViewModel getViewModel() {
+    return viewModel;
+  }
+
     public static ConnectGarminBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -52,4 +52,8 @@ public abstract class FragmentCalorieMeasurementBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable CalorieMeasurementViewModel viewModel);
+
+  public CalorieMeasurementViewModel getViewModel() {
+    return viewModel;
+  }
 }

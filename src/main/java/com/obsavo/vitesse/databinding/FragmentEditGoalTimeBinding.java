@@ -56,6 +56,10 @@ public abstract class FragmentEditGoalTimeBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.settings.EditGoalTimeViewModel viewModel);
 
+  public com.obsavo.vitesse.viewmodel.settings.EditGoalTimeViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static FragmentEditGoalTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

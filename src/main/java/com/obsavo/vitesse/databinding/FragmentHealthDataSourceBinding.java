@@ -43,6 +43,10 @@ public abstract class FragmentHealthDataSourceBinding extends ViewDataBinding {
 
   public abstract void setViewModel(HealthDataSourceViewModel viewModel);
 
+  public HealthDataSourceViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentHealthDataSourceBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

@@ -92,6 +92,10 @@ public abstract class FragmentRunSettingsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(RunSettingsViewModel viewModel);
 
+  public RunSettingsViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentRunSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -42,6 +42,10 @@ public abstract class FragmentSelectSpeedFormatBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SelectSpeedFormatViewModel viewModel);
 
+  public SelectSpeedFormatViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentSelectSpeedFormatBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

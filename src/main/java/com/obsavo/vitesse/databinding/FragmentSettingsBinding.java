@@ -153,6 +153,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.settings.SettingsViewModel viewModel);
 
+  public com.obsavo.vitesse.viewmodel.settings.SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -45,6 +45,10 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TitleProvider viewModel);
 
+  public TitleProvider getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

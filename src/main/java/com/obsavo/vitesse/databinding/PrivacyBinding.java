@@ -47,4 +47,8 @@ public abstract class PrivacyBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PrivacyViewModel viewModel);
+
+  public PrivacyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

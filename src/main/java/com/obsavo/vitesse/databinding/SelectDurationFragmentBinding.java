@@ -61,6 +61,10 @@ public abstract class SelectDurationFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SelectDurationViewModel viewModel);
 
+  public SelectDurationViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static SelectDurationFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

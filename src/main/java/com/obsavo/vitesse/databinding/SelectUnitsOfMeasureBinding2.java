@@ -49,4 +49,8 @@ public abstract class SelectUnitsOfMeasureBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(SelectUnitsOfMeasureViewModel viewModel);
 
+  public SelectUnitsOfMeasureViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

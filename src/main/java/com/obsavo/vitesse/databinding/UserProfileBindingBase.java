@@ -100,4 +100,8 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UserProfileViewModel viewModel);
+
+  public UserProfileViewModel getViewModel() {
+    return viewModel;
+  }
 }
