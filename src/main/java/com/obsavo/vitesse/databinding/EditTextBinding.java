@@ -48,13 +48,13 @@ public class EditTextBinding extends SearchInputBinding implements ClickHandler.
         @Override
         public void onChange() {
           // Without an observable the edited text is not stored anywhere.
-          String str = TextViewBindingAdapter.getTextString(EditTextBinding.this.searchField);
+          String str = TextViewBindingAdapter.getTextString(EditTextBinding.this.editTxt);
           ObservableField<String> textObservable = EditTextBinding.this.textObservable;
           if (textObservable != null)
             textObservable.set(str); 
         }
       };
-    this.searchField.setTag(null);
+    this.editTxt.setTag(null);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
     this.mboundView0 = constraintLayout;
     constraintLayout.setTag(null);
@@ -91,14 +91,14 @@ public class EditTextBinding extends SearchInputBinding implements ClickHandler.
     // The SDK check is always true on supported devices; the input type is applied only when it or
     // setup changed.
     if (inputTypeFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 3)
-      this.searchField.setInputType(inputType); 
+      this.editTxt.setInputType(inputType); 
     // This adapter skips the write when the text is unchanged, so echoes from the watcher don't
     // loop.
     if (textValueFlags != 0L)
-      TextViewBindingAdapter.setText(this.searchField, str); 
+      TextViewBindingAdapter.setText(this.editTxt, str); 
     // The watcher and click listener are attached only once, on setup.
     if ((dirtyFlags & 0x10L) != 0L) {
-      TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, this.textWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.editTxt, null, null, null, this.textWatcher);
       this.mboundView0.setOnClickListener(this.mCallback6);
     } 
     if (textFlags != 0L)

@@ -16,7 +16,7 @@ import androidx.databinding.k_2;
  */
 public abstract class SearchInputBinding extends ViewDataBinding {
   @NonNull
-  public final EditText searchField;
+  public final EditText editTxt;
 
   @NonNull
   public final TextView clearButton;
@@ -34,9 +34,9 @@ public abstract class SearchInputBinding extends ViewDataBinding {
   protected String text;
 
   protected SearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchField, TextView clearButton) {
+      EditText editTxt, TextView clearButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchField = searchField;
+    this.editTxt = editTxt;
     this.clearButton = clearButton;
   }
 

@@ -27,13 +27,13 @@ import com.vitesserunning.R;
  */
 public abstract class UserProfileBindingBase extends ViewDataBinding {
   public final TitleSubtitleBinding birthdayInclude;
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout dismissKeyboardArea;
   public final TextActionBinding goalTimeInclude;
-  public final SearchInputBinding heightInclude;
+  public final SearchInputBinding firstNameInput;
   public final TitleSubtitleBinding weightInclude;
   public final CircularImageView avatarImage;
   public final ImageButton backButton;
-  public final SearchInputBinding emailInclude;
+  public final SearchInputBinding lastNameInput;
   public final ChangePasswordTextView changePasswordText;
   public final TextView firstLabel;
   public final TextView secondLabel;
@@ -52,9 +52,9 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
    */
   protected UserProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier goalTimeBarrier, TitleSubtitleBinding birthdayInclude,
-      ConstraintLayout contentLayout, TextActionBinding goalTimeInclude,
-      SearchInputBinding heightInclude, TitleSubtitleBinding weightInclude,
-      CircularImageView avatarImage, ImageButton backButton, View barrier4, SearchInputBinding emailInclude,
+      ConstraintLayout dismissKeyboardArea, TextActionBinding goalTimeInclude,
+      SearchInputBinding firstNameInput, TitleSubtitleBinding weightInclude,
+      CircularImageView avatarImage, ImageButton backButton, View barrier4, SearchInputBinding lastNameInput,
       View barrier, View barrier2, View barrier3, ChangePasswordTextView changePasswordText,
       TextView editText, TextView messageText, TextView dateText, TextView monthText,
       TextView reachGoalText, TitleSubtitleBinding titleInclude) {
@@ -62,17 +62,17 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
     this.birthdayInclude = birthdayInclude;
     // Every include must be registered as contained so it gets lifecycle and rebinds.
     setContainedBinding(this.birthdayInclude);
-    this.contentLayout = contentLayout;
+    this.dismissKeyboardArea = dismissKeyboardArea;
     this.goalTimeInclude = goalTimeInclude;
     setContainedBinding(this.goalTimeInclude);
-    this.heightInclude = heightInclude;
-    setContainedBinding(this.heightInclude);
+    this.firstNameInput = firstNameInput;
+    setContainedBinding(this.firstNameInput);
     this.weightInclude = weightInclude;
     setContainedBinding(this.weightInclude);
     this.avatarImage = avatarImage;
     this.backButton = backButton;
-    this.emailInclude = emailInclude;
-    setContainedBinding(this.emailInclude);
+    this.lastNameInput = lastNameInput;
+    setContainedBinding(this.lastNameInput);
     this.changePasswordText = changePasswordText;
     // The label fields map to views with different names: editText, messageText, dateText and
     // reachGoalText.

@@ -51,9 +51,9 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ChangePasswordBinding>
             root.setOnClickListener(HideKeyboardOnClickListener)
             context?.let {
                 // Each row's clear action puts the keyboard back on its edit field
-                rowSecond.setClearAction { openKeyboardFor(it, rowSecond.searchField) }
-                rowThird.setClearAction { openKeyboardFor(it, rowThird.searchField) }
-                rowFirst.setClearAction { openKeyboardFor(it, rowFirst.searchField) }
+                rowSecond.setClearAction { openKeyboardFor(it, rowSecond.editTxt) }
+                rowThird.setClearAction { openKeyboardFor(it, rowThird.editTxt) }
+                rowFirst.setClearAction { openKeyboardFor(it, rowFirst.editTxt) }
                 // The view model is assigned inside the context check, so the binding gets no view
                 // model if the context is null.
                 viewModel = this@ChangePasswordFragment.viewModel

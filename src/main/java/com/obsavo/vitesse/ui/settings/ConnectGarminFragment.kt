@@ -34,7 +34,7 @@ class ConnectGarminFragment : ConnectGarminFragmentBase<ConnectGarminBinding>() 
             // while already navigated away does not trigger the action twice.
             navigateSafeWithDirections(
                 R.id.connectGarminFragment,
-                ConnectGarminFragmentDirections.Companion.actionToGarminWebViewFragment(
+                ConnectGarminFragmentDirections.actionToGarminWebViewFragment(
                     GarminApiType.HEALTH.toString()
                 )
             )
@@ -43,7 +43,7 @@ class ConnectGarminFragment : ConnectGarminFragmentBase<ConnectGarminBinding>() 
         viewModel.trainingEvent.observe(viewLifecycleOwner) {
             navigateSafeWithDirections(
                 R.id.connectGarminFragment,
-                ConnectGarminFragmentDirections.Companion.actionToGarminWebViewFragment(
+                ConnectGarminFragmentDirections.actionToGarminWebViewFragment(
                     GarminApiType.TRAINING.toString()
                 )
             )

@@ -69,6 +69,10 @@ public final class ConnectGarminFragmentDirections {
     }
   }
 
+  public static NavDirections actionToGarminWebViewFragment(String garminApiType) {
+    return Companion.actionToGarminWebViewFragment(garminApiType);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -36,7 +36,7 @@ class GarminWebViewFragment : GarminWebViewFragmentBase<ViewDataBinding>() {
                     super.onPageFinished(view, url)
                     // The progress bar is hidden after the first finished page and never shown
                     // again here.
-                    binding.pbWebView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 override fun shouldOverrideUrlLoading(

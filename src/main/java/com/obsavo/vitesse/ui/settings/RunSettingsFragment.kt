@@ -21,7 +21,7 @@ class RunSettingsFragment : RunSettingsFragmentHiltFragment<ViewDataBinding>() {
         bindViews(binding as FragmentRunSettingsBinding, savedInstanceState)
 
     fun bindViews(binding: FragmentRunSettingsBinding, savedInstanceState: Bundle?) {
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.resetEvent.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // The selected segment is passed as its toString() form as the workoutId argument of the

@@ -40,7 +40,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.pbWebView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
             this.settings.apply {

@@ -241,8 +241,8 @@ class EditGoalTimeViewModel(
         )
 
         return PickerValues(
-            initialPositions = pickerPositions,
-            onValuesSelected = { selectedTimeInMillis ->
+            pickerPositions,
+            { selectedTimeInMillis ->
                 val calculatedPace = type.getPaceInSeconds(selectedTimeInMillis / 1000)
                 liveData.value = calculatedPace
 

@@ -23,7 +23,7 @@ class RunSettingsViewModel(private val resourceManager: ResourceProvider,
      * Read from settings once at construction; after that only setAudioEnabled changes it, so
      * edits made to settingsRepository elsewhere are not reflected until a new instance.
      */
-    private var audioEnabled: Boolean = settingsRepository.audioEnabled
+    private var audioEnabled: Boolean = settingsRepository.isAudioEnabled
 
     /**
      * Tells the view which duration screen to open; a single-event holder, so one selection is
@@ -71,13 +71,13 @@ class RunSettingsViewModel(private val resourceManager: ResourceProvider,
      * values; shows e.g. the minutes label for 5 when enabled, otherwise the disabled text.
      */
     val coolDownLabel: String
-        get() = if (settingsRepository.coolDownEnabled)
+        get() = if (settingsRepository.isCoolDownEnabled)
             resourceManager.formatString(R.string.minutes_label, settingsRepository.coolDownValue)
         else
             resourceManager.getString(R.string.settings_run_disabled)
 
     val warmUpLabel: String
-        get() = if (settingsRepository.warmUpEnabled)
+        get() = if (settingsRepository.isWarmUpEnabled)
             resourceManager.formatString(R.string.minutes_label, settingsRepository.warmUpValue)
         else
             resourceManager.getString(R.string.settings_run_disabled)
@@ -107,7 +107,7 @@ class RunSettingsViewModel(private val resourceManager: ResourceProvider,
         // not change.
         sendAudioEvent(isEnabled)
         audioEnabled = isEnabled
-        settingsRepository.audioEnabled = isEnabled
+        settingsRepository.isAudioEnabled = isEnabled
         // Bindings read isAudioEnabled through the getter, so they only refresh after this call.
         notifyChange()
     }

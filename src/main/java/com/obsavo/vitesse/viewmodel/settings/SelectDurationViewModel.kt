@@ -41,11 +41,11 @@ class SelectDurationViewModel(private val resourceManager: ResourceProvider,
             RunSegment.WARM_UP -> {
                 // The stored enabled flag of the segment feeds setAudioEnabled; that call writes
                 // it back unchanged.
-                setAudioEnabled(settingsRepository.warmUpEnabled)
+                setAudioEnabled(settingsRepository.isWarmUpEnabled)
                 duration = settingsRepository.warmUpValue
             }
             RunSegment.COOL_DOWN -> {
-                setAudioEnabled(settingsRepository.coolDownEnabled)
+                setAudioEnabled(settingsRepository.isCoolDownEnabled)
                 duration = settingsRepository.coolDownValue
             }
         }
@@ -167,11 +167,11 @@ class SelectDurationViewModel(private val resourceManager: ResourceProvider,
         when (segment) {
             RunSegment.WARM_UP -> {
                 sendZeroDurationChange(isEnabled, RunSegment.WARM_UP)
-                settingsRepository.warmUpEnabled = isEnabled
+                settingsRepository.isWarmUpEnabled = isEnabled
             }
             RunSegment.COOL_DOWN -> {
                 sendZeroDurationChange(isEnabled, RunSegment.COOL_DOWN)
-                settingsRepository.coolDownEnabled = isEnabled
+                settingsRepository.isCoolDownEnabled = isEnabled
             }
             null -> {}
         }

@@ -57,7 +57,7 @@ class UserProfileViewModel constructor(
     var isRequestLoading: Boolean by ObservableDelegate.bindable(BR.requestLoading).withValue(false)
     val email by ObservableDelegate.bindable(BR.email).withValue(userSharedPreferences.email.orEmpty())
     val imageURL by ObservableDelegate.bindable(BR.imageURL).withValue(userSharedPreferences.imageUrl.orEmpty())
-    var height: Distance = Distance.factory(userSharedPreferences.height)
+    var height: Distance = Distance.factory.fromCentimeters(userSharedPreferences.height)
         set(value) {
             field = value
             notifyChange()
@@ -87,7 +87,7 @@ class UserProfileViewModel constructor(
     fun getWeightText(): String =
         when (runSettingsRepository.unitOfMeasure) {
             UnitOfMeasure.METRIC -> weight.kilograms
-            UnitOfMeasure.IMPERIAL -> weight.pounds
+            UnitOfMeasure.IMPERIAL -> weight.toPounds()
         }.roundToInt().toString()
 
     @Bindable
@@ -98,7 +98,7 @@ class UserProfileViewModel constructor(
      * Distance constructor takes in the imperial branch.
      */
     private fun toHeightValue(text: String): Double =
-        Distance.factory(text.parseFeet(), text.parseInches()).meters
+        Distance.factory.fromFeetAndInches(text.parseFeet(), text.parseInches()).meters
 
     @Bindable
     fun getHeightText(): String =
@@ -193,7 +193,7 @@ class UserProfileViewModel constructor(
         eventSender.sendEvent(TRACK_USER_PROFILE_HEIGHT)
 
         when (runSettingsRepository.unitOfMeasure) {
-            UnitOfMeasure.METRIC -> heightEvent.value = { height = Distance.factory(it.toDouble()) }
+            UnitOfMeasure.METRIC -> heightEvent.value = { height = Distance.factory.fromCentimeters(it.toDouble()) }
             // In imperial the text holds feet and inches, which toHeightValue turns into meters
             // before the new height is built.
             UnitOfMeasure.IMPERIAL -> heightEvent.value = { height = Distance(toHeightValue(it)) }
@@ -209,7 +209,7 @@ class UserProfileViewModel constructor(
             // same way.
             UnitOfMeasure.METRIC -> weightEvent.value = { weight = Weight(it.toDouble()) }
             UnitOfMeasure.IMPERIAL -> weightEvent.value =
-                { weight = Weight.factory(it.toDouble()) }
+                { weight = Weight.FACTORY.fromPounds(it.toDouble()) }
         }
     }
 

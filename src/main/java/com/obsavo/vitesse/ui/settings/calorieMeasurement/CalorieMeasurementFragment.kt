@@ -51,8 +51,8 @@ class CalorieMeasurementFragment :
             companyTheme
         )
 
-        binding.rcvCalorieOptions.layoutManager = GridLayoutManager(context, 2)
-        binding.rcvCalorieOptions.adapter = adapter
+        binding.optionsList.layoutManager = GridLayoutManager(context, 2)
+        binding.optionsList.adapter = adapter
 
         /* observe events and react to changes */
         viewModel.refreshEvent.observe(viewLifecycleOwner) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsavo.vitesse.data.CompanyTheme;
+import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.databinding.ItemCalorieOptionBinding;
 import com.obsavo.vitesse.utils.CalorieMeasurementListener;
 import com.obsavo.vitesse.utils.ResourceProvider;

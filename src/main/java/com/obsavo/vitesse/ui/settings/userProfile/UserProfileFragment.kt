@@ -113,7 +113,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                 openPicker(
                     activity,
                     heightViewModel,
-                    profileViewModel.heightText,
+                    profileViewModel.getHeightText(),
                     it
                 )
             }
@@ -124,7 +124,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                 openPicker(
                     activity,
                     weightViewModel,
-                    profileViewModel.weightText,
+                    profileViewModel.getWeightText(),
                     it
                 )
             }
@@ -163,16 +163,15 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
             profileViewModel.lastName.set(getString("lastName"))
             // getDouble returns 0.0 for a missing key, so a bundle without these entries restores
             // a weight or height of zero.
-            profileViewModel.setWeight(Weight(getDouble("weight")))
-            profileViewModel.setHeight(Distance(getDouble("height")))
+            profileViewModel.weight = Weight(getDouble("weight"))
+            profileViewModel.height = Distance(getDouble("height"))
             // The month name in "dd MMM yyyy" is locale-dependent, so the text is parsed with the
             // default locale, the same one used when it was saved.
-            profileViewModel.setDateOfBirth(
+            profileViewModel.dateOfBirth =
                 DateTime.parse(
                     getString("date"),
                     DateTimeFormat.forPattern("dd MMM yyyy")
                 )
-            )
         }
 
     }
@@ -189,7 +188,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         outState.putDouble("weight", profileViewModel.weight.kilograms)
         // The date is stored as display text and onCreate parses it back with the pattern "dd MMM
         // yyyy", so dateOfBirthText has to keep that format or restoring after recreation throws.
-        outState.putString("date", profileViewModel.dateOfBirthText)
+        outState.putString("date", profileViewModel.getDateOfBirthText())
     }
 
     /**
@@ -198,11 +197,10 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
      */
     override fun onDateSet(datePicker: DatePickerDialog?, year: Int, month: Int, day: Int) {
         // The picker's month is zero-based, Joda's is one-based
-        profileViewModel.setDateOfBirth(
+        profileViewModel.dateOfBirth =
             DateTime()
                 .withYear(year)
                 .withMonthOfYear(month + 1)
                 .withDayOfMonth(day)
-        )
     }
 }
