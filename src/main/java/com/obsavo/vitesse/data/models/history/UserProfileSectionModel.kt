@@ -25,7 +25,7 @@ class UserProfileSectionModel(
     val subscriptionScreen: SingleEventLiveData<Unit> = SingleEventLiveData()
 
     val imageUrl = MutableLiveData<String>(userSharedPreferences.getImageUrl())
-    val isPremium = MutableLiveData<Boolean>(userSharedPreferences.getIsPremiumUser())
+    val isPremium = MutableLiveData<Boolean>(userSharedPreferences.isPremiumUser())
     val userInitials = MutableLiveData<String>(getInitials())
     val userName = MutableLiveData<String>(getCachedUserName())
 
@@ -103,6 +103,6 @@ class UserProfileSectionModel(
         if (userImageUrl != null) {
             imageUrl.value = userImageUrl
         }
-        isPremium.value = userSharedPreferences.getIsPremiumUser()
+        isPremium.value = userSharedPreferences.isPremiumUser()
     }
 }
