@@ -192,6 +192,17 @@ public class SettingsPrivacyBinding extends PrivacyBinding implements DelayedTas
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((PrivacyViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.sectionRow.setLifecycleOwner(lifecycleOwner);

@@ -2,7 +2,7 @@ package com.obsavo.vitesse.databinding;
 
 /**
  * Binds a toolbar include and a view model title; the toolbar click runs through a DelayedTask
- * that calls back into _internalCallbackOnClick.
+ * that calls back into execute.
  */
 public class WebPageBinding extends com.obsavo.vitesse.databinding.FragmentWebViewBinding implements com.obsavo.vitesse.listeners.DelayedTask.TaskCallback {
 
@@ -151,6 +151,17 @@ public class WebPageBinding extends com.obsavo.vitesse.databinding.FragmentWebVi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.utils.TitleProvider) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.obsavo.vitesse.utils.TitleProvider viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -162,7 +173,7 @@ public class WebPageBinding extends com.obsavo.vitesse.databinding.FragmentWebVi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void execute(int sourceId) {
         // localize variables for thread safety
         com.obsavo.vitesse.utils.TitleProvider viewModel = mViewModel;
         // viewModel != null
