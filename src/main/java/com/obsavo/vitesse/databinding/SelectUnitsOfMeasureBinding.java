@@ -46,7 +46,7 @@ public class SelectUnitsOfMeasureBinding extends ItemUnitsOfMeasureBinding imple
                 );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.radioButton.setTag(null);
+        this.unitRadio.setTag(null);
         this.unitName.setTag(null);
         this.unitDetail.setTag(null);
         setRootTag(root);
@@ -77,6 +77,25 @@ public class SelectUnitsOfMeasureBinding extends ItemUnitsOfMeasureBinding imple
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setLabel((String) variable);
+        } else if (98 == variableId) {
+            setClickHandler((Runnable) variable);
+        } else if (126 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (139 == variableId) {
+            setDescription((String) variable);
+        } else if (145 == variableId) {
+            setViewModel((SelectUnitsOfMeasureViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -170,19 +189,19 @@ public class SelectUnitsOfMeasureBinding extends ItemUnitsOfMeasureBinding imple
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.m.a.a(this.radioButton, selectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.unitRadio, selectedGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.radioButton.setCompanyTheme(viewModelGetTheme);
+            this.unitRadio.setCompanyTheme(viewModelGetTheme);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.m.e_2.c(this.unitName, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitName, label);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            androidx.databinding.m.e_2.c(this.unitDetail, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitDetail, description);
         }
     }
 

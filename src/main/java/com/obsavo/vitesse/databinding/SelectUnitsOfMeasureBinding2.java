@@ -28,17 +28,17 @@ public abstract class SelectUnitsOfMeasureBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.metricUnits = metricUnits;
         // Each included binding is linked to this parent so that it is rebound along with it.
-        j0(this.metricUnits);
+        setContainedBinding(this.metricUnits);
         this.imperialUnits = imperialUnits;
-        j0(this.imperialUnits);
+        setContainedBinding(this.imperialUnits);
         this.toolbarBinding = toolbarBinding;
-        j0(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
     }
 
     public static SelectUnitsOfMeasureBinding2 inflate(LayoutInflater inflater,
                                                        ViewGroup parent, boolean attachToParent) {
         // Convenience overload that uses the default binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.e());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

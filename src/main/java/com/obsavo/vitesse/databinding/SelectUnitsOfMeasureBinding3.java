@@ -36,7 +36,7 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
                 , new int[]{2, 3, 4}
                 , new int[]{R.layout.layout_toolbar_with_save_button, R.layout.layout_select_item_with_radio_button, R.layout.layout_select_item_with_radio_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.line1, 1);
+        sViewsWithIds.put(R.id.line1, 1);
     }
 
     @NonNull
@@ -110,6 +110,17 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
         metricUnits.invalidateAll();
         imperialUnits.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.settings.SelectUnitsOfMeasureViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -253,53 +264,53 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSaveEnabled()
-                        viewModelIsSaveEnabled = viewModel.isSaveEnabled();
+                        // read viewModel.getLoading()
+                        viewModelIsSaveEnabled = viewModel.getLoading();
                     }
                 // Null is registered when there is no view model, which removes a stale observer.
                 updateLiveDataRegistration(0, viewModelIsSaveEnabled);
 
                     if (viewModelIsSaveEnabled != null) {
-                        // read viewModel.isSaveEnabled().getValue()
+                        // read viewModel.getLoading().getValue()
                         viewModelIsSaveEnabledGetValue = viewModelIsSaveEnabled.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSaving()
-                        viewModelIsSaving = viewModel.isSaving();
+                        // read viewModel.getMeasureChanged()
+                        viewModelIsSaving = viewModel.getMeasureChanged();
                     }
                 updateLiveDataRegistration(2, viewModelIsSaving);
 
                     if (viewModelIsSaving != null) {
-                        // read viewModel.isSaving().getValue()
+                        // read viewModel.getMeasureChanged().getValue()
                         viewModelIsSavingGetValue = viewModelIsSaving.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isImperialSelected()
-                        viewModelIsImperialSelected = viewModel.isImperialSelected();
+                        // read viewModel.getImperialSelected()
+                        viewModelIsImperialSelected = viewModel.getImperialSelected();
                     }
                 updateLiveDataRegistration(5, viewModelIsImperialSelected);
 
                     if (viewModelIsImperialSelected != null) {
-                        // read viewModel.isImperialSelected().getValue()
+                        // read viewModel.getImperialSelected().getValue()
                         viewModelIsImperialSelectedGetValue = viewModelIsImperialSelected.getValue();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isMetricSelected()
-                        viewModelIsMetricSelected = viewModel.isMetricSelected();
+                        // read viewModel.getMetricSelected()
+                        viewModelIsMetricSelected = viewModel.getMetricSelected();
                     }
                 updateLiveDataRegistration(6, viewModelIsMetricSelected);
 
                     if (viewModelIsMetricSelected != null) {
-                        // read viewModel.isMetricSelected().getValue()
+                        // read viewModel.getMetricSelected().getValue()
                         viewModelIsMetricSelectedGetValue = viewModelIsMetricSelected.getValue();
                     }
             }
@@ -372,7 +383,7 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
 
 
 
-                    viewModel.onBackClicked();
+                    viewModel.retry();
                 }
                 break;
             }
@@ -384,7 +395,7 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
 
 
 
-                    viewModel.onSaveClicked();
+                    viewModel.saveMeasuringSystem();
                 }
                 break;
             }
@@ -396,7 +407,7 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
 
 
 
-                    viewModel.onImperialSelected();
+                    viewModel.selectImperial();
                 }
                 break;
             }
@@ -408,7 +419,7 @@ public class SelectUnitsOfMeasureBinding3 extends SelectUnitsOfMeasureBinding2 i
 
 
 
-                    viewModel.onMetricSelected();
+                    viewModel.selectMetric();
                 }
                 break;
             }

@@ -71,16 +71,16 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Setter and field names do not match: setLoading -> mFlagX (0x1, container visibility),
-        // setVisible -> mFlagA (0x2, title enabled), setEnabled -> mFlagD (0x4, progress bar),
-        // setChecked -> mFlagB (0x10, title hidden when true), setSelected -> mFlagZ (0x20, action
-        // button), setHighlighted -> mFlagY (0x40, action label).
-        java.lang.Boolean flagX = mFlagX;
-        java.lang.Boolean flagA = mFlagA;
-        java.lang.Boolean flagD = mFlagD;
-        java.lang.Boolean flagB = mFlagB;
-        java.lang.Boolean flagZ = mFlagZ;
-        java.lang.Boolean flagY = mFlagY;
+        // Setter and field names do not match: setLoading -> mLoading (0x1, container visibility),
+        // setVisible -> mVisible (0x2, title enabled), setEnabled -> mEnabled (0x4, progress bar),
+        // setChecked -> mChecked (0x10, title hidden when true), setSelected -> mSelected (0x20, action
+        // button), setHighlighted -> mHighlighted (0x40, action label).
+        java.lang.Boolean flagX = mLoading;
+        java.lang.Boolean flagA = mVisible;
+        java.lang.Boolean flagD = mEnabled;
+        java.lang.Boolean flagB = mChecked;
+        java.lang.Boolean flagZ = mSelected;
+        java.lang.Boolean flagY = mHighlighted;
         java.lang.String label = mLabel;
         com.obsavo.vitesse.viewmodel.settings.ThemeProvider viewModel = mViewModel;
         // flagA
@@ -190,6 +190,35 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setOnClick((Runnable) variable);
+        } else if (7 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (112 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (117 == variableId) {
+            setCallback((Runnable) variable);
+        } else if (118 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (145 == variableId) {
+            setViewModel((ThemeProvider) variable);
+        } else if (119 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (139 == variableId) {
+            setLabel((String) variable);
+        } else if (140 == variableId) {
+            setHighlighted((Boolean) variable);
+        } else if (141 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setOnClick(@Nullable Runnable OnClick) {
         this.mClickCallback = OnClick;
         synchronized (this) {
@@ -201,7 +230,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mFlagZ = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -211,7 +240,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.mFlagD = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -231,7 +260,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mFlagA = Visible;
+        this.mVisible = Visible;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -251,7 +280,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.mFlagB = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -271,7 +300,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setHighlighted(@Nullable Boolean Highlighted) {
-        this.mFlagY = Highlighted;
+        this.mHighlighted = Highlighted;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -281,7 +310,7 @@ public class ThemedButtonBinding extends SettingsActionBinding implements ClickH
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.mFlagX = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

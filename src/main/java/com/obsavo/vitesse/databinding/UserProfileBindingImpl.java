@@ -34,8 +34,8 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line, 11);
         sViewsWithIds.put(R.id.line2, 12);
-        sViewsWithIds.put(com.stripe.android.R.id.line3, 13);
-        sViewsWithIds.put(com.stripe.android.R.id.barrier, 20);
+        sViewsWithIds.put(R.id.line3, 13);
+        sViewsWithIds.put(R.id.barrier, 20);
         sViewsWithIds.put(R.id.information_separator, 21);
         sViewsWithIds.put(R.id.txv_section_label, 22);
     }
