@@ -38,9 +38,9 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
                 new int[]{R.layout.layout_toolbar_with_save_button, R.layout.layout_set_goal_time,
                         R.layout.layout_set_goal_time, R.layout.layout_set_goal_time, R.layout.layout_set_goal_time});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.line1, 1);
+        sViewsWithIds.put(com.vitesserunning.R.id.line1, 1);
         sViewsWithIds.put(R.id.line2, 2);
-        sViewsWithIds.put(com.stripe.android.R.id.line3, 3);
+        sViewsWithIds.put(com.vitesserunning.R.id.line3, 3);
         sViewsWithIds.put(R.id.line4, 4);
     }
 

@@ -71,8 +71,23 @@ public class LayoutDescriptionNewScreenBinding extends TextActionBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setPrimaryText((String) variable);
+        } else if (98 == variableId) {
+            setClickAction((Runnable) variable);
+        } else if (136 == variableId) {
+            setSecondaryText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPrimaryText(String primaryText) {
-        this.primaryText = primaryText;
+        this.mPrimaryText = primaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +97,7 @@ public class LayoutDescriptionNewScreenBinding extends TextActionBinding impleme
 
     @Override
     public void setClickAction(Runnable clickAction) {
-        this.clickAction = clickAction;
+        this.mClickAction = clickAction;
         synchronized (this) {
             // Changing clickAction needs no rebind of the listener, because the click reads the
             // field when it fires.
@@ -94,7 +109,7 @@ public class LayoutDescriptionNewScreenBinding extends TextActionBinding impleme
 
     @Override
     public void setSecondaryText(String secondaryText) {
-        this.secondaryText = secondaryText;
+        this.mSecondaryText = secondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,8 +133,8 @@ public class LayoutDescriptionNewScreenBinding extends TextActionBinding impleme
             mDirtyFlags = 0;
         }
 
-        String primaryTextValue = this.primaryText;
-        String secondaryTextValue = this.secondaryText;
+        String primaryTextValue = this.mPrimaryText;
+        String secondaryTextValue = this.mSecondaryText;
 
         // Mask 8 is full rebind only: the listener is attached once, never reattached when
         // clickAction changes.
@@ -144,7 +159,7 @@ public class LayoutDescriptionNewScreenBinding extends TextActionBinding impleme
     @Override
     public final void onItemClicked(int sourceId, View view) {
         // local copy of the field for thread safety
-        Runnable clickAction = this.clickAction;
+        Runnable clickAction = this.mClickAction;
         boolean clickActionJavaLangObjectNull = false;
 
         // A null action makes the click a no-op instead of throwing.

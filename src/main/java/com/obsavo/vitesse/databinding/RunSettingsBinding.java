@@ -46,9 +46,9 @@ public class RunSettingsBinding extends FragmentRunSettingsBinding implements De
         viewIds.put(R.id.screen_orientation_txv, 19);
         viewIds.put(R.id.audio_txv, 21);
         viewIds.put(R.id.bolder_space, 20);
-        viewIds.put(com.stripe.android.R.id.line1, 8);
+        viewIds.put(com.vitesserunning.R.id.line1, 8);
         viewIds.put(R.id.line2, 9);
-        viewIds.put(com.stripe.android.R.id.line3, 10);
+        viewIds.put(com.vitesserunning.R.id.line3, 10);
         viewIds.put(R.id.line4, 11);
         viewIds.put(R.id.line5, 12);
         viewIds.put(R.id.line6, 13);
@@ -206,22 +206,22 @@ public class RunSettingsBinding extends FragmentRunSettingsBinding implements De
         if ((oldFlags & 0x1000L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.settingsSwitch, null, this.switchCheckedListener);
             this.unitsRow.setClickAction(this.coolDownRunnable);
-            this.unitsRow.setTitle(this.getRoot().getResources().getString(R.string.settings_run_cool_down));
+            this.unitsRow.setPrimaryText(this.getRoot().getResources().getString(R.string.settings_run_cool_down));
             this.unitsIcon.setOnClickListener(this.warmUpClickListener);
             this.infoIcon.setOnClickListener(this.coolDownClickListener);
             this.arrowIcon.setOnClickListener(this.speedClickListener);
             this.notificationsRow.setClickAction(this.speedMeasurementRunnable);
-            this.notificationsRow.setTitle(this.getRoot().getResources().getString(R.string.settings_run_speed_measurement));
-            this.closeButton.setNavigationAction(this.navigationRunnable);
-            this.closeButton.setNavigationVisible(Boolean.TRUE);
-            this.closeButton.setTitle(this.getRoot().getResources().getString(R.string.run_settings_navigation_label));
-            this.closeButton.setTitleVisible(Boolean.TRUE);
-            this.closeButton.setBackgroundVisible(Boolean.TRUE);
+            this.notificationsRow.setPrimaryText(this.getRoot().getResources().getString(R.string.settings_run_speed_measurement));
+            this.closeButton.setClickHandler(this.navigationRunnable);
+            this.closeButton.setEnabled(Boolean.TRUE);
+            this.closeButton.setLabel(this.getRoot().getResources().getString(R.string.run_settings_navigation_label));
+            this.closeButton.setVisible(Boolean.TRUE);
+            this.closeButton.setChecked(Boolean.TRUE);
             this.privacyRow.setClickAction(this.warmUpRunnable);
-            this.privacyRow.setTitle(this.getRoot().getResources().getString(R.string.settings_run_warm_up));
+            this.privacyRow.setPrimaryText(this.getRoot().getResources().getString(R.string.settings_run_warm_up));
         }
         if ((oldFlags & 0x1410L) != 0) {
-            this.unitsRow.setPrimaryText(viewModelCoolDownLabel);
+            this.unitsRow.setSecondaryText(viewModelCoolDownLabel);
         }
         if ((oldFlags & 0x10d0L) != 0) {
             // The SDK check always passes on current platforms. It guards setActivated.
@@ -242,10 +242,10 @@ public class RunSettingsBinding extends FragmentRunSettingsBinding implements De
             BindingAdapters.setThemedIcon(this.arrowIcon, AppCompatResources.getDrawable(this.arrowIcon.getContext(), 2131165578), AppCompatResources.getDrawable(this.arrowIcon.getContext(), 2131165579), viewModelPortrait, theme);
         }
         if ((oldFlags & 0x1810L) != 0) {
-            this.notificationsRow.setPrimaryText(viewModelSpeedUnitLabel);
+            this.notificationsRow.setSecondaryText(viewModelSpeedUnitLabel);
         }
         if ((oldFlags & 0x1210L) != 0) {
-            this.privacyRow.setPrimaryText(viewModelWarmUpLabel);
+            this.privacyRow.setSecondaryText(viewModelWarmUpLabel);
         }
         // The included bindings are flushed last, so the titles, text and actions set above show
         // in this same pass.
@@ -408,6 +408,17 @@ public class RunSettingsBinding extends FragmentRunSettingsBinding implements De
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((RunSettingsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -46,9 +46,9 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
         // Some separator ids come from another library's R class, so the lookup depends on those
         // ids resolving to the same views in this layout.
         viewIds = new SparseIntArray();
-        viewIds.put(com.stripe.android.R.id.line1, 3);
+        viewIds.put(com.vitesserunning.R.id.line1, 3);
         viewIds.put(R.id.line2, 4);
-        viewIds.put(com.stripe.android.R.id.line3, 5);
+        viewIds.put(com.vitesserunning.R.id.line3, 5);
         viewIds.put(R.id.line4, 6);
         viewIds.put(R.id.line5, 7);
         viewIds.put(R.id.switch_txt, 13);
