@@ -176,7 +176,7 @@ public class SettingsToggleBinding extends ItemButtonBinding implements com.obsa
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.m.e_2.c(this.actionText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, label);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -199,5 +199,24 @@ public class SettingsToggleBinding extends ItemButtonBinding implements com.obsa
 
             clickHandler.run();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (141 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (140 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (139 == variableId) {
+            setLabel((String) variable);
+        } else if (6 == variableId) {
+            setClickHandler((Runnable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
