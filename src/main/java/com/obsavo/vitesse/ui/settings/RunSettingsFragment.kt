@@ -14,14 +14,14 @@ import com.vitesserunning.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RunSettingsFragment : RunSettingsFragmentHiltFragment() {
+class RunSettingsFragment : RunSettingsFragmentHiltFragment<ViewDataBinding>() {
     private val viewModel: RunSettingsViewModel by viewModels()
 
     override fun setupBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) =
         bindViews(binding as FragmentRunSettingsBinding, savedInstanceState)
 
     fun bindViews(binding: FragmentRunSettingsBinding, savedInstanceState: Bundle?) {
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.resetEvent.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // The selected segment is passed as its toString() form as the workoutId argument of the
@@ -29,7 +29,7 @@ class RunSettingsFragment : RunSettingsFragmentHiltFragment() {
         viewModel.selectedSegment.observe(viewLifecycleOwner) {
             val workoutId = it.toString()
             val action =
-                RunSettingsFragmentDirections.actionRunSettingsFragmentToWarmUpFragment(workoutId)
+                RunSettingsFragmentDirections.companion.actionRunSettingsFragmentToWarmUpFragment(workoutId)
             // The current destination id is given so the action runs only while this fragment is
             // the current destination, which guards against double navigation from repeated
             // events.

@@ -12,9 +12,9 @@ import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ObservableDelegate
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.SessionPreferences
-import com.obsavo.vitesse.utils.ErrorMessagesKt.formatErrorMessage
-import com.obsavo.vitesse.utils.RxExtensionsKt.bindLoadingProperty
-import com.obsavo.vitesse.utils.UserPropertiesKt.getIdentifyingProperties
+import com.obsavo.vitesse.utils.bindLoadingProperty
+import com.obsavo.vitesse.utils.formatErrorMessage
+import com.obsavo.vitesse.utils.getIdentifyingProperties
 import com.obsavo.vitesse.viewmodel.BaseViewModel
 import com.vitesserunning.R
 import kotlin.math.roundToInt
@@ -33,7 +33,7 @@ class OnboardingViewModel(
 {
 
     // 91 is the binding field id handed to the delegate
-    var isLoading: Boolean by ObservableDelegate.factory.withPropertyId(91).create<Boolean, OnboardingViewModel>(false)
+    var isLoading: Boolean by ObservableDelegate.forField(91).withInitialValue(false)
         private set
     var isSkipLast: Boolean = false
         internal set
@@ -51,7 +51,7 @@ class OnboardingViewModel(
     {
         // The first step is reported here because setStep is not called for the initial GENDER
         // step.
-        eventSender.sendEvent(currentStep.screenName, null)
+        eventSender.sendEvent(currentStep.screenName)
 
         if (userDetailsRequest.runnerType == null)
         {
@@ -60,7 +60,7 @@ class OnboardingViewModel(
 
     fun setStep(step: OnboardingStep)
     {
-        eventSender.sendEvent(step.screenName, null)
+        eventSender.sendEvent(step.screenName)
         currentStep = step
         notifyChange()
     }
@@ -102,7 +102,8 @@ class OnboardingViewModel(
 
     private fun submitUserDetails()
     {
-        bindLoadingProperty(userRepository.updateDetails(userDetailsRequest), ::isLoading)
+        userRepository.updateDetails(userDetailsRequest)
+                .bindLoadingProperty(::isLoading)
                 .doOnNext {
                     when (it.status)
                     {
@@ -114,7 +115,7 @@ class OnboardingViewModel(
                                 userSharedPreferences.saveUserDetails(it)
                                 eventSender.trackScreen(
                                         it.id,
-                                        getIdentifyingProperties(it)
+                                        it.getIdentifyingProperties()
                                 )
                             }
                             // Set before navigation so a restart after this point does not reopen
@@ -140,10 +141,10 @@ class OnboardingViewModel(
                     {
                         VitesseResult.Status.ERROR ->
                         {
-                            errorAlert.value = AlertDialogValues.AlertDialogValuesBuilder()
-                                    .setTitle(resourceManager.getString(R.string.general_error_alert_heading))
-                                    .setBody(formatErrorMessage(it.error))
-                                    .build()
+                            errorAlert.value = AlertDialogValues(
+                                    resourceManager.getString(R.string.general_error_alert_heading),
+                                    it.error.formatErrorMessage()
+                            )
                         }
                         else ->
                         { /* no-op */

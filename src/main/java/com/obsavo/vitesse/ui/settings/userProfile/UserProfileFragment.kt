@@ -52,7 +52,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         // All observers use viewLifecycleOwner so they are removed when the view is destroyed and
         // not stacked again when it is recreated.
         profileViewModel.resetEvent.observe(viewLifecycleOwner, {
-            findNavController().z()
+            findNavController().navigateUp()
         })
 
         profileViewModel.alertEvent.observe(viewLifecycleOwner, { alertValues ->
@@ -72,10 +72,10 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                     calendar.monthOfYear - 1,
                     calendar.dayOfMonth
                 )
-            dpd.b0(event.toGregorianCalendar())
-            dpd.d0(true)
+            dpd.setMaxDate(event.toGregorianCalendar())
+            dpd.showYearPickerFirst(true)
 
-            dpd.R(
+            dpd.show(
                 parentFragmentManager,
                 datePickerTag
             )
@@ -113,7 +113,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                 openPicker(
                     activity,
                     heightViewModel,
-                    profileViewModel.heightText,
+                    profileViewModel.getHeightText(),
                     it
                 )
             }
@@ -124,7 +124,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
                 openPicker(
                     activity,
                     weightViewModel,
-                    profileViewModel.weightText,
+                    profileViewModel.getWeightText(),
                     it
                 )
             }
@@ -159,20 +159,19 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         // State is only restored when the fragment is recreated; on a fresh start the view model
         // keeps its own values.
         savedInstanceState?.run {
-            profileViewModel.firstName.n(getString("firstName"))
-            profileViewModel.lastName.n(getString("lastName"))
+            profileViewModel.firstName.set(getString("firstName"))
+            profileViewModel.lastName.set(getString("lastName"))
             // getDouble returns 0.0 for a missing key, so a bundle without these entries restores
             // a weight or height of zero.
-            profileViewModel.setWeight(Weight(getDouble("weight")))
-            profileViewModel.setHeight(Distance(getDouble("height")))
+            profileViewModel.weight = Weight(getDouble("weight"))
+            profileViewModel.height = Distance(getDouble("height"))
             // The month name in "dd MMM yyyy" is locale-dependent, so the text is parsed with the
             // default locale, the same one used when it was saved.
-            profileViewModel.setDateOfBirth(
+            profileViewModel.dateOfBirth =
                 DateTime.parse(
                     getString("date"),
                     DateTimeFormat.forPattern("dd MMM yyyy")
                 )
-            )
         }
 
     }
@@ -183,13 +182,13 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("firstName", profileViewModel.firstName.value)
-        outState.putString("lastName", profileViewModel.lastName.value)
+        outState.putString("firstName", profileViewModel.firstName.get())
+        outState.putString("lastName", profileViewModel.lastName.get())
         outState.putDouble("height", profileViewModel.height.meters)
         outState.putDouble("weight", profileViewModel.weight.kilograms)
         // The date is stored as display text and onCreate parses it back with the pattern "dd MMM
         // yyyy", so dateOfBirthText has to keep that format or restoring after recreation throws.
-        outState.putString("date", profileViewModel.dateOfBirthText)
+        outState.putString("date", profileViewModel.getDateOfBirthText())
     }
 
     /**
@@ -198,11 +197,10 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
      */
     override fun onDateSet(datePicker: DatePickerDialog?, year: Int, month: Int, day: Int) {
         // The picker's month is zero-based, Joda's is one-based
-        profileViewModel.setDateOfBirth(
+        profileViewModel.dateOfBirth =
             DateTime()
                 .withYear(year)
                 .withMonthOfYear(month + 1)
                 .withDayOfMonth(day)
-        )
     }
 }
