@@ -19,8 +19,12 @@ public interface AnalyticsTracker {
         sendEvent(eventName, null);
     }
 
+    /**
+     * A screen shown is tracked as an event under the screen's name, as the other screens send
+     * theirs; the two-argument trackScreen identifies the user.
+     */
     default void trackScreen(String screenName) {
-        trackScreen(screenName, null);
+        sendEvent(screenName, null);
     }
 
     DefaultImpls Companion = new DefaultImpls();

@@ -19,7 +19,7 @@ public final class FirebaseHelper {
 	}
 	
 	public final void logMessage(String message) {
-		FirebaseCrashlytics.getInstance().c(message);
+		FirebaseCrashlytics.getInstance().log(message);
 	}
 	
 	/**

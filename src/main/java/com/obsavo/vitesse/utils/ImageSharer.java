@@ -81,7 +81,7 @@ public final class ImageSharer {
             }
         } catch (IOException e) {
             // Write failures are only logged, and the method then returns null.
-            q.a.a.a(
+            timber.log.Timber.d(
                     "IOException while trying to write file for sharing: %s",
                     e.getMessage()
             );

@@ -13,15 +13,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Forwards analytics events and profile properties to the l_2 instance; JSON build failures are
+ * Forwards analytics events and profile properties to Mixpanel; JSON build failures are
  * reported to Firebase rather than thrown.
  */
 public final class MixpanelEventSender implements AnalyticsTracker {
 
-    private final com.mixpanel.android.mpmetrics.l_2 mixpanelApi;
+    private final com.mixpanel.android.mpmetrics.MixpanelAPI mixpanelApi;
     private final FirebaseHelper firebaseClient;
 
-    public MixpanelEventSender(com.mixpanel.android.mpmetrics.l_2 mixpanelAPI, FirebaseHelper firebaseInstance) {
+    public MixpanelEventSender(com.mixpanel.android.mpmetrics.MixpanelAPI mixpanelAPI, FirebaseHelper firebaseInstance) {
         this.mixpanelApi = mixpanelAPI;
         this.firebaseClient = firebaseInstance;
     }
@@ -39,7 +39,7 @@ public final class MixpanelEventSender implements AnalyticsTracker {
                     if (value instanceof List) {
                         // List values are sent as a JSON array of their string forms
                         Iterable values = (Iterable) value;
-                        Collection stringValues = new ArrayList<>(kotlin.e0.p_2.r(values, 10));
+                        Collection stringValues = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                         for (Object item : values) {
                             stringValues.add(String.valueOf(item));
                         }
@@ -52,7 +52,7 @@ public final class MixpanelEventSender implements AnalyticsTracker {
                 }
             }
 
-            mixpanelApi.U(eventName, resultJsonObject);
+            mixpanelApi.track(eventName, resultJsonObject);
         } catch (JSONException e) {
             firebaseClient.logException(e);
         }
@@ -61,7 +61,7 @@ public final class MixpanelEventSender implements AnalyticsTracker {
 
     @Override
     public void flush() {
-        mixpanelApi.R();
+        mixpanelApi.flush();
     }
 
     @Override
@@ -74,28 +74,28 @@ public final class MixpanelEventSender implements AnalyticsTracker {
                 destination.add(resultJsonObject.put(entry.getKey(), entry.getValue()));
             }
 
-            this.mixpanelApi.C().e(resultJsonObject);
+            this.mixpanelApi.getPeople().set(resultJsonObject);
         } catch (JSONException e) {
             // On failure the properties are skipped, but the id and the calls below still run.
             firebaseClient.logException(e);
         }
 
-        // Runs after the properties are set and before the value from y() is passed to j().
-        mixpanelApi.G(id);
-        mixpanelApi.C().j(mixpanelApi.y());
+        // Runs after the properties are set and before the distinct id is passed to the people profile.
+        mixpanelApi.identify(id);
+        mixpanelApi.getPeople().identify(mixpanelApi.getDistinctId());
     }
 
     @Override
     public void startSession(Activity activity) {
-        mixpanelApi.C().f(activity);
+        mixpanelApi.getPeople().showNotificationIfAvailable(activity);
     }
 
     @Override
     public void trackValue(String eventName, double value) {
-        mixpanelApi.C().m(eventName, value);
+        mixpanelApi.getPeople().increment(eventName, value);
     }
 
     public void flush2() {
-        mixpanelApi.s();
+        mixpanelApi.flush();
     }
 }

@@ -11,13 +11,13 @@ final class PushTokenListener<TResult> implements OnCompleteListener<String> {
 	public final void onComplete(Task<String> task) {
 		// In this branch only the exception's cause is passed on, and only when both are non-null.
 		// Otherwise the emitter gets no signal.
-		if (!task.q()) {
-			q.a.a.c(task.getException());
+		if (!task.isSuccessful()) {
+			timber.log.Timber.e(task.getException());
 			Exception exception = task.getException();
 			if (exception != null) {
 				Throwable cause = exception.getCause();
 				if (cause != null) {
-					emitter.a(cause);
+					emitter.onError(cause);
 				}
 			}
 		} else {
