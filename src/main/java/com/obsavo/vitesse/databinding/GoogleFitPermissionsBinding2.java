@@ -143,7 +143,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         }
         androidx.lifecycle.LiveData<Boolean> viewModelPermissions = null;
         java.lang.Boolean viewModelPermissionsGetValue = null;
-        com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
+        com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = this.viewModel;
         boolean viewModelPermissionsGetValue1 = false;
         boolean viewModelPermissionsGetValueBoxViewModelPermissionsGetValue = false;
         com.obsavo.vitesse.data.theme.CompanyTheme viewModelTheme = null;
@@ -189,7 +189,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
         // does nothing.
         switch(position) {
             case 1: {
-                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
+                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -198,7 +198,7 @@ public class GoogleFitPermissionsBinding2 extends GoogleFitPermissionsBinding im
                 break;
             }
             case 2: {
-                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = viewModel;
+                com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
