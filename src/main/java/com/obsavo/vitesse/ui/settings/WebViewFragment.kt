@@ -13,7 +13,7 @@ import com.obsavo.vitesse.viewmodel.settings.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment : WebViewHiltBase() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
     /* ViewModel */
     private val viewModel: WebViewViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class WebViewFragment : WebViewHiltBase() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.pbWebView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
             this.settings.apply {
