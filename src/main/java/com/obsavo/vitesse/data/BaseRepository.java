@@ -21,10 +21,10 @@ public class BaseRepository {
     }
 
     /**
-     * Turns raw p.t responses into VitesseResult values by delegating to the ResponseMapper given
+     * Turns raw Retrofit responses into VitesseResult values by delegating to the ResponseMapper given
      * to the constructor.
      */
-    protected final <T> Flowable<VitesseResult<T>> parseError(Flowable<p.t<T>> $this$parseError) {
+    protected final <T> Flowable<VitesseResult<T>> parseError(Flowable<retrofit2.Response<T>> $this$parseError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$parseError, "$this$parseError");
         return responseHandler.mapResponseFlow($this$parseError);
     }
