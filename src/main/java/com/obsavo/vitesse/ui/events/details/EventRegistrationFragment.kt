@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
@@ -59,7 +60,9 @@ class EventRegistrationFragment : HiltEventRegistrationFragment<FragmentEventReg
     private val disposables = CompositeDisposable()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEventRegistrationBinding =
-        FragmentEventRegistrationBinding.inflate(LayoutInflater.from(container?.context), container, false)
+        FragmentEventRegistrationBinding.inflate(
+            LayoutInflater.from(container?.context), container, false, DataBindingUtil.getDefaultComponent()
+        )
 
     override fun setupBinding(binding: FragmentEventRegistrationBinding, savedInstanceState: Bundle?) {
         viewModel.eventId = args.eventId

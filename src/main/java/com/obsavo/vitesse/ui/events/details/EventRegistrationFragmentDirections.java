@@ -16,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class EventRegistrationFragmentDirections {
   @NotNull
-  public static final Companion Companion = new Companion();
+  public static final Actions Companion = new Actions();
 
-  public static final class Companion {
-    private Companion() {
+  public static final class Actions {
+    private Actions() {
     }
 
     @NotNull
