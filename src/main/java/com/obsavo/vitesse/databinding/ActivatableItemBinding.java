@@ -87,26 +87,26 @@ public class ActivatableItemBinding extends RunEventTicketCategoryBinding implem
             // The mask 0x19 is bit 0x1 (selected field), 0x8 and 0x10. A null LiveData or null
             // value unboxes to false.
             if ((dirtyFlags & 0x19L) != 0) {
-                // read viewModel.getSelected()
-                isSelectedObservable = viewModel != null ? viewModel.getSelected() : null;
+                // read viewModel.getLoading()
+                isSelectedObservable = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(0, isSelectedObservable);
                 isSelectedBooleanJava = ViewDataBinding.safeUnbox(isSelectedObservable != null ? isSelectedObservable.getValue() : null);
             }
             // The mask 0x1a is bit 0x2 (activated field), 0x8 and 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel.getActivated()
-                isActivatedObservable = viewModel != null ? viewModel.getActivated() : null;
+                // read viewModel.getRefreshing()
+                isActivatedObservable = viewModel != null ? viewModel.getRefreshing() : null;
                 updateLiveDataRegistration(1, isActivatedObservable);
                 isActivatedBooleanJava = ViewDataBinding.safeUnbox(isActivatedObservable != null ? isActivatedObservable.getValue() : null);
             }
             // The mask 0x1c is bit 0x4 (title field), 0x8 and 0x10. The title stays null when
             // there is no view model or no LiveData.
             if ((dirtyFlags & 0x1cL) != 0) {
-                // read viewModel.getTitle()
-                titleObservable = viewModel != null ? viewModel.getTitle() : null;
+                // read viewModel.getErrorMessage()
+                titleObservable = viewModel != null ? viewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(2, titleObservable);
                 if (titleObservable != null) {
-                    // read viewModel.getTitle().getValue()
+                    // read viewModel.getErrorMessage().getValue()
                     titleJava = titleObservable.getValue();
                 }
             }
@@ -215,7 +215,7 @@ public class ActivatableItemBinding extends RunEventTicketCategoryBinding implem
 
         // Clicks with no view model attached are ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick();
+            viewModel.refresh();
         }
 
     }
@@ -231,5 +231,16 @@ public class ActivatableItemBinding extends RunEventTicketCategoryBinding implem
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((ResultsState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -296,4 +296,15 @@ public class AllEventsBinding extends EventsMapFragmentBinding implements Delaye
             viewModel.loadEvents();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((AllEventsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -75,9 +75,9 @@ public class ChallengeBadgeBinding extends ItemEventBinding {
             // gone.
             if (viewModel != null) {
                 // read viewModel.labelVisible
-                viewModelLabelVisible = viewModel.isLabelVisible();
+                viewModelLabelVisible = viewModel.isVirtual();
                 // read viewModel.containerVisible
-                viewModelContainerVisible = viewModel.isContainerVisible();
+                viewModelContainerVisible = viewModel.isChallenge();
             }
         }
         // batch finished
@@ -128,4 +128,15 @@ public class ChallengeBadgeBinding extends ItemEventBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((EventItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

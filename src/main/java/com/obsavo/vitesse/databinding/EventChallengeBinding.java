@@ -216,7 +216,7 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
             if ((dirtyFlags & 0x181) != 0) {
                 LiveData liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEventLiveData();
+                    liveData = viewModel.getEventItem();
                 }
                 updateLiveDataRegistration(0, liveData);
 
@@ -229,7 +229,7 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
             if ((dirtyFlags & 0x182) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEventTitle();
+                    liveData = viewModel.getNameLiveData();
                 }
                 updateLiveDataRegistration(1, liveData);
 
@@ -240,7 +240,7 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
             if ((dirtyFlags & 0x188) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEventType();
+                    liveData = viewModel.getImageLiveData();
                 }
                 updateLiveDataRegistration(3, liveData);
 
@@ -252,7 +252,7 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
             if ((dirtyFlags & 0x1a0) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEventSubtitle();
+                    liveData = viewModel.getDateLiveData();
                 }
                 updateLiveDataRegistration(5, liveData);
 
@@ -263,7 +263,7 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
             if ((dirtyFlags & 0x1c0) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEventInfo();
+                    liveData = viewModel.getLocationLiveData();
                 }
                 updateLiveDataRegistration(6, liveData);
 
@@ -298,11 +298,11 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
 
     @Override
     public final void onItemClicked(int position, View view) {
-            // viewModel.onEventItemClicked()
+            // viewModel.openEventDetails()
             RunEventItemViewModel viewModel = this.viewModel;
             boolean javaLangObjectNull = (viewModel != null);
             if (javaLangObjectNull) {
-                viewModel.onEventItemClicked();
+                viewModel.openEventDetails();
             }
     }
 
@@ -323,5 +323,16 @@ public class EventChallengeBinding extends ItemRunEventBinding implements ClickH
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((RunEventItemViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

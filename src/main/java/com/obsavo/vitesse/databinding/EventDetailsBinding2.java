@@ -154,8 +154,8 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
                 if (viewModel != null) {
-                    // read viewModel.getImageUrl()
-                    viewModelImageUrlValue = viewModel.getImageUrl();
+                    // read viewModel.getCurrentImage()
+                    viewModelImageUrlValue = viewModel.getCurrentImage();
                 }
             // Called even with null so a previous view model's LiveData is unregistered when the
             // view model is cleared.
@@ -163,7 +163,7 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
             if (viewModelImageUrlValue != null) {
-                // read viewModel.getImageUrl().getValue()
+                // read viewModel.getCurrentImage().getValue()
                 viewModelImageUrl = viewModelImageUrlValue.getValue();
             }
         }
@@ -203,7 +203,7 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
                 // Both the root click (id 1) and the image view click (id 2) dismiss.
-                viewModel.onDismissClicked();
+                viewModel.clearCloseEvent();
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
 
-                viewModel.onDismissClicked();
+                viewModel.clearCloseEvent();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
 
-                viewModel.onFirstActionClicked();
+                viewModel.showPreviousImage();
                 }
                 break;
             }
@@ -236,10 +236,21 @@ public class EventDetailsBinding2 extends EventDetailsBinding implements com.obs
 
 
 
-                viewModel.onSecondActionClicked();
+                viewModel.showNextImage();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

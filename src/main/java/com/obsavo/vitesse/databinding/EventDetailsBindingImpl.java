@@ -749,7 +749,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
         if ((dirtyFlags & 0xd00000L) != 0) {
             BindingAdapters.setVisibleOrGone(this.backgroundView, eventIsVisible2);
             BindingAdapters.setVisibleOrGone(this.iconImage, eventIsVisible2);
-            BindingAdapters.setVisibleOrGone(this.eventSubtitleHolder, eventIsVisible2);
+            BindingAdapters.setVisibleOrGone(this.overlayView, eventIsVisible2);
             BindingAdapters.setVisibleOrGone(this.statusText, eventIsVisible2);
         }
         // Runs only when bit 23 is set, which means at construction and after invalidateAll. The
@@ -843,7 +843,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
      * with no view model set does nothing. An id outside 1..6 is ignored.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         boolean eventDetailsViewModelNotNull = false;
 
         switch(sourceId) {
@@ -974,4 +974,15 @@ public class EventDetailsBindingImpl extends EventDetailsBinding3 implements Cli
         flag 22 (0x400000L): eventDetailsViewModel
         flag 23 (0x800000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,10 +15,10 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.ui.view.ThemedButton;
-import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel;
+import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel3;
 
 /**
- * Binds one event details card to an EventDetailsViewModel. Bit 0x80 is the view model and 0x100
+ * Binds one event details card to an EventDetailsViewModel3. Bit 0x80 is the view model and 0x100
  * is the static click wiring.
  */
 public class EventDetailsItemBinding extends PurchaseEventTicketBinding implements ClickHandler.ClickCallback {
@@ -184,7 +184,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    EventDetailsViewModel viewModel = mViewModel;
+    EventDetailsViewModel3 viewModel = mViewModel;
     String viewModelNameValue;
     boolean viewModelIsSelectedValue;
     int viewModelIconResValue;
@@ -203,7 +203,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x181L) != 0) {
             LiveData<String> viewModelName = null;
             if (viewModel != null) {
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getButtonText();
             }
             updateLiveDataRegistration(0, viewModelName);
             viewModelNameValue = viewModelName != null ? viewModelName.getValue() : null;
@@ -213,7 +213,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x182L) != 0) {
             LiveData<Boolean> viewModelIsSelected = null;
             if (viewModel != null) {
-                viewModelIsSelected = viewModel.isSelected();
+                viewModelIsSelected = viewModel.getIsNotChallenge();
             }
             updateLiveDataRegistration(1, viewModelIsSelected);
             // A null LiveData or value unboxes to false, which hides the start icon.
@@ -224,7 +224,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x184L) != 0) {
             LiveData<Integer> viewModelIconRes = null;
             if (viewModel != null) {
-                viewModelIconRes = viewModel.getIconRes();
+                viewModelIconRes = viewModel.getBadge();
             }
             updateLiveDataRegistration(2, viewModelIconRes);
             viewModelIconResValue = ViewDataBinding.safeUnbox(viewModelIconRes != null ? viewModelIconRes.getValue() : null);
@@ -234,7 +234,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x188L) != 0) {
             LiveData<String> viewModelSubtitle = null;
             if (viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getPrice();
             }
             updateLiveDataRegistration(3, viewModelSubtitle);
             viewModelSubtitleValue = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
@@ -258,7 +258,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x1a0L) != 0) {
             LiveData<Boolean> viewModelIsEnabled = null;
             if (viewModel != null) {
-                viewModelIsEnabled = viewModel.isEnabled();
+                viewModelIsEnabled = viewModel.getIsValid();
             }
             updateLiveDataRegistration(5, viewModelIsEnabled);
             viewModelIsEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
@@ -268,7 +268,7 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         if ((dirtyFlags & 0x1c0L) != 0) {
             LiveData<Boolean> viewModelIsVisible = null;
             if (viewModel != null) {
-                viewModelIsVisible = viewModel.isVisible();
+                viewModelIsVisible = viewModel.getHasInfo();
             }
             updateLiveDataRegistration(6, viewModelIsVisible);
             viewModelIsVisibleValue = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
@@ -331,29 +331,29 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
                 switch(actionId) {
                 case 1: {
                     // localize variables for thread safety
-                    EventDetailsViewModel viewModel = mViewModel;
+                    EventDetailsViewModel3 viewModel = mViewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     // A click before a view model is set is ignored.
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onActionClicked();
+                        viewModel.onInfoClicked();
                     }
                     break;
                 }
                 case 2: {
                     // localize variables for thread safety
-                    EventDetailsViewModel viewModel = mViewModel;
+                    EventDetailsViewModel3 viewModel = mViewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onDetailsClicked();
+                        viewModel.onBuyNowClicked();
                     }
                     break;
                 }
             }
                 }
   @Override
-  public void setViewModel(EventDetailsViewModel ViewModel) {
+  public void setViewModel(EventDetailsViewModel3 ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -376,4 +376,15 @@ public class EventDetailsItemBinding extends PurchaseEventTicketBinding implemen
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): static bindings
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel3) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

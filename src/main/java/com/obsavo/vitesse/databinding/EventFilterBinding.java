@@ -89,7 +89,7 @@ public class EventFilterBinding extends ItemAllEventsBinding  {
     public void setViewModel(@Nullable EventItem ViewModel) {
         // The item is stored without observation, unlike a registered view model. Only this setter
         // marks it dirty.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class EventFilterBinding extends ItemAllEventsBinding  {
         boolean viewModelIsGear = false;
         boolean viewModelIsBib = false;
         boolean viewModelEventIconsAvailable = false;
-        com.obsavo.vitesse.viewmodel.events.allevents.EventItem viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.events.allevents.EventItem viewModel = this.viewModel;
 
         // With a null item every flag stays false. After the inversion below the root is then
         // shown and every icon hidden.
@@ -123,23 +123,23 @@ public class EventFilterBinding extends ItemAllEventsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isPistolStart
-                        viewModelIsPistolStart = viewModel.isPistolStart();
+                        viewModelIsPistolStart = viewModel.isFiveK();
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.getVisibility();
+                        viewModelVisibility = viewModel.isOneK();
                         // read viewModel.isTshirt
-                        viewModelIsTshirt = viewModel.isTshirt();
+                        viewModelIsTshirt = viewModel.isVirtual();
                         // read viewModel.timeVisible
-                        viewModelTimeVisible = viewModel.isTimeVisible();
+                        viewModelTimeVisible = viewModel.isChallenge();
                         // read viewModel.isMedal
-                        viewModelIsMedal = viewModel.isMedal();
+                        viewModelIsMedal = viewModel.isFullMarathon();
                         // read viewModel.isScores
-                        viewModelIsScores = viewModel.isScores();
+                        viewModelIsScores = viewModel.isTenK();
                         // read viewModel.isGear
-                        viewModelIsGear = viewModel.isGear();
+                        viewModelIsGear = viewModel.isCustom();
                         // read viewModel.isBib
-                        viewModelIsBib = viewModel.isBib();
+                        viewModelIsBib = viewModel.isThreeK();
                         // read viewModel.eventIconsAvailable
-                        viewModelEventIconsAvailable = viewModel.isEventIconsAvailable();
+                        viewModelEventIconsAvailable = viewModel.isHalfMarathon();
                     }
 
 
@@ -156,8 +156,18 @@ public class EventFilterBinding extends ItemAllEventsBinding  {
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.mboundView5, viewModelEventIconsAvailable);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.mboundView6, viewModelIsMedal);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.mboundView7, viewModelIsGear);
-            // The title's visibility follows isTshirt, not a separate title flag.
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.eventTitle, viewModelIsTshirt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((EventItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -74,7 +74,7 @@ public class EventItemBinding2 extends EventItemBinding  {
         }
         java.lang.String viewModelSubtitle = null;
         int viewModelHeaderText = 0;
-        EmptyStateModel viewModel = mViewModel;
+        EmptyStateModel viewModel = this.viewModel;
         java.lang.String viewModelImageSrc = null;
 
         // 0x3 joins the view-model bit 0x1 and the invalidate bit 0x2; with no model the defaults
@@ -82,22 +82,21 @@ public class EventItemBinding2 extends EventItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.getSubtitle();
-                    viewModelImageSrc = viewModel.getImageSrc();
-                    viewModelHeaderText = viewModel.getHeaderText();
+                    viewModelImageSrc = viewModel.getHeaderText();
+                    viewModelHeaderText = viewModel.getImageSrc();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The getHeaderText value is used as an image resource id, so 0 follows when no model
-            // is set.
+            // The image resource id is 0 when no model is set.
             eventImage.setImageResource(viewModelHeaderText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelImageSrc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelImageSrc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelSubtitle);
         }
     }
 
     @Override
     public void setViewModel(EmptyStateModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,4 +105,14 @@ public class EventItemBinding2 extends EventItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setViewModel((EmptyStateModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

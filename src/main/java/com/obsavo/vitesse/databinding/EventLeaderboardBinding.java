@@ -291,11 +291,11 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.clubDisplay()
-                    viewModelClubDisplay = viewModel.getClubDisplay();
+                    viewModelClubDisplay = viewModel.isTeamEvent();
                     // read viewModel.participantRankDescription()
-                    parentDescription = viewModel.getParticipantRankDescription();
+                    parentDescription = viewModel.getHeading();
                     // read viewModel.adjustedRanking()
-                    viewModelResultBuildAdjustedRanking = viewModel.getAdjustedRanking();
+                    viewModelResultBuildAdjustedRanking = viewModel.getSubheading();
                 }
 
 
@@ -306,7 +306,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.name()
-                    ViewModelTitle = viewModel.getName();
+                    ViewModelTitle = viewModel.getTitle();
                 }
                 // Registering null when the view model is absent removes the previous observer
                 // from slot 0.
@@ -322,7 +322,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.loading()
-                    ViewModelLoading = viewModel.getLoading();
+                    ViewModelLoading = viewModel.getLoadingFlag();
                 }
                 updateLiveDataRegistration(1, ViewModelLoading);
 
@@ -334,7 +334,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.result()
-                    ViewModelResult = viewModel.getResult();
+                    ViewModelResult = viewModel.getDetailsLiveData();
                 }
                 updateLiveDataRegistration(3, ViewModelResult);
 
@@ -348,7 +348,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.refreshing()
-                    ViewModelRefreshing = viewModel.getRefreshing();
+                    ViewModelRefreshing = viewModel.getChallengeFlag();
                 }
                 updateLiveDataRegistration(4, ViewModelRefreshing);
 
@@ -372,7 +372,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.progress()
-                    ViewModelProgress = viewModel.getProgress();
+                    ViewModelProgress = viewModel.getProgressVisible();
                 }
                 updateLiveDataRegistration(5, ViewModelProgress);
 
@@ -393,7 +393,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.lock()
-                    ViewModelLock = viewModel.getLock();
+                    ViewModelLock = viewModel.getLoadingMore();
                 }
                 updateLiveDataRegistration(6, ViewModelLock);
 
@@ -405,7 +405,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.emptyVisible()
-                    ViewModelEmptyVisible = viewModel.getEmptyVisible();
+                    ViewModelEmptyVisible = viewModel.getEmptyFlag();
                 }
                 updateLiveDataRegistration(8, ViewModelEmptyVisible);
 
@@ -529,5 +529,16 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((EventLeaderboardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

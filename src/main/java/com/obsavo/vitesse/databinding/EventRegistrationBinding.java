@@ -618,4 +618,15 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
         this.notifyPropertyChanged(145);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setEventRegistrationViewModel((EventRegistrationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

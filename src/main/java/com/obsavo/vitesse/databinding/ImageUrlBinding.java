@@ -81,4 +81,15 @@ public class ImageUrlBinding extends ImageUrlBindingBase {
             com.obsavo.vitesse.ui.BindingAdapters.loadImageUrl(this.imageView, imageUrl);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (143 == variableId) {
+            setImageUrl((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,6 +25,8 @@ public abstract class ImageUrlBindingBase extends ViewDataBinding {
     /**
      * The url may be null; the subclass decides what is shown then.
      */
+    protected String imageUrl;
+
     public abstract void setImageUrl(@Nullable String imageUrl);
 
     @NonNull

@@ -73,4 +73,10 @@ public class ItemTextViewSeparatorBinding2 extends ItemTextViewSeparatorBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

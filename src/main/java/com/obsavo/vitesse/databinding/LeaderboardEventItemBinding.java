@@ -200,7 +200,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LeaderboardParticipantViewModel viewModel = this.viewModel;
+        LeaderboardParticipantViewModel viewModel = this.mViewModel;
 
         // 0x1ff covers all nine bits.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -212,7 +212,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<Boolean> data = null;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    data = viewModel.getSelected();
+                    data = viewModel.getIsSelected();
                 }
                 // Re-registering on each read moves the observer to whichever LiveData the current
                 // model returns. A null value unregisters the slot.
@@ -229,7 +229,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<String> data = null;
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    data = viewModel.getAvatarUrl();
+                    data = viewModel.getParticipantsLiveData();
                 }
                 updateLiveDataRegistration(1, data);
 
@@ -241,7 +241,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<String> data = null;
                 if (viewModel != null) {
                     // read viewModel.time
-                    data = viewModel.getTime();
+                    data = viewModel.getTeamName();
                 }
                 updateLiveDataRegistration(2, data);
 
@@ -253,7 +253,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<Boolean> data = null;
                 if (viewModel != null) {
                     // read viewModel.avatarVisible
-                    data = viewModel.getAvatarVisible();
+                    data = viewModel.getIsSubmitEnabled();
                 }
                 updateLiveDataRegistration(3, data);
 
@@ -266,7 +266,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<String> data = null;
                 if (viewModel != null) {
                     // read viewModel.points
-                    data = viewModel.getPoints();
+                    data = viewModel.getSearchKey();
                 }
                 updateLiveDataRegistration(4, data);
 
@@ -278,13 +278,13 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
             // replaced (0x80) or on a full rebind.
             if ((dirtyFlags & 0x180L) != 0) {
                 // read viewModel.hasBadge
-                viewModelHasBadge = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getHasBadge() : null);
+                viewModelHasBadge = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getAdminFlag() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    data = viewModel.getName();
+                    data = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(5, data);
 
@@ -296,7 +296,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
                 LiveData<String> data = null;
                 if (viewModel != null) {
                     // read viewModel.position
-                    data = viewModel.getPosition();
+                    data = viewModel.getPositionText();
                 }
                 updateLiveDataRegistration(6, data);
 
@@ -363,7 +363,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        com.obsavo.vitesse.viewmodel.events.leaderboard.LeaderboardParticipantViewModel viewModel = this.viewModel;
+        com.obsavo.vitesse.viewmodel.events.leaderboard.LeaderboardParticipantViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -375,7 +375,7 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
 
     @Override
     public void setViewModel(com.obsavo.vitesse.viewmodel.events.leaderboard.LeaderboardParticipantViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x80 makes every getter read again and every LiveData slot re-register on the
             // next pass.
@@ -386,4 +386,14 @@ public class LeaderboardEventItemBinding extends ItemParticipantResultBinding im
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.events.leaderboard.LeaderboardParticipantViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,15 +90,15 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         // All bits are set until invalidateAll runs, so any check before the first bind sees
         // pending work.
         this.mDirtyFlags = -1L;
-        this.animationView.setTag(null);
+        this.loadingAnimation.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.teamNameText.setTag(null);
-        this.teamTotalText.setTag(null);
-        this.leaderboardLabel.setTag(null);
-        this.teamLabel.setTag(null);
-        this.totalDistanceLabel.setTag(null);
+        this.teamnameText.setTag(null);
+        this.pointsText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
         // Tags are cleared and the root is tagged so that this binding, not view tags, owns these
         // views.
         setRootTag(root);
@@ -117,9 +117,9 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             mDirtyFlags = 1024L;
         }
         // The included bindings are invalidated too, so a full rebind reaches their views.
-        this.participantBinding.invalidateAll();
-        this.emptyStateBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.eventInclude.invalidateAll();
+        this.participantInclude.invalidateAll();
         requestRebind();
     }
 
@@ -131,13 +131,13 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
                 return true;
             }
         }
-        if (this.participantBinding.hasPendingBindings()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyStateBinding.hasPendingBindings()) {
+        if (this.eventInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.participantInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -263,9 +263,9 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.participantBinding.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.eventInclude.setLifecycleOwner(lifecycleOwner);
+        this.participantInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showParticipantResult
-                    viewModelLoading = viewModel.getShowParticipantResult();
+                    viewModelLoading = viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 
@@ -351,7 +351,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.totalDistance
-                    viewModelLabel = viewModel.getTotalDistance();
+                    viewModelLabel = viewModel.getTeamTotal();
                 }
                 updateLiveDataRegistration(4, viewModelLabel);
 
@@ -363,7 +363,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelDistance = viewModel.getRefreshing();
+                    viewModelDistance = viewModel.getRefreshLoading();
                 }
                 // Field id 5 is fed by getRefreshing, and its value drives
                 // refreshLayout.setRefreshing below.
@@ -380,7 +380,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelRefreshing = viewModel.getEmpty();
+                    viewModelRefreshing = viewModel.getTeamStatsLoadingLive();
                 }
                 // Field id 7 is fed by getEmpty. The same value shows the toolbar binding root
                 // and, negated, hides the three labels.
@@ -418,41 +418,41 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
             }
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            LottieBindings.applyAnimation(this.animationView, viewModelEmptyGetValue_1, ViewDataBinding.getColorFromResource(this.animationView, R.color.gradientAnimationColor));
+            LottieBindings.applyAnimation(this.loadingAnimation, viewModelEmptyGetValue_1, ViewDataBinding.getColorFromResource(this.loadingAnimation, R.color.gradientAnimationColor));
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.toolbarBinding.getRoot(), viewModelRefreshingGetValue_1);
-            BindingAdapters.setVisibleOrGone(this.leaderboardLabel, viewModelNotRefreshing);
-            BindingAdapters.setVisibleOrGone(this.teamLabel, viewModelNotRefreshing);
-            BindingAdapters.setVisibleOrGone(this.totalDistanceLabel, viewModelNotRefreshing);
+            BindingAdapters.setVisibleOrGone(this.participantInclude.getRoot(), viewModelRefreshingGetValue_1);
+            BindingAdapters.setVisibleOrGone(this.titleText, viewModelNotRefreshing);
+            BindingAdapters.setVisibleOrGone(this.subtitleText, viewModelNotRefreshing);
+            BindingAdapters.setVisibleOrGone(this.emptyText, viewModelNotRefreshing);
         }
         // These listeners and constant button properties are set only on a full rebind. A new view
         // model does not reapply them.
         if ((dirtyFlags & 0x400L) != 0) {
             this.refreshLayout.setOnRefreshListener(refreshListener);
-            this.participantBinding.setClickHandler(navigationListener);
-            this.participantBinding.setEnabled(Boolean.TRUE);
-            this.participantBinding.setLabel(getRoot().getResources().getString(R.string.events_leaderboard_toobar));
-            this.participantBinding.setVisible(Boolean.TRUE);
-            this.participantBinding.setChecked(Boolean.TRUE);
+            this.headerInclude.setClickHandler(navigationListener);
+            this.headerInclude.setEnabled(Boolean.TRUE);
+            this.headerInclude.setLabel(getRoot().getResources().getString(R.string.events_leaderboard_toobar));
+            this.headerInclude.setVisible(Boolean.TRUE);
+            this.headerInclude.setChecked(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.refreshLayout.setRefreshing(viewModelDistanceGetValue_1);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.teamNameText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.teamnameText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.teamTotalText, viewModelLabelGetValue_1);
+            TextViewBindingAdapter.setText(this.pointsText, viewModelLabelGetValue_1);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.emptyStateBinding.getRoot(), viewModelLoadingGetValue);
+            BindingAdapters.setVisibleOrGone(this.eventInclude.getRoot(), viewModelLoadingGetValue);
         }
         // The included bindings run after this binding has pushed its values into them, so they
         // render the current state in the same pass.
-        ViewDataBinding.executeBindingsOn(this.participantBinding);
-        ViewDataBinding.executeBindingsOn(this.emptyStateBinding);
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
+        ViewDataBinding.executeBindingsOn(this.eventInclude);
+        ViewDataBinding.executeBindingsOn(this.participantInclude);
     }
 
     
@@ -474,5 +474,16 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         if (deal) {
             viewModel.onToolbarClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((EventTeamParticipantsLeaderboardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

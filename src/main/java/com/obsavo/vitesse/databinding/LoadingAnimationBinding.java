@@ -122,4 +122,14 @@ public class LoadingAnimationBinding extends com.obsavo.vitesse.databinding.Item
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -294,7 +294,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyEventsViewModel2 viewModel = mViewModel;
+        MyEventsViewModel2 viewModel = this.viewModel;
         boolean viewModelResult;
         boolean viewModelNotChallenge;
         String viewModelStatus;
@@ -495,7 +495,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
         }
 
         // Listeners are set only on full invalidation because the ClickHandler instances never
-        // change and read mViewModel at click time.
+        // change and read viewModel at click time.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.actionButton.setOnClickListener(mCallback3);
             this.root.setOnClickListener(mCallback1);
@@ -554,7 +554,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                MyEventsViewModel2 viewModel = mViewModel;
+                MyEventsViewModel2 viewModel = this.viewModel;
                 // Clicks before a view model is set, or after it is cleared, do nothing.
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
@@ -564,7 +564,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
             }
             case 2: {
                 // localize variables for thread safety
-                MyEventsViewModel2 viewModel = mViewModel;
+                MyEventsViewModel2 viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     viewModel.openLeaderboard();
@@ -573,7 +573,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
             }
             case 3: {
                 // localize variables for thread safety
-                MyEventsViewModel2 viewModel = mViewModel;
+                MyEventsViewModel2 viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     viewModel.onPrimaryAction();
@@ -584,7 +584,7 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
     }
     @Override
     public void setViewModel(MyEventsViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2000 marks the view model as replaced; every read mask includes it, so all
             // LiveData are re-read and re-registered.
@@ -595,4 +595,14 @@ public class MyEventsBinding extends MyEventItemBinding  implements ClickHandler
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((MyEventsViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,7 +23,7 @@ import com.vitesserunning.R;
  * refreshing, 0x8 empty-state include, 0x10 show-empty, 0x20 loading, 0x40 view model, 0x80
  * one-time setup; 0x100/0x200 only record which visibility branch was taken.
  */
-public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Listener, RefreshHandler.Listener {
+public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.TaskCallback, RefreshHandler.RefreshCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -142,7 +142,7 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    MyEventsViewModel viewModel = this.mViewModel;
+    MyEventsViewModel viewModel = this.viewModel;
     boolean refreshing;
     int emptyStateVisibility;
     boolean loading;
@@ -186,7 +186,7 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
       if (emptyStateFlags != 0L) {
         LiveData<Boolean> showEmptyState;
         if (viewModel != null) {
-          showEmptyState = viewModel.getShowEmptyState();
+          showEmptyState = viewModel.getEmptyState();
         } else {
           showEmptyState = null;
         } 
@@ -226,17 +226,17 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
     // Loading is applied only when its own bit, the view model or setup changed (0xE0).
     if ((dirtyFlags & 0xE0L) != 0L) {
       LottieAnimationView loadingAnimation = this.loadingAnimation;
-      LottieBindings.setLoadingAnimation(loadingAnimation, loading, ViewDataBinding.getColorFromResource(loadingAnimation, R.color.gradientAnimationColor));
+      LottieBindings.applyAnimation(loadingAnimation, loading, ViewDataBinding.getColorFromResource(loadingAnimation, R.color.gradientAnimationColor));
     } 
     if ((dirtyFlags & 0xD0L) != 0L)
       this.emptyState.getRoot().setVisibility(emptyStateVisibility); 
     // Listeners are set once, on the first pass or after invalidateAll.
     if ((dirtyFlags & 0x80L) != 0L) {
-      this.loadingState.setRetryAction(this.mCallback48);
+      this.loadingState.setClickListener(this.mCallback48);
       this.refreshLayout.setOnRefreshListener(this.mCallback49);
     } 
     if ((dirtyFlags & 0xC1L) != 0L)
-      this.loadingState.setShowError(errorStateValue); 
+      this.loadingState.setEnabled(errorStateValue); 
     if ((dirtyFlags & 0xC4L) != 0L)
       this.refreshLayout.setRefreshing(refreshing); 
     // Included bindings run after the parent so they see values pushed into them in this pass.
@@ -298,14 +298,14 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
 
   @Override
   public final void onRefreshAt(int id) {
-    MyEventsViewModel viewModel = this.mViewModel;
+    MyEventsViewModel viewModel = this.viewModel;
     if (viewModel != null)
       viewModel.reset(); 
   }
 
   @Override
-  public final void run(int id) {
-    MyEventsViewModel viewModel = this.mViewModel;
+  public final void execute(int id) {
+    MyEventsViewModel viewModel = this.viewModel;
     if (viewModel != null)
       viewModel.reset(); 
   }
@@ -325,11 +325,22 @@ public class MyEventsBinding3 extends MyEventsBinding2 implements DelayedTask.Li
    */
   @Override
   public void setViewModel(MyEventsViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
     notifyPropertyChanged(145);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -167,4 +167,15 @@ public class PaymentBinding extends FragmentPaymentBottomSheetBinding
             viewModel.triggerSubmit();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

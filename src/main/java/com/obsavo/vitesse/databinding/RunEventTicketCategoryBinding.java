@@ -35,7 +35,7 @@ public abstract class RunEventTicketCategoryBinding extends ViewDataBinding {
     public static RunEventTicketCategoryBinding inflate(LayoutInflater inflater,
                                                         ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.e());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import com.obsavo.vitesse.api.events.SortingDirection;
 import com.obsavo.vitesse.VitesseResult;
 import com.obsavo.vitesse.data.BaseRepository;
 import com.obsavo.vitesse.data.ResponseMapper;
-import com.obsavo.vitesse.data.UserPreferences;
+import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 
 import io.reactivex.Flowable;

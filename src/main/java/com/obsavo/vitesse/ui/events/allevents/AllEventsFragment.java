@@ -38,6 +38,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Lists all run events, opens event details with shared element transitions and handles an
@@ -127,7 +128,7 @@ public final class AllEventsFragment extends BaseHiltFragment<EventsMapFragmentB
     }
 
     @Override
-    public void setupView(EventsMapFragmentBinding eventsMapFragmentBinding, Bundle bundle) {
+    public void setupBinding(EventsMapFragmentBinding eventsMapFragmentBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(eventsMapFragmentBinding, "binding");
         eventsMapFragmentBinding.setViewModel(getViewModel());
         if (bundle != null) {
@@ -222,7 +223,7 @@ public final class AllEventsFragment extends BaseHiltFragment<EventsMapFragmentB
                 public void onChanged(RunEventModel event) {
                     EventsFragmentDirections.Companion directions = EventsFragmentDirections.Companion;
                     Intrinsics.checkNotNullExpressionValue(event, "it");
-                    AppExtensionsKt.navigate(AllEventsFragment.this, R.id.eventsFragment, directions.actionToEventDetails(event, event.getId(), event.getId()), buildEventTransitionExtras(event));
+                    AppExtensionsKt.navigateSafeWithDirections(AllEventsFragment.this, R.id.eventsFragment, directions.toEventDetails(event, event.getId(), event.getId()), buildEventTransitionExtras(event));
                 }
             });
             EventItemBinding eventItemBinding = eventsMapFragmentBinding.headerLayout;

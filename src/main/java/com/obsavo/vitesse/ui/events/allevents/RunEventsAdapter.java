@@ -110,7 +110,7 @@ public final class RunEventsAdapter extends RecyclerView.Adapter<RunEventsAdapte
       public final void bind(RunEventModel event) {
          Intrinsics.checkNotNullParameter(event, "event");
          this.viewModel.setEvent(event);
-         this.binding.G();
+         this.binding.executePendingBindings();
       }
    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obsavo.vitesse.databinding.RunEventTicketCategoryBinding;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.ResourceProvider;
-import com.obsavo.vitesse.viewmodel.events.details.EventCategoryViewModel;
+import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel4;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
         RunEventTicketCategoryBinding binding = RunEventTicketCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemRunEventTicketCatego\u2026          false\n        )");
-        EventCategoryViewModel viewModel = new EventCategoryViewModel(
+        EventDetailsViewModel4 viewModel = new EventDetailsViewModel4(
                 this.resourceManager,
                 this.selectedCategory,
                 this.eventSender);
@@ -81,19 +81,19 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         private final RunEventTicketCategoryBinding binding;
 
-        private final EventCategoryViewModel viewModel;
+        private final EventDetailsViewModel4 viewModel;
 
         public CategoryViewHolder(
                 RunEventTicketCategoryBinding binding,
-                EventCategoryViewModel viewModel) {
-            super(binding.O());
+                EventDetailsViewModel4 viewModel) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
 
             // Lets the binding observe live data for as long as the view's lifecycle lasts.
-            binding.k0(EventCategoryAdapter.this.viewLifecycleOwner);
+            binding.setLifecycleOwner(EventCategoryAdapter.this.viewLifecycleOwner);
             binding.setViewModel(viewModel);
         }
 
@@ -102,7 +102,7 @@ public final class EventCategoryAdapter extends RecyclerView.Adapter<EventCatego
             this.viewModel.selectCategory(category);
             // Applies binding changes at once, so recycled rows don't briefly show the previous
             // category.
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
     }
 }

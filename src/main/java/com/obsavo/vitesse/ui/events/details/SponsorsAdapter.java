@@ -57,8 +57,8 @@ public final class SponsorsAdapter extends RecyclerView.Adapter<SponsorsAdapter.
 
         public final void bindLogo(String logoUrl) {
             Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
-            this.binding.setLogoUrl(logoUrl);
-            this.binding.G();
+            this.binding.setImageUrl(logoUrl);
+            this.binding.executePendingBindings();
         }
     }
 }

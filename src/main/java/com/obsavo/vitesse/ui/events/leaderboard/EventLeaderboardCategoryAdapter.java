@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsavo.vitesse.databinding.ItemRunEventTicketCategoryBinding;
+import com.obsavo.vitesse.databinding.RunEventTicketCategoryBinding;
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventLeaderboardCategoryViewModel;
 
@@ -52,7 +52,7 @@ public final class EventLeaderboardCategoryAdapter
 
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRunEventTicketCategoryBinding binding = ItemRunEventTicketCategoryBinding.inflate(
+        RunEventTicketCategoryBinding binding = RunEventTicketCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
@@ -80,10 +80,10 @@ public final class EventLeaderboardCategoryAdapter
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemRunEventTicketCategoryBinding binding;
+        private final RunEventTicketCategoryBinding binding;
         private final EventLeaderboardCategoryViewModel viewModel;
 
-        public CategoryViewHolder(@NonNull ItemRunEventTicketCategoryBinding binding,
+        public CategoryViewHolder(@NonNull RunEventTicketCategoryBinding binding,
                                   @NonNull EventLeaderboardCategoryViewModel viewModel) {
             super(binding.getRoot());
 

@@ -38,7 +38,7 @@ public final class EventDetailsViewModel4 extends ViewModel implements ResultsSt
         MutableLiveData<EventCategoryModel> input = new MutableLiveData<>();
         this.categoryInput = input;
         // Derived from the pending pick and the shared selection, compared with ItemsEqual.
-        this.selectionChanged = AppExtensionsKt.combineChanged(input, this.selectedCategory, ItemsEqual.INSTANCE);
+        this.selectionChanged = AppExtensionsKt.combineLiveData(input, this.selectedCategory, ItemsEqual.INSTANCE);
         LiveData<Boolean> customData = Transformations.map(this.categoryInput, new IsCustomCategory<>());
         this.isCustom = customData;
         // Both mapped streams dereference the pick, so selectCategory must not be given null.

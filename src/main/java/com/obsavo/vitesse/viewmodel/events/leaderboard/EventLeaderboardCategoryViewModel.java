@@ -31,7 +31,7 @@ public final class EventLeaderboardCategoryViewModel extends ViewModel implement
         this.categoryInput = input;
         // Derived from the pending pick and the shared selection, compared with
         // LeaderboardItemsEqual.
-        this.selectionChanged = AppExtensionsKt.combineChanged(input, this.selectedItem, LeaderboardItemsEqual.INSTANCE);
+        this.selectionChanged = AppExtensionsKt.combineLiveData(input, this.selectedItem, LeaderboardItemsEqual.INSTANCE);
         LiveData<Boolean> customData = Transformations.map(this.categoryInput, new LeaderboardIsCustomMapper<>());
         this.isCustom = customData;
         // Both mapped streams dereference the pick, so selectCategory must not receive null.

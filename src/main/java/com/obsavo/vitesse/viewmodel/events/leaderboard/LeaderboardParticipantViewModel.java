@@ -85,7 +85,7 @@ public final class LeaderboardParticipantViewModel extends ViewModel {
         LiveData<String> searchData = Transformations.map(this.participantInput, new LeaderboardSearchKey<>());
         this.searchKey = searchData;
         // A null position never matches. The participant must be non-null.
-        this.isSelected = AppExtensionsKt.combineChanged(userPosition, this.participantInput, LeaderboardPositionMatcher.INSTANCE);
+        this.isSelected = AppExtensionsKt.combineLiveData(userPosition, this.participantInput, LeaderboardPositionMatcher.INSTANCE);
     }
 
     public static final Boolean getAdmin(LeaderboardParticipantViewModel viewModel) {

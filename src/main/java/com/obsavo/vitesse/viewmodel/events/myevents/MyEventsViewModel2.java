@@ -184,7 +184,7 @@ public final class MyEventsViewModel2 extends ViewModel {
             // source size.
             ArrayList categories = new ArrayList(CollectionsKt.collectionSizeOrDefault(runCategories, 10));
             for (EventLeaderboardCategoryModel categoryModel : runCategories) {
-                categories.add(categoryModel.getCategory());
+                categories.add(categoryModel.getType());
             }
             this.eventSource.setValue(new EventDetailsModel(value.getId(), new RunEventModel(value.getEventId(), categories,
                     value.getName(),

@@ -6,11 +6,6 @@ public final class MyEventsViewModelKeyProvider implements javax.inject.Provider
         return provide();
     }
 
-    @Override
-    public String get() {
-        return provide();
-    }
-
     /**
      * The key is always the fixed class-name string and is null-checked before it is
      * returned.
