@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GarminWebViewFragment : GarminWebViewFragmentBase() {
+class GarminWebViewFragment : GarminWebViewFragmentBase<ViewDataBinding>() {
     @Inject
     lateinit var companyTheme: CompanyTheme
     private val viewModel: GarminWebViewViewModel by viewModels()
@@ -36,7 +36,7 @@ class GarminWebViewFragment : GarminWebViewFragmentBase() {
                     super.onPageFinished(view, url)
                     // The progress bar is hidden after the first finished page and never shown
                     // again here.
-                    binding.pbWebView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 override fun shouldOverrideUrlLoading(

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CalorieMeasurementFragment :
-    CalorieMeasurementHiltBase(),
+    HiltBindingFragment<FragmentCalorieMeasurementBinding>(),
     CalorieMeasurementListener {
     /* ViewModel */
     private val viewModel: CalorieMeasurementViewModel by viewModels()
@@ -51,8 +51,8 @@ class CalorieMeasurementFragment :
             companyTheme
         )
 
-        binding.rcvCalorieOptions.layoutManager = GridLayoutManager(context, 2)
-        binding.rcvCalorieOptions.adapter = adapter
+        binding.optionsList.layoutManager = GridLayoutManager(context, 2)
+        binding.optionsList.adapter = adapter
 
         /* observe events and react to changes */
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
@@ -69,6 +69,6 @@ class CalorieMeasurementFragment :
     }
 
     override fun onCalorieMeasurementSelected(option: CalorieOption) {
-        viewModel.selectOption(option)
+        viewModel.onOptionChosen(option)
     }
 }
