@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obsavo.vitesse.listeners.DelayedTask;
-import com.obsavo.vitesse.ui.ViewUtils;
+import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.ui.view.ThemedSwitch;
 import com.obsavo.vitesse.viewmodel.BaseViewModel;
 import com.obsavo.vitesse.viewmodel.settings.SelectDurationViewModel;
@@ -325,7 +325,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, enabledSwitchChecked);
             // The duration options are visible only while the switch is on. When the switch is off
             // they are gone and take no space.
-            ViewUtils.setVisibleOrGone(this.optionsGroup, enabledSwitchChecked);
+            BindingAdapters.setVisibleOrGone(this.optionsGroup, enabledSwitchChecked);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             this.enabledSwitch.setCompanyTheme(viewModelTheme);
@@ -365,7 +365,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
             this.fourthRow.setChecked(optionFourChecked);
         }
         if ((dirtyFlags & 0x1060L) != 0) {
-            this.toolbarLayout.setTitle(segmentLabel);
+            this.toolbarLayout.setLabel(segmentLabel);
         }
         // Each include is flushed after its inputs are set above, so a row's title and checked
         // state apply in one pass.
@@ -439,6 +439,17 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((SelectDurationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
@@ -480,7 +491,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 SelectDurationViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.selectTwoMinutes();
+                    viewModel.selectThreeMinutes();
                 }
                 break;
             }
@@ -488,7 +499,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 SelectDurationViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.selectThreeMinutes();
+                    viewModel.selectFiveMinutes();
                 }
                 break;
             }
@@ -496,7 +507,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 SelectDurationViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.selectFourMinutes();
+                    viewModel.selectTenMinutes();
                 }
                 break;
             }
@@ -504,7 +515,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 SelectDurationViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.selectFiveMinutes();
+                    viewModel.selectFifteenMinutes();
                 }
                 break;
             }

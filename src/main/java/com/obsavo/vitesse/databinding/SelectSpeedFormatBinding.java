@@ -2,14 +2,14 @@ package com.obsavo.vitesse.databinding;
 
 import android.view.View;
 
-import com.obsavo.vitesse.binding.callback.RunnableCallback;
+import com.obsavo.vitesse.listeners.DelayedTask;
 import com.vitesserunning.R;
 
 /**
  * Binding for the speed format settings screen: a toolbar and two radio options backed by four
  * LiveData values from the view model.
  */
-public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding implements RunnableCallback.Listener {
+public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding implements DelayedTask.TaskCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -50,9 +50,9 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.primaryCallback = new RunnableCallback(this, 2);
-    this.secondaryCallback = new RunnableCallback(this, 3);
-    this.speedCallback = new RunnableCallback(this, 1);
+    this.primaryCallback = new DelayedTask(this, 2);
+    this.secondaryCallback = new DelayedTask(this, 3);
+    this.speedCallback = new DelayedTask(this, 1);
     invalidateAll();
   }
 
@@ -85,6 +85,17 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.settings.SelectSpeedFormatViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -214,7 +225,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
                         if (viewModel != null) {
                             // read viewModel.u()
-                            ViewModelDistancePerSpeedTitle = viewModel.u();
+                            ViewModelDistancePerSpeedTitle = viewModel.getDistancePerTimeLabel();
                         }
                         // Re-registering with a null LiveData clears the observer, so a replaced
                         // view model stops driving this screen.
@@ -230,7 +241,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
                         if (viewModel != null) {
                             // read viewModel.x()
-                            ViewModelTimePerSpeedOn = viewModel.x();
+                            ViewModelTimePerSpeedOn = viewModel.getTimePerDistanceSelected();
                         }
                         updateLiveDataRegistration(1, ViewModelTimePerSpeedOn);
 
@@ -244,7 +255,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
                         if (viewModel != null) {
                             // read viewModel.v()
-                            ViewModelTimePerSpeedTitle = viewModel.v();
+                            ViewModelTimePerSpeedTitle = viewModel.getTimePerDistanceLabel();
                         }
                         updateLiveDataRegistration(4, ViewModelTimePerSpeedTitle);
 
@@ -259,7 +270,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
                         if (viewModel != null) {
                             // read viewModel.w()
-                            ViewModelDistancePerSpeedOn = viewModel.w();
+                            ViewModelDistancePerSpeedOn = viewModel.getDistancePerTimeSelected();
                         }
                         updateLiveDataRegistration(5, ViewModelDistancePerSpeedOn);
 
@@ -272,33 +283,33 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
         }
         // Callbacks and toolbar text are constant and set only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.firstOption.r0(this.primaryCallback);
-            this.secondOption.r0(this.secondaryCallback);
-            this.thirdItem.r0(this.speedCallback);
-            this.thirdItem.s0(true);
-            this.thirdItem.t0(this.getRoot().getResources().getString(R.string.settings_run_speed_measurement_navbar_title));
-            this.thirdItem.u0(true);
-            this.thirdItem.v0(true);
+            this.firstOption.setAction(this.primaryCallback);
+            this.secondOption.setAction(this.secondaryCallback);
+            this.thirdItem.setClickHandler(this.speedCallback);
+            this.thirdItem.setEnabled(true);
+            this.thirdItem.setLabel(this.getRoot().getResources().getString(R.string.settings_run_speed_measurement_navbar_title));
+            this.thirdItem.setVisible(true);
+            this.thirdItem.setChecked(true);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The first option shows u() and w(); the second shows v() and x(). Any of these may
             // be null.
-            this.firstOption.s0(firstOptionOn);
+            this.firstOption.setChecked(firstOptionOn);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.firstOption.t0(firstOptionViewModelValue);
+            this.firstOption.setTitle(firstOptionViewModelValue);
         }
         // Both options receive the view model itself, including null, whenever it is replaced or
         // everything is rebound.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.firstOption.u0(viewModel);
-            this.secondOption.u0(viewModel);
+            this.firstOption.setViewModel(viewModel);
+            this.secondOption.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.secondOption.s0(firstOptionOnShowHeader);
+            this.secondOption.setChecked(firstOptionOnShowHeader);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.secondOption.t0(secondOptionViewModelValue);
+            this.secondOption.setTitle(secondOptionViewModelValue);
         }
     // Included bindings are flushed after their variables are set so the changes appear in the
     // same pass.
@@ -325,7 +336,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
 
           // All three actions are skipped while no view model is set.
-          viewModel.y();
+          viewModel.acknowledgeReset();
         }
         break;
       }
@@ -342,7 +353,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
 
 
-          viewModel.z();
+          viewModel.selectDistancePerTime();
         }
         break;
       }
@@ -359,7 +370,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
 
 
-          viewModel.A();
+          viewModel.selectTimePerDistance();
         }
         break;
       }

@@ -131,6 +131,23 @@ public class ThemeOptionBinding extends ItemSettingsRadioBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setTitle((String) variable);
+        } else if (145 == variableId) {
+            setViewModel((ThemeProvider) variable);
+        } else if (126 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (98 == variableId) {
+            setAction((Runnable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized (this) {
