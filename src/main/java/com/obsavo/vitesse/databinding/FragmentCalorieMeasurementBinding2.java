@@ -93,6 +93,17 @@ public class FragmentCalorieMeasurementBinding2 extends FragmentCalorieMeasureme
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((CalorieMeasurementViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(@Nullable CalorieMeasurementViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
@@ -165,7 +176,7 @@ public class FragmentCalorieMeasurementBinding2 extends FragmentCalorieMeasureme
     viewModelNull = test;
     if (viewModelNull) {
       // Clicking the toolbar asks the view model to refresh.
-      viewModel1.requestRefresh();
+      viewModel1.fireRefresh();
     }
 
   }

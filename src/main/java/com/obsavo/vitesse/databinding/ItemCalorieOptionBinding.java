@@ -22,7 +22,7 @@ public abstract class ItemCalorieOptionBinding extends ViewDataBinding {
     @NonNull
     public final androidx.emoji.widget.EmojiTextView emojiText;
     @Bindable
-    protected com.obsavo.vitesse.viewmodel.settings.CalorieOptionViewModel mViewModel;
+    protected com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 mViewModel;
 
     protected ItemCalorieOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
@@ -35,7 +35,7 @@ public abstract class ItemCalorieOptionBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.emojiText = emojiText;
     }
-    public abstract void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.settings.CalorieOptionViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 viewModel);
 
     @NonNull
     public static ItemCalorieOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

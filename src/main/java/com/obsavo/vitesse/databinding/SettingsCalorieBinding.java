@@ -46,8 +46,8 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
         this.rootLayout = (com.obsavo.vitesse.ui.view.CustomConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.calorieText.setTag(null);
-        this.iconText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emojiText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -76,8 +76,19 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((CalorieMeasurementViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CalorieMeasurementViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting 0x40 alone is enough to re-read every LiveData, because each per-field mask
             // also contains 0x40. For example, 0xc2 = 0x80 | 0x40 | 0x2.
@@ -178,7 +189,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
         int viewModelColorGet = 0;
         boolean viewModelHighlightGet = false;
         com.obsavo.vitesse.data.theme.CompanyTheme androidxDatabindingViewDataBindingSafeUnboxViewModelCompanyTheme = null;
-        com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 viewModel = this.viewModel;
+        com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 viewModel = this.mViewModel;
         boolean viewModelVisibleGet = false;
         java.lang.String viewModelCaptionGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHighlight = null;
@@ -203,7 +214,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.textColor
-                            viewModelColor = viewModel.getTextColor();
+                            viewModelColor = viewModel.getSelectedItemColor();
                         }
                         // This runs even when viewModelColor is null, so a new or missing view
                         // model drops the observer on the old LiveData before the value is read.
@@ -219,7 +230,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.label
-                            viewModelLabel = viewModel.getLabel();
+                            viewModelLabel = viewModel.getCalorieText();
                         }
                         updateLiveDataRegistration(1, viewModelLabel);
 
@@ -233,7 +244,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.highlighted
-                            viewModelHighlight = viewModel.getHighlighted();
+                            viewModelHighlight = viewModel.getSelectedOption();
                         }
                         updateLiveDataRegistration(2, viewModelHighlight);
 
@@ -247,7 +258,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.labelVisible
-                            viewModelVisible = viewModel.getLabelVisible();
+                            viewModelVisible = viewModel.getNotCaloriesFlag();
                         }
                         updateLiveDataRegistration(3, viewModelVisible);
 
@@ -261,7 +272,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.calorieOption
-                            viewModelIcon = viewModel.getCalorieOption();
+                            viewModelIcon = viewModel.getSelectedItemLive();
                         }
                         updateLiveDataRegistration(4, viewModelIcon);
 
@@ -275,7 +286,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.caption
-                            viewModelCaption = viewModel.getCaption();
+                            viewModelCaption = viewModel.getTitle();
                         }
                         updateLiveDataRegistration(5, viewModelCaption);
 
@@ -301,7 +312,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            // The caption goes into titleText and the label into calorieText, which is the reverse
+            // The caption goes into titleText and the label into subtitleText, which is the reverse
             // of what the names suggest.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCaptionGet);
         }
@@ -310,25 +321,25 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
             // The same colour is applied to both text views, so a change to textColor (0x1)
             // repaints both.
             this.titleText.setTextColor(viewModelColorGet);
-            this.calorieText.setTextColor(viewModelColorGet);
+            this.subtitleText.setTextColor(viewModelColorGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, viewModelLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.calorieText, viewModelVisibleGet);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.subtitleText, viewModelVisibleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setCalorieIcon(this.iconText, viewModelIconGet);
+            com.obsavo.vitesse.ui.BindingAdapters.setCalorieIcon(this.emojiText, viewModelIconGet);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void onItemClicked(int callbackArg_0, android.view.View callbackArg_1) {
-        com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 viewModel = this.viewModel;
+        com.obsavo.vitesse.viewmodel.settings.CalorieMeasurementViewModel2 viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -340,7 +351,7 @@ public class SettingsCalorieBinding extends ItemCalorieOptionBinding implements 
 
 
 
-            viewModel.onItemClick();
+            viewModel.applyOption();
         }
     }
 }
