@@ -117,6 +117,17 @@ public class CompanyCodeBinding extends CompanyCodeFragmentBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.settings.CompanyCodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.settings.CompanyCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
