@@ -18,7 +18,7 @@ import com.obsavo.vitesse.listeners.ClickHandler;
  * Binds a search input. Bits: 0x1 text observable, 0x2 input type, 0x4 clear action, 0x8 label
  * text, 0x10 one-time setup.
  */
-public class EditTextBinding extends SearchInputBinding implements ClickHandler.Listener {
+public class EditTextBinding extends SearchInputBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -129,10 +129,27 @@ public class EditTextBinding extends SearchInputBinding implements ClickHandler.
    * The clear action is read at click time, so setClearAction needs no rebind to take effect.
    */
   @Override
-  public final void onClick(int id, View view) {
+  public final void onItemClicked(int id, View view) {
     Runnable runnable = this.clearAction;
     if (runnable != null)
       runnable.run(); 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (98 == variableId) {
+      setClearAction((Runnable) variable);
+    } else if (51 == variableId) {
+      setInputType((Integer) variable);
+    } else if (136 == variableId) {
+      setText((String) variable);
+    } else if (50 == variableId) {
+      setTextObservable((ObservableField) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -170,7 +187,7 @@ public class EditTextBinding extends SearchInputBinding implements ClickHandler.
    * text.
    */
   @Override
-  public void setTextValue(ObservableField<String> textObservable) {
+  public void setTextObservable(ObservableField<String> textObservable) {
     updateRegistration(0, textObservable);
     this.textObservable = textObservable;
     synchronized (this) {

@@ -362,7 +362,7 @@ public class LayoutChangePasswordBinding extends ChangePasswordBinding implement
   }
 
   @Override
-  public final void execute(int position, View view) {
+  public final void onItemClicked(int position, View view) {
     // Called by the back/title click with id 2; it submits only when a view model is set.
     ChangePasswordViewModel viewModel = mViewModel;
     if ((null != viewModel)) {
@@ -373,6 +373,17 @@ public class LayoutChangePasswordBinding extends ChangePasswordBinding implement
   /**
    * The owner is passed on to every included binding, so their LiveData bindings observe too.
    */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((ChangePasswordViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding base for a search input. It has no inflate helpers, so it is created by the layout that
@@ -22,7 +22,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
   public final TextView clearButton;
 
   @Bindable
-  protected k_2<String> textObservable;
+  protected ObservableField<String> textObservable;
 
   @Bindable
   protected int inputType;
@@ -45,7 +45,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
    * a primitive int and cannot be null.
    */
   public abstract void setTextObservable(
-      @Nullable final k_2<String> textObservable);
+      @Nullable final ObservableField<String> textObservable);
 
   public abstract void setInputType(int inputType);
 
