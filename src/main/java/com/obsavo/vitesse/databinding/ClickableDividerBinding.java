@@ -36,11 +36,11 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
             , (android.widget.ImageView) bindings[2]
             );
         this.mDirtyFlags = -1L;
-        this.dividerLine.setTag(null);
-        this.clickableImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.containerLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -66,8 +66,23 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
     }
 
     @Override
-    public void setBackground(android.graphics.drawable.Drawable background) {
-        this.background = background;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        } else if (83 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (98 == variableId) {
+            setClickHandler((Runnable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIcon(android.graphics.drawable.Drawable background) {
+        this.mIcon = background;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,8 +90,8 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
         super.requestRebind();
     }
     @Override
-    public void setEnabled(java.lang.Boolean enabled) {
-        this.enabled = enabled;
+    public void setChecked(java.lang.Boolean enabled) {
+        this.mChecked = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,8 +99,8 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
         super.requestRebind();
     }
     @Override
-    public void setOnClickAction(java.lang.Runnable onClickAction) {
-        this.clickAction = onClickAction;
+    public void setClickHandler(java.lang.Runnable onClickAction) {
+        this.mClickHandler = onClickAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,9 +120,9 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable background = this.background;
+        android.graphics.drawable.Drawable background = this.mIcon;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
-        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean enabled = this.mChecked;
 
         // Unboxed before any mask check, so a null enabled becomes false, which hides the divider
         // line.
@@ -117,15 +132,15 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
         // not the clickable image.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.dividerLine, androidxDatabindingViewDataBindingSafeUnboxEnabled);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxEnabled);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.clickableImage.setOnClickListener(mCallback);
+            this.containerLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.m.c.a(this.backgroundImage, background);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, background);
         }
     }
     // Listener Stub Implementations
@@ -134,7 +149,7 @@ public class ClickableDividerBinding extends ClickableDividerBindingBase impleme
         // clickAction != null
         boolean clickActionJavaLangObjectNull = false;
         // clickAction
-        java.lang.Runnable clickAction = this.clickAction;
+        java.lang.Runnable clickAction = this.mClickHandler;
 
 
 

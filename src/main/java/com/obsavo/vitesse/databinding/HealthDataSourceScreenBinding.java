@@ -2,14 +2,14 @@ package com.obsavo.vitesse.databinding;
 
 import android.view.View;
 
-import com.obsavo.vitesse.binding.callback.RunnableCallback;
+import com.obsavo.vitesse.listeners.DelayedTask;
 import com.vitesserunning.R;
 
 /**
  * Binding for the health data source screen: a toolbar include and two source rows, each wired to
  * a view model action through numbered callbacks.
  */
-public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBinding implements RunnableCallback.Listener {
+public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBinding implements DelayedTask.TaskCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -51,9 +51,9 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.settingsCallback = new RunnableCallback(this, 3);
-    this.backCallback = new RunnableCallback(this, 1);
-    this.navigateCallback = new RunnableCallback(this, 2);
+    this.settingsCallback = new DelayedTask(this, 3);
+    this.backCallback = new DelayedTask(this, 1);
+    this.navigateCallback = new DelayedTask(this, 2);
     invalidateAll();
   }
 
@@ -89,6 +89,17 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.settings.HealthDataSourceViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -192,7 +203,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
                         if (viewModel != null) {
                             // read viewModel.x()
-                            secondItemViewModelValue = viewModel.x();
+                            secondItemViewModelValue = viewModel.getVitesseSelected();
                         }
                         // Registering a null LiveData drops the previous observer for slot 2, so
                         // an old view model no longer triggers rebinds.
@@ -209,7 +220,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
                         if (viewModel != null) {
                             // read viewModel.w()
-                            thirdItemViewModelValue = viewModel.w();
+                            thirdItemViewModelValue = viewModel.getGoogleSelected();
                         }
                         updateLiveDataRegistration(4, thirdItemViewModelValue);
 
@@ -223,23 +234,23 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
         // Static icons, labels and callbacks are set only on full invalidation because they never
         // change afterwards.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.firstItem.s0(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logo_google_fit));
-            this.firstItem.t0(this.navigateCallback);
-            this.secondItem.r0(this.backCallback);
-            this.secondItem.s0(true);
-            this.secondItem.t0(this.getRoot().getResources().getString(R.string.health_data_source_navigation_label));
-            this.secondItem.u0(true);
-            this.secondItem.v0(true);
-            this.thirdItem.s0(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logo_vitesse));
-            this.thirdItem.t0(this.settingsCallback);
+            this.firstItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logo_google_fit));
+            this.firstItem.setClickHandler(this.navigateCallback);
+            this.secondItem.setClickHandler(this.backCallback);
+            this.secondItem.setEnabled(true);
+            this.secondItem.setLabel(this.getRoot().getResources().getString(R.string.health_data_source_navigation_label));
+            this.secondItem.setVisible(true);
+            this.secondItem.setChecked(true);
+            this.thirdItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logo_vitesse));
+            this.thirdItem.setClickHandler(this.settingsCallback);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The value of w() goes to the first item and the value of x() to the third; both may
             // be null when there is no view model or no value yet.
-            this.firstItem.r0(androidxLifecycleLiveDataGetValueThirdItemViewModel);
+            this.firstItem.setChecked(androidxLifecycleLiveDataGetValueThirdItemViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.thirdItem.r0(androidxLifecycleLiveDataGetValueSecondItemViewModel);
+            this.thirdItem.setChecked(androidxLifecycleLiveDataGetValueSecondItemViewModel);
         }
     // Included bindings are flushed here so their new variables show up in the same frame.
     androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondItem);
@@ -266,7 +277,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
           // Every action is skipped while no view model is set, so clicks before setViewModel do
           // nothing.
-          viewModel.y();
+          viewModel.navigate();
         }
         break;
       }
@@ -283,7 +294,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
 
 
-          viewModel.B();
+          viewModel.selectGoogle();
         }
         break;
       }
@@ -300,7 +311,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
 
 
-          viewModel.C();
+          viewModel.selectVitesse();
         }
         break;
       }
