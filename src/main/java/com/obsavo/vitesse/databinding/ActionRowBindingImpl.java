@@ -56,6 +56,21 @@ public class ActionRowBindingImpl extends TitleSubtitleBinding implements com.ob
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setTitle((String) variable);
+        } else if (98 == variableId) {
+            setClickAction((Runnable) variable);
+        } else if (136 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(java.lang.String title) {
         // The title is stored into the subtitle field and shown in titleText through mask 0x9.
         this.subtitle = title;

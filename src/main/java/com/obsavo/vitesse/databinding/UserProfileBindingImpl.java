@@ -92,20 +92,20 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         );
         // Bound views are marked with binding tags while they are inflated. Those tags are cleared
         // here, and setRootTag then links the root back to this binding.
+        this.dismissKeyboardArea.setTag(null);
         this.avatarImage.setTag(null);
-        this.iconImage.setTag(null);
-        this.settingsButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.obsavo.vitesse.ui.view.TextThemedTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
-        this.mproLabelEmail.setTag(null);
-        this.mproLabelHeight.setTag(null);
-        this.mproLabelLastUpdate.setTag(null);
-        this.mproLabelName.setTag(null);
-        this.mproLabelTitle.setTag(null);
+        this.changePasswordText.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new com.obsavo.vitesse.listeners.ClickHandler(this, 7);
@@ -126,14 +126,25 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
      * become active.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((UserProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.txvWeight.setLifecycleOwner(lifecycleOwner);
-        this.eetName.setLifecycleOwner(lifecycleOwner);
-        this.txvAge.setLifecycleOwner(lifecycleOwner);
-        this.txvHeight.setLifecycleOwner(lifecycleOwner);
-        this.txvName.setLifecycleOwner(lifecycleOwner);
-        this.txvGoalTime.setLifecycleOwner(lifecycleOwner);
+        this.firstNameInput.setLifecycleOwner(lifecycleOwner);
+        this.lastNameInput.setLifecycleOwner(lifecycleOwner);
+        this.birthdayInclude.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.weightInclude.setLifecycleOwner(lifecycleOwner);
+        this.goalTimeInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -147,22 +158,22 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
                 return true;
             }
         }
-        if (txvWeight.hasPendingBindings()) {
+        if (firstNameInput.hasPendingBindings()) {
             return true;
         }
-        if (eetName.hasPendingBindings()) {
+        if (lastNameInput.hasPendingBindings()) {
             return true;
         }
-        if (txvAge.hasPendingBindings()) {
+        if (birthdayInclude.hasPendingBindings()) {
             return true;
         }
-        if (txvHeight.hasPendingBindings()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (txvName.hasPendingBindings()) {
+        if (weightInclude.hasPendingBindings()) {
             return true;
         }
-        if (txvGoalTime.hasPendingBindings()) {
+        if (goalTimeInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,12 +189,12 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         synchronized (this) {
             mDirtyFlags = 0x100000L;
         }
-        txvWeight.invalidateAll();
-        eetName.invalidateAll();
-        txvAge.invalidateAll();
-        txvHeight.invalidateAll();
-        txvName.invalidateAll();
-        txvGoalTime.invalidateAll();
+        firstNameInput.invalidateAll();
+        lastNameInput.invalidateAll();
+        birthdayInclude.invalidateAll();
+        titleInclude.invalidateAll();
+        weightInclude.invalidateAll();
+        goalTimeInclude.invalidateAll();
         requestRebind();
     }
 
@@ -195,7 +206,7 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
     @Override
     public void setViewModel(UserProfileViewModel viewModel) {
         updateRegistration(10, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -420,9 +431,9 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         }
         java.lang.String viewModelShortWeightGet = null;
         java.lang.String viewModelShortHeightGet = null;
-        com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel viewModelWeightViewModel = mViewModelWeightViewModel;
-        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = mViewModel;
-        com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel viewModelHeightViewModel = mViewModelHeightViewModel;
+        com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel viewModelWeightViewModel = this.weightViewModel;
+        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = this.viewModel;
+        com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel viewModelHeightViewModel = this.heightViewModel;
         java.lang.String viewModelUserImageUrl = null;
         java.lang.String viewModelBirthday = null;
         boolean viewModelLoadingNot = false;
@@ -442,13 +453,13 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         if ((dirtyFlags & 0x100080L) != 0) {
             if (viewModelWeightViewModel != null) {
                 // read viewModel.weightViewModel.shortWeight
-                viewModelShortWeightGet = viewModelWeightViewModel.getShortWeight();
+                viewModelShortWeightGet = viewModelWeightViewModel.getHint();
             }
         }
         if ((dirtyFlags & 0x100100L) != 0) {
             if (viewModelHeightViewModel != null) {
                 // read viewModel.heightViewModel.shortHeight
-                viewModelShortHeightGet = viewModelHeightViewModel.getShortHeight();
+                viewModelShortHeightGet = viewModelHeightViewModel.getHint();
             }
         }
 
@@ -459,7 +470,7 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.userImageUrl
-                    viewModelUserImageUrl = viewModel.getUserImageUrl();
+                    viewModelUserImageUrl = viewModel.getImageURL();
                 }
             }
             if ((dirtyFlags & 0x104400L) != 0) {
@@ -473,7 +484,7 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.birthday
-                    viewModelBirthday = viewModel.getBirthday();
+                    viewModelBirthday = viewModel.getDateOfBirthText();
                 }
             }
             // Bit 0x1000 covers loading. The negated value drives the save view, while the raw
@@ -482,7 +493,7 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.isLoading();
+                    viewModelLoading = viewModel.isRequestLoading();
                 }
 
 
@@ -493,7 +504,7 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.userImageInitials
-                    viewModelUserImageInitials = viewModel.getUserImageInitials();
+                    viewModelUserImageInitials = viewModel.getInitials();
                 }
             }
             if ((dirtyFlags & 0x100400L) != 0) {
@@ -536,21 +547,21 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.showUserImage
-                    viewModelShowUserImage = viewModel.getShowUserImage();
+                    viewModelShowUserImage = viewModel.getHasImageUrl();
                 }
             }
             if ((dirtyFlags & 0x140400L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.heightLastUpdate
-                    viewModelHeightLastUpdate = viewModel.getHeightLastUpdate();
+                    viewModelHeightLastUpdate = viewModel.getHeightText();
                 }
             }
             if ((dirtyFlags & 0x180400L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.weightLastUpdate
-                    viewModelWeightLastUpdate = viewModel.getWeightLastUpdate();
+                    viewModelWeightLastUpdate = viewModel.getWeightText();
                 }
             }
             // Save is enabled by bit 0x800 or by a full view model change.
@@ -558,51 +569,51 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
 
                 if (viewModel != null) {
                     // read viewModel.saveEnabled
-                    viewModelSaveEnabled = viewModel.isSaveEnabled();
+                    viewModelSaveEnabled = viewModel.getHasChanges();
                 }
             }
         }
         // A null view model leaves every read value at its default (null or false), and that
         // default is still pushed to the views.
         if ((dirtyFlags & 0x120400L) != 0) {
-            this.txvAge.setTitle(viewModelBirthday);
+            this.birthdayInclude.setTitle(viewModelBirthday);
         }
         // This runs only on invalidateAll. Listeners, subtitles, input types and the drawable are
         // constant, so they are set once rather than on every change.
         if ((dirtyFlags & 0x100000L) != 0) {
-            this.txvAge.setAction(mCallback4);
-            this.txvAge.setSubtitle(getRoot().getResources().getString(R.string.settings_user_birthday_label));
-            this.txvGoalTime.setAction(mCallback9);
-            this.txvGoalTime.setSubtitle(getRoot().getResources().getString(R.string.user_profile_goal_time_label));
-            this.txvWeight.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            this.txvWeight.setSubtitle(getRoot().getResources().getString(R.string.settings_user_first_name_label));
-            this.txvHeight.setAction(mCallback5);
-            this.txvHeight.setSubtitle(getRoot().getResources().getString(R.string.settings_user_height_label));
-            this.settingsButton.setOnClickListener(mCallback1);
-            androidx.databinding.m.c.a(this.settingsButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.settingsButton.getContext(), 2131165422));
-            this.eetName.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            this.eetName.setSubtitle(getRoot().getResources().getString(R.string.settings_user_last_name_label));
+            this.birthdayInclude.setClickAction(mCallback4);
+            this.birthdayInclude.setSubtitle(getRoot().getResources().getString(R.string.settings_user_birthday_label));
+            this.goalTimeInclude.setClickAction(mCallback9);
+            this.goalTimeInclude.setSubtitle(getRoot().getResources().getString(R.string.user_profile_goal_time_label));
+            this.firstNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            this.firstNameInput.setSubtitle(getRoot().getResources().getString(R.string.settings_user_first_name_label));
+            this.titleInclude.setClickAction(mCallback5);
+            this.titleInclude.setSubtitle(getRoot().getResources().getString(R.string.settings_user_height_label));
+            this.backButton.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), 2131165422));
+            this.lastNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            this.lastNameInput.setSubtitle(getRoot().getResources().getString(R.string.settings_user_last_name_label));
             this.mboundView2.setOnClickListener(mCallback2);
-            this.mproLabelEmail.setOnClickListener(mCallback3);
-            this.mproLabelLastUpdate.setOnClickListener(mCallback7);
-            this.mproLabelTitle.setOnClickListener(mCallback6);
-            this.txvName.setAction(mCallback8);
-            this.txvName.setSubtitle(getRoot().getResources().getString(R.string.settings_user_weight_label));
+            this.changePasswordText.setOnClickListener(mCallback3);
+            this.secondLabel.setOnClickListener(mCallback7);
+            this.fourthLabel.setOnClickListener(mCallback6);
+            this.weightInclude.setClickAction(mCallback8);
+            this.weightInclude.setSubtitle(getRoot().getResources().getString(R.string.settings_user_weight_label));
         }
         if ((dirtyFlags & 0x100410L) != 0) {
-            this.txvWeight.setTextObservable(ViewModelFirstNameGet);
+            this.firstNameInput.setTextObservable(ViewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x140400L) != 0) {
-            this.txvHeight.setTitle(viewModelHeightLastUpdate);
+            this.titleInclude.setTitle(viewModelHeightLastUpdate);
         }
         if ((dirtyFlags & 0x108400L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.iconImage, viewModelShowUserImage);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.avatarImage, viewModelShowUserImage);
         }
         if ((dirtyFlags & 0x110400L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.loadImage(this.iconImage, viewModelUserImageUrl);
+            com.obsavo.vitesse.ui.BindingAdapters.loadImage(this.avatarImage, viewModelUserImageUrl);
         }
         if ((dirtyFlags & 0x100408L) != 0) {
-            this.eetName.setTextObservable(ViewModelLastNameGet);
+            this.lastNameInput.setTextObservable(ViewModelLastNameGet);
         }
         if ((dirtyFlags & 0x100c00L) != 0) {
             this.mboundView2.setEnabled(viewModelSaveEnabled);
@@ -613,31 +624,31 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         }
         if ((dirtyFlags & 0x100400L) != 0) {
             this.mboundView2.setCompanyTheme(viewModelGetTheme);
-            this.mproLabelEmail.setCompanyTheme(viewModelGetTheme);
+            this.changePasswordText.setCompanyTheme(viewModelGetTheme);
         }
         if ((dirtyFlags & 0x104400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mproLabelHeight, viewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelEmail);
         }
         if ((dirtyFlags & 0x100100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mproLabelLastUpdate, viewModelShortHeightGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelShortHeightGet);
         }
         if ((dirtyFlags & 0x102400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mproLabelName, viewModelUserImageInitials);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelUserImageInitials);
         }
         if ((dirtyFlags & 0x100080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mproLabelTitle, viewModelShortWeightGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, viewModelShortWeightGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            this.txvName.setTitle(viewModelWeightLastUpdate);
+            this.weightInclude.setTitle(viewModelWeightLastUpdate);
         }
         // Included bindings are flushed after this binding's own setters, so the values just
         // handed to them show up in the same pass.
-        executeBindingsOn(this.txvWeight);
-        executeBindingsOn(this.eetName);
-        executeBindingsOn(this.txvAge);
-        executeBindingsOn(this.txvHeight);
-        executeBindingsOn(this.txvName);
-        executeBindingsOn(this.txvGoalTime);
+        executeBindingsOn(this.firstNameInput);
+        executeBindingsOn(this.lastNameInput);
+        executeBindingsOn(this.birthdayInclude);
+        executeBindingsOn(this.titleInclude);
+        executeBindingsOn(this.weightInclude);
+        executeBindingsOn(this.goalTimeInclude);
     }
 
     /**
@@ -651,14 +662,14 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = this.viewModel;
 
 
         switch (mCallbackId) {
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBirthdayClick();
+                    viewModel.onDateOfBirthClick();
                 }
                 break;
             }
@@ -696,14 +707,14 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.settings.UserProfileViewModel viewModel = this.viewModel;
 
 
         switch (mCallbackId) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.reset();
                 }
                 break;
             }
@@ -724,14 +735,14 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChangePasswordClick();
+                    viewModel.dismiss();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClick();
+                    viewModel.save();
                 }
                 break;
             }
