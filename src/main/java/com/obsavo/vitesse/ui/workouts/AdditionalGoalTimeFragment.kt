@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.NavOptions
 import com.obsavo.vitesse.databinding.FragmentAdditionalGoalTimeBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
-import com.obsavo.vitesse.utils.AppExtensionsKt.setNavigationResult
-import com.obsavo.vitesse.utils.TimePickerDialogKt.openPicker
+import com.obsavo.vitesse.utils.navigateSafeWithDirections
+import com.obsavo.vitesse.utils.openTimePicker
+import com.obsavo.vitesse.utils.setNavigationResult
 import com.obsavo.vitesse.viewmodel.onboarding.goalTime.TimePickerViewModel
 import com.obsavo.vitesse.viewmodel.workouts.AdditionalGoalTimeViewModel
 import com.vitesserunning.R
@@ -52,7 +51,7 @@ class AdditionalGoalTimeFragment :
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so the screen event fires once per fragment instance rather than on
         // every view recreation.
-        eventSender.sendEvent("SetGoalTimeScreen", null)
+        eventSender.sendEvent("SetGoalTimeScreen")
     }
 
     private fun setUpObservers(binding: FragmentAdditionalGoalTimeBinding, savedInstanceState: Bundle?) {
@@ -75,10 +74,8 @@ class AdditionalGoalTimeFragment :
 
         goalTimeViewModel.requestPath.observe(this) { path ->
             navigateSafeWithDirections(
-                this,
                 R.id.additionalGoalTimeFragment,
-                AdditionalGoalTimeFragmentDirections.Companion(null).actionToGoalTimeCalculationFragment(path),
-                null as NavOptions?
+                AdditionalGoalTimeFragmentDirections.Companion(null).actionToGoalTimeCalculationFragment(path)
             )
         }
 
@@ -86,7 +83,7 @@ class AdditionalGoalTimeFragment :
         goalTimeViewModel.goalTimeModel.showPickerEvent.observe(this) { picker ->
             picker?.let {
                 // Without an attached activity no picker is shown and the request is dropped.
-                activity?.let { activity -> openPicker(activity, it.callback, timePickerViewModel, it.positions) }
+                activity?.openTimePicker(it.callback, timePickerViewModel, it.positions)
             }
         }
     }
