@@ -135,6 +135,25 @@ public class EditGoalTimeBinding2 extends EditGoalTimeBinding implements ClickHa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setTitle((String) variable);
+        } else if (84 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.settings.EditGoalTimeViewModel) variable);
+        } else if (98 == variableId) {
+            setCallback((Runnable) variable);
+        } else if (136 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(@Nullable String Title) {
         this.mSubtitle = Title;
         synchronized (this) {

@@ -292,7 +292,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditGoalTimeViewModel viewModel = this.viewModel;
+        EditGoalTimeViewModel viewModel = this.mViewModel;
 
         Integer viewModelGetMarathonColorValue = null;
         Boolean viewModelFiveKEnabledValue = null;
@@ -336,11 +336,11 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                // read viewModel.getFiveKEnabled()
+                // read viewModel.getFiveKHasValue()
                 {
                     LiveData<Boolean> fiveKEnabled = null;
                     if (viewModel != null) {
-                        fiveKEnabled = viewModel.getFiveKEnabled();
+                        fiveKEnabled = viewModel.getFiveKHasValue();
                     }
                     updateLiveDataRegistration(1, fiveKEnabled);
 
@@ -364,11 +364,11 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
                 }
             }
             if ((dirtyFlags & 0x180008L) != 0) {
-                // read viewModel.getTenKColor()
+                // read viewModel.getFiveKColor()
                 {
                     LiveData<Integer> tenKColor = null;
                     if (viewModel != null) {
-                        tenKColor = viewModel.getTenKColor();
+                        tenKColor = viewModel.getFiveKColor();
                     }
                     updateLiveDataRegistration(3, tenKColor);
 
@@ -479,11 +479,11 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
                 }
             }
             if ((dirtyFlags & 0x188000L) != 0) {
-                // read viewModel.getTenKValue()
+                // read viewModel.getTenKColor()
                 {
                     LiveData<Integer> tenKValue = null;
                     if (viewModel != null) {
-                        tenKValue = viewModel.getTenKValue();
+                        tenKValue = viewModel.getTenKColor();
                     }
                     updateLiveDataRegistration(15, tenKValue);
 
@@ -524,85 +524,85 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            this.fiveK.setTitle(viewModelFiveKLabelValue);
+            this.firstItem.setTitle(viewModelFiveKLabelValue);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            this.fiveK.setEnabled(viewModelFiveKEnabledValue);
+            this.firstItem.setEnabled(viewModelFiveKEnabledValue);
         }
         // Bit 20 is set only by invalidateAll. Static parts, such as callbacks, subtitles from
         // string resources and fixed toolbar flags, are therefore applied once per full refresh,
         // not on every LiveData change.
         if ((dirtyFlags & 0x100000L) != 0) {
-            this.fiveK.setCallback(callback3);
-            this.fiveK.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_5k));
-            this.halfMarathon.setCallback(callback5);
-            this.halfMarathon.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_half_marathon));
-            this.marathon.setCallback(callback6);
-            this.marathon.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_marathon));
-            this.tenK.setCallback(callback4);
-            this.tenK.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_10k));
-            this.toolbar.setOnClick(callback1);
-            this.toolbar.setSelected(true);
-            this.toolbar.setCallback(callback2);
-            this.toolbar.setLabel(getRoot().getResources().getString(R.string.settings_user_profile_goal_time_navbar_title));
-            this.toolbar.setHighlighted(true);
-            this.toolbar.setLoading(true);
+            this.firstItem.setCallback(callback3);
+            this.firstItem.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_5k));
+            this.secondItem.setCallback(callback5);
+            this.secondItem.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_half_marathon));
+            this.thirdItem.setCallback(callback6);
+            this.thirdItem.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_marathon));
+            this.fourthItem.setCallback(callback4);
+            this.fourthItem.setSubtitle(getRoot().getResources().getString(R.string.onboarding_type_of_runner_10k));
+            this.toolbarLayout.setOnClick(callback1);
+            this.toolbarLayout.setSelected(true);
+            this.toolbarLayout.setCallback(callback2);
+            this.toolbarLayout.setLabel(getRoot().getResources().getString(R.string.settings_user_profile_goal_time_navbar_title));
+            this.toolbarLayout.setHighlighted(true);
+            this.toolbarLayout.setLoading(true);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            this.fiveK.setValue(viewModelTenKColorValue);
+            this.firstItem.setValue(viewModelTenKColorValue);
         }
         // Only a new view model or a full refresh passes the view model down to the includes. A
         // change in a single field never does.
         if ((dirtyFlags & 0x180000L) != 0) {
-            this.fiveK.setViewModel(viewModel);
-            this.halfMarathon.setViewModel(viewModel);
-            this.marathon.setViewModel(viewModel);
-            this.tenK.setViewModel(viewModel);
-            this.toolbar.setViewModel(viewModel);
+            this.firstItem.setViewModel(viewModel);
+            this.secondItem.setViewModel(viewModel);
+            this.thirdItem.setViewModel(viewModel);
+            this.fourthItem.setViewModel(viewModel);
+            this.toolbarLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            this.halfMarathon.setTitle(viewModelHalfMarathonLabelValue);
+            this.secondItem.setTitle(viewModelHalfMarathonLabelValue);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            this.halfMarathon.setEnabled(viewModelHalfMarathonHasValueValue);
+            this.secondItem.setEnabled(viewModelHalfMarathonHasValueValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            this.halfMarathon.setValue(viewModelHalfMarathonColorValue);
+            this.secondItem.setValue(viewModelHalfMarathonColorValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            this.marathon.setTitle(viewModelMarathonLabelValue);
+            this.thirdItem.setTitle(viewModelMarathonLabelValue);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            this.marathon.setEnabled(viewModelMarathonHasValueValue);
+            this.thirdItem.setEnabled(viewModelMarathonHasValueValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            this.marathon.setValue(viewModelGetMarathonColorValue);
+            this.thirdItem.setValue(viewModelGetMarathonColorValue);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            this.tenK.setTitle(viewModelTenKLabelValue);
+            this.fourthItem.setTitle(viewModelTenKLabelValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            this.tenK.setEnabled(viewModelTenKHasValueValue);
+            this.fourthItem.setEnabled(viewModelTenKHasValueValue);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            this.tenK.setValue(viewModelTenKValueValue);
+            this.fourthItem.setValue(viewModelTenKValueValue);
         }
         // One loading value drives both checked and enabled. If it is null, both setters receive
         // null.
         if ((dirtyFlags & 0x180400L) != 0) {
-            this.toolbar.setChecked(viewModelLoadingValue);
-            this.toolbar.setEnabled(viewModelLoadingValue);
+            this.toolbarLayout.setChecked(viewModelLoadingValue);
+            this.toolbarLayout.setEnabled(viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            this.toolbar.setVisible(viewModelSaveEnabledValue);
+            this.toolbarLayout.setVisible(viewModelSaveEnabledValue);
         }
         // Child bindings run after the parent's setters. This lets values pushed in this pass show
         // in the same frame. They run every time, even when no parent flag was set.
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(fiveK);
-        ViewDataBinding.executeBindingsOn(tenK);
-        ViewDataBinding.executeBindingsOn(halfMarathon);
-        ViewDataBinding.executeBindingsOn(marathon);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(firstItem);
+        ViewDataBinding.executeBindingsOn(fourthItem);
+        ViewDataBinding.executeBindingsOn(secondItem);
+        ViewDataBinding.executeBindingsOn(thirdItem);
     }
 
     @Override
@@ -614,19 +614,19 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (fiveK.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (tenK.hasPendingBindings()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (halfMarathon.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (marathon.hasPendingBindings()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -641,11 +641,11 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
         }
         // Each include is invalidated too. A full refresh of the parent does not by itself reset
         // the children's own state.
-        toolbar.invalidateAll();
-        fiveK.invalidateAll();
-        tenK.invalidateAll();
-        halfMarathon.invalidateAll();
-        marathon.invalidateAll();
+        toolbarLayout.invalidateAll();
+        firstItem.invalidateAll();
+        fourthItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
         requestRebind();
     }
 
@@ -702,7 +702,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
         switch (sourceId) {
             case 1: {
                 // callback1
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -712,7 +712,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
             case 2: {
                 // callback2
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -722,7 +722,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
             case 3: {
                 // callback3
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -732,7 +732,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
             case 4: {
                 // callback4
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -742,7 +742,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
             case 5: {
                 // callback5
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -752,7 +752,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             }
             case 6: {
                 // callback6
-                EditGoalTimeViewModel viewModel = this.viewModel;
+                EditGoalTimeViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -764,22 +764,33 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((EditGoalTimeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner to every include so that their LiveData observers follow the same
         // lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        fiveK.setLifecycleOwner(lifecycleOwner);
-        tenK.setLifecycleOwner(lifecycleOwner);
-        halfMarathon.setLifecycleOwner(lifecycleOwner);
-        marathon.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
+        fourthItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
+        thirdItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(EditGoalTimeViewModel viewModel) {
         // The field is set before the dirty bit. A rebind triggered by that bit then reads the new
         // view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
