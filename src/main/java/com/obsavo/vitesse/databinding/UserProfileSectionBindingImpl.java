@@ -394,6 +394,17 @@ public class UserProfileSectionBindingImpl extends UserProfileHeaderBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setSectionModel((com.obsavo.vitesse.data.models.history.UserProfileSectionModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSectionModel(com.obsavo.vitesse.data.models.history.UserProfileSectionModel Model) {
         this.mSectionModel = Model;
         synchronized(this) {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
-import com.obsavo.vitesse.data.CompanyTheme
+import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.vitesserunning.R
 
 class ThemedRadioButton @JvmOverloads constructor(

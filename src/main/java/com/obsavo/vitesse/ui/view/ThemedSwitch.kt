@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.graphics.ColorUtils
-import com.obsavo.vitesse.data.CompanyTheme
+import com.obsavo.vitesse.data.theme.CompanyTheme
 
 class ThemedSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
 

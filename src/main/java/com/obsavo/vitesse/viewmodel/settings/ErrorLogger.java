@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.settings;
 /**
  * Shared error consumer that logs stream errors and swallows them.
  */
-final class ErrorLogger implements io.reactivex.i0.f_2<Throwable> {
+final class ErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Stateless, so one shared instance serves every subscription.
      */
