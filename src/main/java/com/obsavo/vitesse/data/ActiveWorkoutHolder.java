@@ -12,7 +12,7 @@ import com.obsavo.vitesse.utils.TimedTicker;
 import com.obsavo.vitesse.viewmodel.DistanceFormatter;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one running StageAnnouncer. The workout and announcer stay until clearWorkout is
@@ -25,7 +25,7 @@ public final class ActiveWorkoutHolder {
     private Workout workout;
 
     public ActiveWorkoutHolder(WorkoutRealmStore realmWorkoutManager) {
-        m_2.f(realmWorkoutManager, "realmWorkoutManager");
+        Intrinsics.checkNotNullParameter(realmWorkoutManager, "realmWorkoutManager");
         this.realmWorkoutManager = realmWorkoutManager;
     }
 
@@ -48,15 +48,15 @@ public final class ActiveWorkoutHolder {
                                              AppSettings runSettingsRepository,
                                              Double distanceGoal,
                                              int pace) {
-        m_2.f(workout, "workout");
-        m_2.f(rxDistanceTracker, "rxDistanceTracker");
-        m_2.f(rxLocationTracker, "rxLocationTracker");
-        m_2.f(rxTimer, "rxTimer");
-        m_2.f(durationParser, "durationParser");
-        m_2.f(distanceParser, "distanceParser");
-        m_2.f(rxHeartRateTracker, "rxHeartRateTracker");
-        m_2.f(resourceManager, "resourceManager");
-        m_2.f(runSettingsRepository, "runSettingsRepository");
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(rxDistanceTracker, "rxDistanceTracker");
+        Intrinsics.checkNotNullParameter(rxLocationTracker, "rxLocationTracker");
+        Intrinsics.checkNotNullParameter(rxTimer, "rxTimer");
+        Intrinsics.checkNotNullParameter(durationParser, "durationParser");
+        Intrinsics.checkNotNullParameter(distanceParser, "distanceParser");
+        Intrinsics.checkNotNullParameter(rxHeartRateTracker, "rxHeartRateTracker");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(runSettingsRepository, "runSettingsRepository");
 
         // While an announcer exists, further calls ignore their arguments and return the current
         // announcer, so a second workout cannot replace the first. The workout field also keeps
@@ -82,9 +82,9 @@ public final class ActiveWorkoutHolder {
     public final void clearWorkout() {
         StageAnnouncer stageAnnouncer = activeWorkout;
         if (stageAnnouncer != null) {
-            io.reactivex.f0.b disposable = stageAnnouncer.getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable disposable = stageAnnouncer.getSubscriptions();
             if (disposable != null)
-                disposable.i();
+                disposable.dispose();
         }
 
         activeWorkout = null;

@@ -1,18 +1,18 @@
 package com.obsavo.vitesse.utils;
 
 import com.obsavo.vitesse.data.workout.Stage;
-import com.obsavo.vitesse.data.workout.StageState;
+import com.obsavo.vitesse.data.workout.WorkoutState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Predicate for the stage list: true only for StageState.FINISHED.
+ * Predicate for the stage list: true only for WorkoutState.FINISHED.
  */
 final class FinishedStageFilter extends Lambda implements Function1 {
     public final boolean isFinished(Stage it) {
         boolean finished;
-        if (it.getState() == StageState.FINISHED) {
+        if (it.getState() == WorkoutState.FINISHED) {
             finished = true;
         } else {
             finished = false;

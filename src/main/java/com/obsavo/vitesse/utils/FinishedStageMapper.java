@@ -25,7 +25,7 @@ final class FinishedStageMapper extends Lambda<FinishedStageBody> implements Fun
             endMillis = endTime.getMillis();
         }
 
-        return new FinishedStageBody(it.getStageId(), startMillis, endMillis);
+        return new FinishedStageBody(it.getId(), startMillis, endMillis);
     }
 
     public static final FinishedStageMapper INSTANCE = new FinishedStageMapper();

@@ -3,7 +3,7 @@ package com.obsavo.vitesse.utils;
 import android.app.Application;
 
 import com.obsavo.vitesse.data.googlefit.GoogleFitHelper;
-import com.obsavo.vitesse.data.UserPreferences;
+import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.data.workout.DistancePoint;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.Fitness;
@@ -40,7 +40,7 @@ public final class FitDataSource {
      * The sensor request in FitPointsOnSubscribe uses this same data type, so keep the two in
      * step.
      */
-    private static final DataType DISTANCE_TYPE = DataType.n2;
+    private static final DataType DISTANCE_TYPE = DataType.TYPE_DISTANCE_DELTA;
 
     /**
      * Starts at construction time, so the first point's period runs from when this source was
@@ -66,8 +66,8 @@ public final class FitDataSource {
         // Sensor callbacks cannot be slowed down, so BUFFER queues every point until the
         // subscriber requests it. Each subscription gets its own listener holder.
         return Flowable.create(new FitPointsOnSubscribe<>(this, listenerRef), BackpressureStrategy.BUFFER)
-                .i0(Schedulers.c())
-                .M(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -87,7 +87,7 @@ public final class FitDataSource {
             firebaseHelper.logException(throwable);
 
 
-            emitter.a(throwable);
+            emitter.onError(throwable);
             return;
         }
         // These request settings match those in FitPointsOnSubscribe and should stay identical.
@@ -96,10 +96,10 @@ public final class FitDataSource {
         SensorRequest.Builder request =
                 new SensorRequest.Builder()
                         .setDataType(DISTANCE_TYPE)
-                        .f(2L, TimeUnit.SECONDS);
+                        .setSamplingRate(2L, TimeUnit.SECONDS);
         request.setAccuracyMode(3);
-        request.e(3, TimeUnit.SECONDS);
-        request.d(1, TimeUnit.SECONDS);
+        request.setFastestRate(3, TimeUnit.SECONDS);
+        request.setMaxDeliveryLatency(1, TimeUnit.SECONDS);
 
         SensorRequest fitPointRequest = request.build();
         // The same listener is reused, so the single remove(listener) on cancel also covers a

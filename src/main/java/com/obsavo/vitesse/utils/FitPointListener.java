@@ -19,8 +19,8 @@ import org.joda.time.Seconds;
 final class FitPointListener implements OnDataPointListener {
     @Override
     public final void onDataPoint(DataPoint dataPoint) {
-        double distance = dataPoint.getValue(Field.k2).f();
-        DateTime currentTime = new DateTime(dataPoint.v(TimeUnit.MILLISECONDS));
+        double distance = dataPoint.getValue(Field.FIELD_DISTANCE).asFloat();
+        DateTime currentTime = new DateTime(dataPoint.getEndTime(TimeUnit.MILLISECONDS));
         // Whole seconds since the previous point, or since the source was created for the first
         // point.
         int periodInSeconds =
@@ -28,8 +28,8 @@ final class FitPointListener implements OnDataPointListener {
         // Example: 24 over 2 s gives 12, which is kept; 25 over 2 s gives 12.5, which is dropped.
         // A zero period yields Infinity or NaN, and both fail the check.
         double speed = distance / periodInSeconds;
-        q.a.a.a(String.valueOf(periodInSeconds));
-        q.a.a.a(String.valueOf(speed));
+        timber.log.Timber.d(String.valueOf(periodInSeconds));
+        timber.log.Timber.d(String.valueOf(speed));
         // Points implying an implausibly high speed are skipped
         if (speed < 12.5D) {
             emitter.onNext(new DistancePoint(distance, currentTime));

@@ -31,11 +31,11 @@ final class FitPointsOnSubscribe<T> implements FlowableOnSubscribe<DistancePoint
         // Must match the request built in FitDataSource.connectFit.
         SensorRequest.Builder request =
                 new SensorRequest.Builder()
-                        .setDataType(DataType.n2)
-                        .f(2L, TimeUnit.SECONDS);
+                        .setDataType(DataType.TYPE_DISTANCE_DELTA)
+                        .setSamplingRate(2L, TimeUnit.SECONDS);
         request.setAccuracyMode(3);
-        request.e(3, TimeUnit.SECONDS);
-        request.d(1, TimeUnit.SECONDS);
+        request.setFastestRate(3, TimeUnit.SECONDS);
+        request.setMaxDeliveryLatency(1, TimeUnit.SECONDS);
         historyClient
                 .add(request.build(), (OnDataPointListener) this.pointRef.element)
                 .addOnFailureListener(new FitRetryListener(this, emitter));

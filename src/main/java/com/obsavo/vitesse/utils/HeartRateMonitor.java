@@ -19,23 +19,23 @@ import java.util.concurrent.TimeUnit;
  * chosen device lives in bleDevice and is shared by every observe method.
  */
 public final class HeartRateMonitor {
-    private final h.j.a.d0 rxBleClient;
+    private final com.polidea.rxandroidble2.RxBleClient rxBleClient;
     private final AppSettings runSettingsRepository;
 
-    private h.j.a.h0 bleDevice;
+    private com.polidea.rxandroidble2.RxBleDevice bleDevice;
 
-    public HeartRateMonitor(h.j.a.d0 rxBleClient, AppSettings runSettingsRepository) {
-        kotlin.j0.e.m_2.f(rxBleClient, "rxBleClient");
-        kotlin.j0.e.m_2.f(runSettingsRepository, "runSettingsRepository");
+    public HeartRateMonitor(com.polidea.rxandroidble2.RxBleClient rxBleClient, AppSettings runSettingsRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxBleClient, "rxBleClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runSettingsRepository, "runSettingsRepository");
         this.rxBleClient = rxBleClient;
         this.runSettingsRepository = runSettingsRepository;
     }
 
-    public final h.j.a.h0 getBleDevice() {
+    public final com.polidea.rxandroidble2.RxBleDevice getBleDevice() {
         return bleDevice;
     }
 
-    public final void setBleDevice(h.j.a.h0 device) {
+    public final void setBleDevice(com.polidea.rxandroidble2.RxBleDevice device) {
         this.bleDevice = device;
     }
 
@@ -43,12 +43,12 @@ public final class HeartRateMonitor {
      * Scans for devices advertising the service UUID from SettingsFragment, delivers results on
      * the main thread and errors after 20 seconds without an emission.
      */
-    public final io.reactivex.r<com.polidea.rxandroidble2.scan.d> scanForDevices() {
-        io.reactivex.r<com.polidea.rxandroidble2.scan.d> scanResults = scanBleDevices2()
-                .e0(io.reactivex.e0.b.a.a())
-                .G0(20L, TimeUnit.SECONDS);
+    public final io.reactivex.Observable<com.polidea.rxandroidble2.scan.ScanResult> scanForDevices() {
+        io.reactivex.Observable<com.polidea.rxandroidble2.scan.ScanResult> scanResults = scanBleDevices2()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(20L, TimeUnit.SECONDS);
 
-        kotlin.j0.e.m_2.e(scanResults, "scanBleDevices()\n       \u2026IMEOUT, TimeUnit.SECONDS)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanResults, "scanBleDevices()\n       \u2026IMEOUT, TimeUnit.SECONDS)");
         return scanResults;
     }
 
@@ -56,17 +56,17 @@ public final class HeartRateMonitor {
      * Returns null when no device has been chosen, so callers must run findHeartRateDevice or
      * setBleDevice first and check for null.
      */
-    public final io.reactivex.r<h.j.a.g0> connect() {
-        h.j.a.h0 device = bleDevice;
+    public final io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection> connect() {
+        com.polidea.rxandroidble2.RxBleDevice device = bleDevice;
 
         if (device != null) {
-            io.reactivex.r<h.j.a.g0> connection = device.a(false);
+            io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection> connection = device.establishConnection(false);
             if (connection != null) {
-                io.reactivex.r<h.j.a.g0> connectionOnMain = connection.e0(io.reactivex.e0.b.a.a());
+                io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection> connectionOnMain = connection.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 if (connectionOnMain != null) {
                     // The 20 second timeout fails the stream if no connection is emitted in that
                     // window.
-                    return connectionOnMain.G0(20L, TimeUnit.SECONDS);
+                    return connectionOnMain.timeout(20L, TimeUnit.SECONDS);
                 }
             }
         }
@@ -78,15 +78,15 @@ public final class HeartRateMonitor {
      * Returns null when no device is set; otherwise the state stream errors after 20 seconds
      * without a state change.
      */
-    public final io.reactivex.r<h.j.a.g0.a> observeConnectionState() {
-        h.j.a.h0 device = bleDevice;
+    public final io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState> observeConnectionState() {
+        com.polidea.rxandroidble2.RxBleDevice device = bleDevice;
 
         if (device != null) {
-            io.reactivex.r<h.j.a.g0.a> connectionState = device.c();
+            io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState> connectionState = device.observeConnectionStateChanges();
             if (connectionState != null) {
-                io.reactivex.r<h.j.a.g0.a> connectionStateOnMain = connectionState.e0(io.reactivex.e0.b.a.a());
+                io.reactivex.Observable<com.polidea.rxandroidble2.RxBleConnection.RxBleConnectionState> connectionStateOnMain = connectionState.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 if (connectionStateOnMain != null) {
-                    return connectionStateOnMain.G0(20L, TimeUnit.SECONDS);
+                    return connectionStateOnMain.timeout(20L, TimeUnit.SECONDS);
                 }
             }
         }
@@ -103,80 +103,80 @@ public final class HeartRateMonitor {
         String message;
         if (this.runSettingsRepository.shouldAutoConnect()) {
             findHeartRateDevice();
-            heartRateFlowable = Flowable.g(new io.reactivex.j_2<Integer>() {
+            heartRateFlowable = Flowable.create(new io.reactivex.FlowableOnSubscribe<Integer>() {
                 @Override
-                public final void a(final io.reactivex.i_2<Integer> emitter) {
-                    kotlin.j0.e.m_2.f(emitter, "emitter");
+                public final void subscribe(final io.reactivex.FlowableEmitter<Integer> emitter) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
 
                     // When no wearable was found the subscription is null and the Flowable never
                     // emits or completes.
-                    h.j.a.h0 bleDevice = HeartRateMonitor.this.getBleDevice();
-                    final io.reactivex.f0.c subscription = bleDevice != null ? bleDevice.a(true).L(
-                            new io.reactivex.i0.h_2<h.j.a.g0, io.reactivex.u<? extends io.reactivex.r<byte[]>>>() {
+                    com.polidea.rxandroidble2.RxBleDevice bleDevice = HeartRateMonitor.this.getBleDevice();
+                    final io.reactivex.disposables.Disposable subscription = bleDevice != null ? bleDevice.establishConnection(true).flatMap(
+                            new io.reactivex.functions.Function<com.polidea.rxandroidble2.RxBleConnection, io.reactivex.ObservableSource<? extends io.reactivex.Observable<byte[]>>>() {
                         @Override
-                        public final io.reactivex.u<? extends io.reactivex.r<byte[]>> apply(h.j.a.g0 rxBleConnection) {
-                            kotlin.j0.e.m_2.f(rxBleConnection, "rxBleConnection");
+                        public final io.reactivex.ObservableSource<? extends io.reactivex.Observable<byte[]>> apply(com.polidea.rxandroidble2.RxBleConnection rxBleConnection) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
                             // Each connection yields a notification stream for the characteristic
                             // chosen in settings; the second flatMap flattens it into raw byte
                             // arrays.
-                            return rxBleConnection.a(SettingsFragment.Companion.getCharacteristicUuid());
+                            return rxBleConnection.setupNotification(SettingsFragment.Companion.getUuidSecondary());
                         }
-                    }).L(new io.reactivex.i0.h_2<io.reactivex.r<byte[]>, io.reactivex.u<? extends byte[]>>() {
+                    }).flatMap(new io.reactivex.functions.Function<io.reactivex.Observable<byte[]>, io.reactivex.ObservableSource<? extends byte[]>>() {
                         @Override
-                        public final io.reactivex.u<? extends byte[]> apply(io.reactivex.r<byte[]> it) {
-                            kotlin.j0.e.m_2.f(it, "it");
+                        public final io.reactivex.ObservableSource<? extends byte[]> apply(io.reactivex.Observable<byte[]> it) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                             return it;
                         }
-                    }).e0(io.reactivex.e0.b.a.a()).v0(new io.reactivex.i0.f_2<byte[]>() {
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<byte[]>() {
                         @Override
                         public final void accept(byte[] characteristicValue) {
-                            io.reactivex.h_2 downstream = emitter;
+                            io.reactivex.Emitter<Integer> downstream = emitter;
                             HeartRateMonitor heartRateMonitor = HeartRateMonitor.this;
-                            kotlin.j0.e.m_2.e(characteristicValue, "characteristicValue");
-                            downstream.g(
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(characteristicValue, "characteristicValue");
+                            downstream.onNext(
                                     heartRateMonitor.readHeartRate(characteristicValue));
                         }
-                    }, new io.reactivex.i0.f_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable e) {
                             // Errors are only logged and never forwarded, so downstream never sees
                             // onError from the BLE chain.
-                            q.a.a.c(e);
+                            timber.log.Timber.e(e);
                         }
                     }) : null;
       
                     // Cancelling the Flowable disposes the BLE subscription, which also drops the
                     // connection.
-                    emitter.c(new io.reactivex.i0.e_2() {
+                    emitter.setCancellable(new io.reactivex.functions.Cancellable() {
                         @Override
                         public final void cancel() {
                             if (subscription != null) {
-                                subscription.i();
+                                subscription.dispose();
                             }
                         }
                     });
                 }
-            }, io.reactivex.a.BUFFER).i0(io.reactivex.o0.a.c()).M(io.reactivex.e0.b.a.a());
+            }, io.reactivex.BackpressureStrategy.BUFFER).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             
             message = "Flowable.create<Int>(\n  \u2026dSchedulers.mainThread())";
         } else {
-            heartRateFlowable = Flowable.t();
+            heartRateFlowable = Flowable.empty();
             message = "Flowable.empty()";
         }
         
-        kotlin.j0.e.m_2.e(heartRateFlowable, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(heartRateFlowable, message);
         return heartRateFlowable;
     }
 
-    private final io.reactivex.r<com.polidea.rxandroidble2.scan.d> scanBleDevices2() {
+    private final io.reactivex.Observable<com.polidea.rxandroidble2.scan.ScanResult> scanBleDevices2() {
         // Scan settings and a filter on the configured service UUID, so only matching advertisers
         // are reported.
-        ScanSettings scanSettings = new ScanSettings.b().d(2).c(1).a();
-        ScanFilter scanFilter = new ScanFilter.b().h(new ParcelUuid(
-                SettingsFragment.Companion.getServiceUuid())).a();
+        ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).setCallbackType(1).build();
+        ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(
+                SettingsFragment.Companion.getUuidPrimary())).build();
 
-        io.reactivex.r<com.polidea.rxandroidble2.scan.d> c = rxBleClient.c(scanSettings, scanFilter);
-        kotlin.j0.e.m_2.e(c, "rxBleClient.scanBleDevic\u2026scanSettings, scanFilter)");
+        io.reactivex.Observable<com.polidea.rxandroidble2.scan.ScanResult> c = rxBleClient.scanBleDevices(scanSettings, scanFilter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(c, "rxBleClient.scanBleDevic\u2026scanSettings, scanFilter)");
         return c;
     }
 
@@ -184,26 +184,26 @@ public final class HeartRateMonitor {
      * Takes the first bonded device whose major class is 1792, stores it as bleDevice and returns
      * it; with no match bleDevice is reset to null.
      */
-    public final h.j.a.h0 findHeartRateDevice() {
-        Iterable<h.j.a.h0> bondedDevices = rxBleClient.b();
-        kotlin.j0.e.m_2.e(bondedDevices, "rxBleClient.bondedDevices");
+    public final com.polidea.rxandroidble2.RxBleDevice findHeartRateDevice() {
+        Iterable<com.polidea.rxandroidble2.RxBleDevice> bondedDevices = rxBleClient.getBondedDevices();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bondedDevices, "rxBleClient.bondedDevices");
 
-        h.j.a.h0 bondedDevice = null;
+        com.polidea.rxandroidble2.RxBleDevice bondedDevice = null;
 
-        Iterator<h.j.a.h0> iterator = bondedDevices.iterator();
+        Iterator<com.polidea.rxandroidble2.RxBleDevice> iterator = bondedDevices.iterator();
         
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
             
-            h.j.a.h0 it = iterator.next();
+            com.polidea.rxandroidble2.RxBleDevice it = iterator.next();
             
-            kotlin.j0.e.m_2.e(it, "it");
-            BluetoothDevice device = it.b();
-            kotlin.j0.e.m_2.e(device, "it.bluetoothDevice");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+            BluetoothDevice device = it.getBluetoothDevice();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(device, "it.bluetoothDevice");
             BluetoothClass bluetoothClass = device.getBluetoothClass();
-            kotlin.j0.e.m_2.e(bluetoothClass, "it.bluetoothDevice.bluetoothClass");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bluetoothClass, "it.bluetoothDevice.bluetoothClass");
             
             // 1792 is the major class of wearable devices
             if (bluetoothClass.getMajorDeviceClass() == 1792) {

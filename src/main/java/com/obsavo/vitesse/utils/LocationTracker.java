@@ -25,25 +25,25 @@ public final class LocationTracker {
     private final Application application;
     private final long startTimeMillis;
 
-    private com.google.android.gms.location.a fusedLocationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     private LocationKalmanFilter kalmanFilter;
 
     private float lastSpeed;
 
     public LocationTracker(Application application) {
-        kotlin.j0.e.m_2.f(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
 
         // startTimeMillis is wall-clock time, but filterLocation subtracts it from
         // elapsed-realtime milliseconds.
         DateTime now = DateTime.now();
-        kotlin.j0.e.m_2.e(now, "DateTime.now()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
         this.startTimeMillis = now.getMillis();
 
         this.kalmanFilter = new LocationKalmanFilter(lastSpeed);
 
-        com.google.android.gms.location.a a = com.google.android.gms.location.d.a(this.application);
-        kotlin.j0.e.m_2.e(a, "LocationServices.getFuse\u2026oviderClient(application)");
+        com.google.android.gms.location.FusedLocationProviderClient a = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this.application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(a, "LocationServices.getFuse\u2026oviderClient(application)");
         this.fusedLocationClient = a;
     }
 
@@ -51,10 +51,10 @@ public final class LocationTracker {
         LocationRequest locationRequest = new LocationRequest();
         // Priority 100, 3000 ms interval, 4 m minimum displacement and 5000 ms max wait, kept as
         // given.
-        locationRequest.z(100);
-        locationRequest.v(3000L);
-        locationRequest.A(4.0F);
-        locationRequest.w(5000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(3000L);
+        locationRequest.setSmallestDisplacement(4.0F);
+        locationRequest.setMaxWaitTime(5000L);
         this.locationRequest = locationRequest;
     }
 
@@ -62,49 +62,49 @@ public final class LocationTracker {
      * Completes empty unless both fine and coarse permission are granted; a failed task emits its
      * cause, and nothing at all when the exception or cause is null.
      */
-    public final io.reactivex.m_2<Location> getLastLocation() {
-        io.reactivex.m_2<Location> maybe = io.reactivex.m_2.b(new io.reactivex.p_2<Location>() {
+    public final io.reactivex.Maybe<Location> getLastLocation() {
+        io.reactivex.Maybe<Location> maybe = io.reactivex.Maybe.create(new io.reactivex.MaybeOnSubscribe<Location>() {
             @Override
-            public final void a(final io.reactivex.n_2<Location> emitter) {
-                kotlin.j0.e.m_2.f(emitter, "emitter");
+            public final void subscribe(final io.reactivex.MaybeEmitter<Location> emitter) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-                if (androidx.core.content.a.a(application,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(application,
                         "android.permission.ACCESS_FINE_LOCATION")
                         == 0
-                        && androidx.core.content.a.a(application,
+                        && androidx.core.content.ContextCompat.checkSelfPermission(application,
                         "android.permission.ACCESS_COARSE_LOCATION")
                         == 0) {
 
-                    h.f.a.c.g.l_2<Location> task = fusedLocationClient.x();
+                    com.google.android.gms.tasks.Task<Location> task = fusedLocationClient.getLastLocation();
 
-                    task.b(new h.f.a.c.g.f_2<Location>() {
+                    task.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                         @Override
-                        public final void onComplete(h.f.a.c.g.l_2<Location> it) {
-                            kotlin.j0.e.m_2.f(it, "it");
+                        public final void onComplete(com.google.android.gms.tasks.Task<Location> it) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
-                            if (it.q()) {
+                            if (it.isSuccessful()) {
                                 // A successful task can carry a null location.
-                                emitter.c(it.m());
+                                emitter.onSuccess(it.getResult());
                             } else {
-                                Exception exception = it.l();
+                                Exception exception = it.getException();
                                 if (exception != null) {
                                     Throwable cause = exception.getCause();
                                     if (cause != null) {
-                                        emitter.a((cause));
+                                        emitter.onError((cause));
                                     }
                                 }
                             }
                         }
                     });
 
-                    kotlin.j0.e.m_2.e(task, "fusedLocationClient.last\u2026          }\n            }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "fusedLocationClient.last\u2026          }\n            }");
                 } else {
-                    emitter.b();
+                    emitter.onComplete();
                 }
             }
         });
 
-        kotlin.j0.e.m_2.e(maybe, "Maybe.create<Location> {\u2026omplete()\n        }\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maybe, "Maybe.create<Location> {\u2026omplete()\n        }\n    }");
         return maybe;
     }
     
@@ -115,43 +115,43 @@ public final class LocationTracker {
     public final Flowable<List<Location>> trackLocationUpdates() {
         createLocationRequest();
 
-        final kotlin.j0.e.d0<com.google.android.gms.location.b> callbackRef = new kotlin.j0.e.d0<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<com.google.android.gms.location.LocationCallback> callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // The callback is created once and kept in callbackRef so cancel removes the same callback
         // that was registered.
-        callbackRef.c = null;
+        callbackRef.element = null;
 
         Flowable<List<Location>> registerLocationUpdates;
         String message;
-        if (androidx.core.content.a.a(application, "android.permission.ACCESS_FINE_LOCATION")
+        if (androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION")
                 != 0
-                && androidx.core.content.a.a(application,
+                && androidx.core.content.ContextCompat.checkSelfPermission(application,
                 "android.permission.ACCESS_COARSE_LOCATION")
                 != 0) {
-            registerLocationUpdates = Flowable.t();
+            registerLocationUpdates = Flowable.empty();
             message = "Flowable.empty()";
         } else {
             registerLocationUpdates =
-                    Flowable.g(new io.reactivex.j_2() {
+                    Flowable.create(new io.reactivex.FlowableOnSubscribe<List<Location>>() {
                         @Override
-                        public final void a(final io.reactivex.i_2 emitter) {
-                            kotlin.j0.e.m_2.f(emitter, "emitter");
+                        public final void subscribe(final io.reactivex.FlowableEmitter<List<Location>> emitter) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-                            if (callbackRef.c == null) {
-                                callbackRef.c =
-                                        new com.google.android.gms.location.b() {
+                            if (callbackRef.element == null) {
+                                callbackRef.element =
+                                        new com.google.android.gms.location.LocationCallback() {
                                             @Override
                                             public void onLocationResult(LocationResult locationResult) {
-                                                kotlin.j0.e.m_2.f(locationResult, "locationResult");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
 
                                                 super.onLocationResult(locationResult);
 
-                                                Iterable<Location> locations = locationResult.n();
-                                                kotlin.j0.e.m_2.e(locations, "locationResult.locations");
-                                                final Collection<Location> filteredLocations = new ArrayList<>();
+                                                Iterable<Location> locations = locationResult.getLocations();
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locations, "locationResult.locations");
+                                                final List<Location> filteredLocations = new ArrayList<>();
 
                                                 for (Location location : locations) {
                                                     LocationTracker kalmanLocationTracker = LocationTracker.this;
-                                                    kotlin.j0.e.m_2.e(location, "it");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(location, "it");
                                                     // Speed is stored before filtering, so
                                                     // filterLocation sees this fix's speed.
                                                     kalmanLocationTracker.setLastSpeed(location.getSpeed());
@@ -164,30 +164,30 @@ public final class LocationTracker {
 
                                                 // A batch is emitted even when every fix was
                                                 // rejected, so subscribers may get empty lists.
-                                                emitter.g(filteredLocations);
+                                                emitter.onNext(filteredLocations);
                                             }
                                         };
 
-                                fusedLocationClient.z(locationRequest, callbackRef.c,
+                                fusedLocationClient.requestLocationUpdates(locationRequest, callbackRef.element,
                                         application.getMainLooper());
                             }
 
-                            emitter.c(new io.reactivex.i0.e_2() {
+                            emitter.setCancellable(new io.reactivex.functions.Cancellable() {
                                 @Override
                                 public final void cancel() {
                                     // Cancelling the Flowable removes the callback and stops
                                     // updates.
-                                    fusedLocationClient.y(callbackRef.c);
+                                    fusedLocationClient.removeLocationUpdates(callbackRef.element);
                                 }
                             });
                         }
-                    }, io.reactivex.a.BUFFER).i0(io.reactivex.o0.a.c()).M(
-                            io.reactivex.e0.b.a.a());
+                    }, io.reactivex.BackpressureStrategy.BUFFER).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             message =
                     "Flowable.create<List<Loc\u2026dSchedulers.mainThread())";
         }
 
-        kotlin.j0.e.m_2.e(registerLocationUpdates, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registerLocationUpdates, message);
         return registerLocationUpdates;
     }
 
@@ -202,19 +202,19 @@ public final class LocationTracker {
         long elapsedMilis;
         float speed;
         long age = locationAgeMillis(location);
-        q.a.a.a(String.valueOf(location.getAccuracy()));
+        timber.log.Timber.d(String.valueOf(location.getAccuracy()));
 
         if (age > 5000L) // time checking
         {
-            q.a.a.a("Location is old");
+            timber.log.Timber.d("Location is old");
             return null;
         }
         if (location.getAccuracy() <= 0) {
-            q.a.a.a("Latitude and longitude values are invalid.");
+            timber.log.Timber.d("Latitude and longitude values are invalid.");
             return null;
         }
         if (location.getAccuracy() > 60) {
-            q.a.a.a("Accuracy is too low.");
+            timber.log.Timber.d("Accuracy is too low.");
             return null;
         }
         elapsedMilis = (location.getElapsedRealtimeNanos() / 1000000) - startTimeMillis;
@@ -246,13 +246,13 @@ public final class LocationTracker {
         // the received location is most likely wrong
         float predictedDeltaInMeters = predictedLocation.distanceTo(location);
 
-        q.a.a.a(String.valueOf(predictedDeltaInMeters));
-        q.a.a.a(String.valueOf(kalmanFilter.getAccuracy()));
+        timber.log.Timber.d(String.valueOf(predictedDeltaInMeters));
+        timber.log.Timber.d(String.valueOf(kalmanFilter.getAccuracy()));
 
         // Jumps over 40 m are counted; more than 3 in a row rebuild the filter, but the estimate
         // is still returned either way.
         if (predictedDeltaInMeters > 40) {
-            q.a.a.a(
+            timber.log.Timber.d(
                     "Kalman Filter detects mal GPS, we should probably remove this from track");
             kalmanFilter.setSampleCount(kalmanFilter.getSampleCount() + 1);
 
@@ -264,7 +264,7 @@ public final class LocationTracker {
             return predictedLocation;
         } else {
             kalmanFilter.setSampleCount(0);
-            q.a.a.a("Location quality is good enough.");
+            timber.log.Timber.d("Location quality is good enough.");
             lastSpeed = location.getSpeed();
             return predictedLocation;
         }

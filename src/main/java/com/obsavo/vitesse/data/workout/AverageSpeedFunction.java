@@ -1,6 +1,6 @@
 package com.obsavo.vitesse.data.workout;
 
-import com.obsavo.vitesse.utils.TimeUtils;
+import com.obsavo.vitesse.utils.AppExtensionsKt;
 
 import io.reactivex.functions.BiFunction;
 
@@ -18,12 +18,12 @@ final class AverageSpeedFunction<T1, T2, R> implements BiFunction<Double, Long, 
     @Override
     @NotNull
     public final Float apply(@NotNull Double distance, @NotNull Long duration) {
-        Intrinsics.f(distance, "distance");
-        Intrinsics.f(duration, "duration");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         // A zero duration returns -1 instead of dividing by zero.
         if (duration.longValue() == 0L) {
             return -1.0f;
         }
-        return (float) (distance.doubleValue() / TimeUtils.millisToSeconds(duration.longValue()));
+        return (float) (distance.doubleValue() / AppExtensionsKt.millisToSeconds(duration.longValue()));
     }
 }

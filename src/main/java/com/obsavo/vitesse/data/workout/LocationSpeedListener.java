@@ -16,7 +16,7 @@ final class LocationSpeedListener implements Consumer<List<? extends Location>> 
 
    public final void accept(List<? extends Location> it) {
       // An empty batch leaves speed and pace unchanged but still records the batch.
-      Location location = kotlin.e0.p_2.i0(it);
+      Location location = kotlin.collections.CollectionsKt.lastOrNull(it);
       Float speed;
       if(location != null) {
          float value = location.getSpeed();

@@ -25,7 +25,7 @@ final class PointPairsMapper extends Lambda<List<? extends Pair<? extends Distan
     @Override
     @NotNull
     public final List<Pair<DistancePoint, DistancePoint>> invoke(@NotNull List<DistancePoint> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Fewer than two points give an empty list, so such a lap adds no segments.
         return CollectionsKt.zipWithNext(it);
     }

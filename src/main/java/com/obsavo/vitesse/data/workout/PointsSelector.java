@@ -22,7 +22,7 @@ final class PointsSelector extends Lambda<List<DistancePoint>> implements Functi
     @Override
     public final List<DistancePoint> invoke(@NotNull WorkoutTracker it) {
 
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getDistancePoints();
     }
 }

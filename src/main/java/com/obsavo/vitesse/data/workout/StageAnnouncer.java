@@ -126,7 +126,7 @@ public final class StageAnnouncer {
    public final void startHeartRateMonitor() {
       // On completion of the heart-rate stream the current stage gets -1, which marks the reading
       // as unavailable.
-      this.heartRateSubscription = this.heartRateTracker.observeHeartRate().m(new Action() {
+      this.heartRateSubscription = this.heartRateTracker.observeHeartRate().doOnCancel(new Action() {
          public final void run() {
             Stage stage = StageAnnouncer.this.session.getCurrentStage();
             if(stage != null) {
@@ -136,7 +136,7 @@ public final class StageAnnouncer {
                }
             }
          }
-      }).c0(new Consumer<Integer>() {
+      }).subscribe(new Consumer<Integer>() {
          public final void accept(Integer it) {
             StageAnnouncer announcer = StageAnnouncer.this;
             announcer.recordHeartRate(it.intValue());
@@ -153,7 +153,7 @@ public final class StageAnnouncer {
       Stage stage = this.session.getCurrentStage();
       if(stage != null) {
          // Subscribed and observed on the same scheduler, so the write never blocks the caller.
-         Disposable repositorySub = this.repository.pauseStage(this.session.getWorkoutId(), stage.getStageId(), DateTime.now()).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).x();
+         Disposable repositorySub = this.repository.pauseStage(this.session.getWorkoutId(), stage.getId(), DateTime.now()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
          DisposableKt.addTo(repositorySub, this.subscriptions);
       }
 
@@ -199,9 +199,9 @@ public final class StageAnnouncer {
             // Only subscribes when empty, so repeated starts without a pause never double-count
             // distance.
             if(this.locationSubscriptions.size() == 0) {
-               Disposable speedSub = this.locationTracker.trackLocationUpdates().c0(new LocationSpeedListener(stage, this));
+               Disposable speedSub = this.locationTracker.trackLocationUpdates().subscribe(new LocationSpeedListener(stage, this));
                DisposableKt.addTo(speedSub, this.locationSubscriptions);
-               Disposable distanceSub = this.distanceTracker.getPoints().d0(new Consumer<DistancePoint>() {
+               Disposable distanceSub = this.distanceTracker.getPoints().subscribe(new Consumer<DistancePoint>() {
                   public final void accept(DistancePoint it) {
                      StageAnnouncer.this.onDistanceUpdate(it);
                   }
@@ -213,9 +213,9 @@ public final class StageAnnouncer {
                      // Fall back to measuring distance between consecutive location fixes
                      final Ref.ObjectRef<Location> lastLocation = new Ref.ObjectRef<>();
                      lastLocation.element = null;
-                     Disposable fallbackSub = StageAnnouncer.this.locationTracker.trackLocationUpdates().c0(new Consumer<List<? extends Location>>() {
+                     Disposable fallbackSub = StageAnnouncer.this.locationTracker.trackLocationUpdates().subscribe(new Consumer<List<? extends Location>>() {
                         public final void accept(List<? extends Location> locations) {
-                           Location location = kotlin.e0.p_2.i0(locations);
+                           Location location = kotlin.collections.CollectionsKt.lastOrNull(locations);
                            float distance = StageAnnouncer.this.distanceBetween(lastLocation.element, location);
                            DateTime now = DateTime.now();
                            StageAnnouncer.this.onDistanceUpdate(new DistancePoint((double)distance, now));
@@ -228,7 +228,7 @@ public final class StageAnnouncer {
                DisposableKt.addTo(distanceSub, this.locationSubscriptions);
             }
 
-            Disposable resumeSub = this.repository.resumeStage(this.session.getWorkoutId(), stage.getStageId(), startAt, this.needsSync).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).y(new Action() {
+            Disposable resumeSub = this.repository.resumeStage(this.session.getWorkoutId(), stage.getId(), startAt, this.needsSync).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Action() {
                public final void run() {
                   // stopRequested enables the distance-based stage switch only after the resume
                   // has been persisted, avoiding a finish before the start is stored.
@@ -238,7 +238,7 @@ public final class StageAnnouncer {
             });
             DisposableKt.addTo(resumeSub, this.subscriptions);
             if(this.needsSync) {
-               Disposable pausesSub = this.repository.updateStagePauseTime(this.session.getWorkoutId(), stage.getStageId(), stage.getPauses()).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).x();
+               Disposable pausesSub = this.repository.updateStagePauseTime(this.session.getWorkoutId(), stage.getId(), stage.getPauses()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
                DisposableKt.addTo(pausesSub, this.subscriptions);
             }
 
@@ -265,7 +265,7 @@ public final class StageAnnouncer {
       Stage stage = this.session.getCurrentStage();
       if(stage != null) {
          Workout workout = this.session;
-         Lap lastLap = kotlin.e0.p_2.i0(this.session.getLaps());
+         WorkoutTracker lastLap = kotlin.collections.CollectionsKt.lastOrNull(this.session.getLaps());
          double meters = point.getMeters();
          double lapOffset;
          if(lastLap != null) {
@@ -277,7 +277,7 @@ public final class StageAnnouncer {
          DistancePoint adjusted = new DistancePoint(meters + lapOffset, point.getTime());
          workout.addPoint(adjusted);
          stage.setDistance(stage.getDistance() + point.getMeters());
-         Disposable pointSub = this.repository.addPause(this.session.getWorkoutId(), adjusted).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).g(this.repository.updateStageDuration(this.session.getWorkoutId(), stage.getStageId(), stage.getDistance())).x();
+         Disposable pointSub = this.repository.addPause(this.session.getWorkoutId(), adjusted).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).andThen(this.repository.updateStageDuration(this.session.getWorkoutId(), stage.getId(), stage.getDistance())).subscribe();
          DisposableKt.addTo(pointSub, this.subscriptions);
          // Rounded stage distance divided by the split length; for example 2510 m with 1000 m
          // splits gives split 2.
@@ -311,7 +311,7 @@ public final class StageAnnouncer {
       // the overshooting point.
       stage.setEndTime(this.session.estimateFinishTime(endPoint, this.stageDistance * this.currentLap));
       ++this.currentLap;
-      String finishedMsg = this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_finished, new Object[]{this.distanceFormatter.formatDistanceWithUnit(this.stageDistance, stage.getUnitOfMeasure()), this.durationFormatter.formatMinutesOrSeconds(h.e.a.a.a.i(MathKt.roundToLong(stage.getMovingTime()))), this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{this.durationFormatter.formatStagePace(stage)})});
+      String finishedMsg = this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_finished, new Object[]{this.distanceFormatter.formatDistanceWithUnit(this.stageDistance, stage.getUnitOfMeasure()), this.durationFormatter.formatMinutesOrSeconds(Duration.standardSeconds(MathKt.roundToLong(stage.getMovingTime()))), this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{this.durationFormatter.formatStage(stage)})});
       BaseDateTime endTime = stage.getEndTime();
       // The split end becomes the next split's start and pauses are reset, so each split is timed
       // separately.
@@ -355,7 +355,7 @@ public final class StageAnnouncer {
             skip = true;
          } else {
             // Skipped unless the pace value is under 30.
-            skip = finishedStage.getDistance() == 0.0D || !(finishedStage.formatPace((String) null) < 30.0F);
+            skip = finishedStage.getDistance() == 0.0D || !(finishedStage.formatPace((Double) null) < 30.0F);
          }
 
          if(skip) {
@@ -365,7 +365,7 @@ public final class StageAnnouncer {
          if(finishedStage != null) {
             // Stored before returning so the next resume can credit the overshoot.
             this.lastStageOffset = finishedStage.getRemainingDistance();
-            message = this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_finished, new Object[]{this.distanceFormatter.formatDistanceWithUnit(MathKt.roundToInt(finishedStage.getCappedDistance()), finishedStage.getUnitOfMeasure()), this.durationFormatter.formatMinutesOrSeconds(h.e.a.a.a.i(MathKt.roundToLong(finishedStage.getMovingTime()))), this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{this.durationFormatter.formatStageGoalPace(finishedStage)})});
+            message = this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_finished, new Object[]{this.distanceFormatter.formatDistanceWithUnit(MathKt.roundToInt(finishedStage.getCappedDistance()), finishedStage.getUnitOfMeasure()), this.durationFormatter.formatMinutesOrSeconds(Duration.standardSeconds(MathKt.roundToLong(finishedStage.getMovingTime()))), this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{this.durationFormatter.formatStageTarget(finishedStage)})});
             return message;
          }
       }
@@ -387,7 +387,7 @@ public final class StageAnnouncer {
       final long startOffset = now.getMillis() - stage.getElapsedTime();
       // Stages without a duration tick without end, effectively never reaching the target.
       long target = targetMillis != null?targetMillis.longValue() + startOffset:Long.MAX_VALUE;
-      this.timerSubscription = this.timer.tickUntil(target).n(new Action() {
+      this.timerSubscription = this.timer.tickUntil(target).doOnComplete(new Action() {
          public final void run() {
             // Only timed stages advance when the ticker finishes.
             if(stage.getDuration() != null) {
@@ -395,16 +395,16 @@ public final class StageAnnouncer {
             }
 
          }
-      }).c0(new Consumer<Long>() {
+      }).subscribe(new Consumer<Long>() {
          public final void accept(Long it) {
             DateTime now = DateTime.now();
             final long passedTime = now.getMillis() - startOffset;
             stage.setElapsedTime(passedTime);
-            StageAnnouncer.this.repository.updateStageTime(StageAnnouncer.this.session.getWorkoutId(), stage.getStageId(), passedTime).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).x();
+            StageAnnouncer.this.repository.updateStageTime(StageAnnouncer.this.session.getWorkoutId(), stage.getId(), passedTime).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
             if(stage.getDuration() != null) {
                Duration remaining = stage.getDuration().minus(new Duration(passedTime));
                // Announces the next stage in the last six seconds of a timed stage.
-               if(h.e.a.a.a.j(remaining) <= 6) {
+               if(remaining.getStandardSeconds() <= 6) {
                   StageAnnouncer.this.announceAboutToStart();
                }
             }
@@ -449,13 +449,13 @@ public final class StageAnnouncer {
    }
 
    private final String formatPace(double metersPerSecond) {
-      Duration pace = h.e.a.a.a.i(MathKt.roundToLong(metersPerSecond));
+      Duration pace = Duration.standardSeconds(MathKt.roundToLong(metersPerSecond));
       String formatted = this.durationFormatter.formatPace(pace);
       return this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{formatted});
    }
 
    private final String formatPaceZone(double metersPerSecond) {
-      Speed speed = Speed.Companion.fromMetersPerSecond(metersPerSecond);
+      Speed speed = Speed.Companion.fromPace(metersPerSecond);
       String formatted = this.durationFormatter.formatSpeed(speed.getMetersPerSecond());
       return this.resourceManager.formatString(com.vitesserunning.R.string.audio_stage_goal_pace, new Object[]{formatted});
    }
@@ -511,7 +511,7 @@ public final class StageAnnouncer {
       if(stage != null) {
          DateTime endTime = stage.finish();
          this.stageCompleted.onNext(Unit.INSTANCE);
-         Disposable resumeSub = this.repository.finishStage(this.session.getWorkoutId(), stage.getStageId(), endTime).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).y(new Action() {
+         Disposable resumeSub = this.repository.finishStage(this.session.getWorkoutId(), stage.getId(), endTime).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Action() {
             public final void run() {
                // Resets the announcement flag and starts the next stage only after the finish is
                // stored.
@@ -531,7 +531,7 @@ public final class StageAnnouncer {
          heartRateSub.dispose();
       }
 
-      Disposable finishSub = this.repository.finishWorkout(this.session.getWorkoutId()).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).y(new Action() {
+      Disposable finishSub = this.repository.finishWorkout(this.session.getWorkoutId()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Action() {
          public final void run() {
             StageAnnouncer.this.getAnnouncements().onNext(resourceManager.getString(com.vitesserunning.R.string.audio_workout_finished));
             StageAnnouncer.this.getWorkoutFinished().onComplete();
@@ -552,7 +552,7 @@ public final class StageAnnouncer {
          DateTime endTime = stage.finish();
          // The workout is finished only after the stage finish completes, since the two writes are
          // chained.
-         final Disposable finishSub = this.repository.finishStage(this.session.getWorkoutId(), stage.getStageId(), endTime).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).g(this.repository.finishWorkout(this.session.getWorkoutId())).y(new Action() {
+         final Disposable finishSub = this.repository.finishStage(this.session.getWorkoutId(), stage.getId(), endTime).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).andThen(this.repository.finishWorkout(this.session.getWorkoutId())).subscribe(new Action() {
             public final void run() {
                StageAnnouncer.this.announcedStart = false;
                StageAnnouncer.this.getAnnouncements().onNext(resourceManager.getString(com.vitesserunning.R.string.audio_workout_finished));
@@ -566,7 +566,7 @@ public final class StageAnnouncer {
 
    final void recordLocations(List<? extends Location> locations) {
       List<LocationPoint> stagedLocations = this.session.matchToRoute(locations);
-      Disposable dispose = this.repository.addStages(this.session.getWorkoutId(), stagedLocations).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).x();
+      Disposable dispose = this.repository.addStages(this.session.getWorkoutId(), stagedLocations).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
       DisposableKt.addTo(dispose, this.subscriptions);
    }
 
@@ -575,7 +575,7 @@ public final class StageAnnouncer {
       Stage stage = this.session.getCurrentStage();
       // Heart-rate samples are always recorded in the session but persisted only while not paused.
       if((stage != null?stage.getState():null) != WorkoutState.PAUSED) {
-         this.repository.addRecord(this.session.getWorkoutId(), point).B(io.reactivex.o0.a.a()).t(io.reactivex.o0.a.a()).x();
+         this.repository.addRecord(this.session.getWorkoutId(), point).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
       }
 
    }

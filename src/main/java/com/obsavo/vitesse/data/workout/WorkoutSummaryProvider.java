@@ -363,7 +363,7 @@ public final class WorkoutSummaryProvider {
             }
             foundSplit = it.next();
             // If no stage matched, the loop looks for a split whose stage id equals null.
-            if (Intrinsics.areEqual(foundSplit.getStageId(), foundStage != null ? foundStage.getStageId() : null)) {
+            if (Intrinsics.areEqual(foundSplit.getId(), foundStage != null ? foundStage.getId() : null)) {
                 break;
             }
         } while (true);

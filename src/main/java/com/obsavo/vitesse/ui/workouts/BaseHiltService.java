@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * Base for MotionService only: inject() casts this to that type, so any other subclass fails in
  * onCreate.
  */
-public abstract class BaseHiltService extends Service implements i.a.c.b {
+public abstract class BaseHiltService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private boolean injected = false;
 
   private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class BaseHiltService extends Service implements i.a.c.b {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -48,8 +48,8 @@ public abstract class BaseHiltService extends Service implements i.a.c.b {
     // The flag is set first, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      MotionPermissionRequest injector = (MotionPermissionRequest) c();
-      i.a.c.d.a(this);
+      MotionPermissionRequest injector = (MotionPermissionRequest) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.onMotionServiceReady((MotionService) this);
     }
   }
