@@ -16,12 +16,12 @@ import com.vitesserunning.R;
  */
 public abstract class ButtonFinishBinding extends ViewDataBinding {
     public final ImageButton mFinishButton;
-    public final ProgressBar mFinishProgress;
+    public final ProgressBar progressBar;
 
-    protected ButtonFinishBinding(final Object o, final View view, final int n, final ImageButton mFinishButton, final ProgressBar mFinishProgress) {
+    protected ButtonFinishBinding(final Object o, final View view, final int n, final ImageButton mFinishButton, final ProgressBar progressBar) {
         super(o, view, n);
         this.mFinishButton = mFinishButton;
-        this.mFinishProgress = mFinishProgress;
+        this.progressBar = progressBar;
     }
 
     /**

@@ -148,4 +148,21 @@ public class LayoutWorkoutDebugInfoBinding extends TextLabelsBinding {
       TextViewBindingAdapter.setText(this.thirdText, thirdLabel);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (43 == variableId) {
+      setFirstLabel((String) variable);
+    } else if (47 == variableId) {
+      setSecondLabel((String) variable);
+    } else if (122 == variableId) {
+      setThirdLabel((String) variable);
+    } else if (147 == variableId) {
+      setSelected((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

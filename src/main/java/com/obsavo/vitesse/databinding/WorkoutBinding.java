@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.listeners.PositionAction;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.adapters.ComponentBindingAdapter;
+import com.obsavo.vitesse.ui.animation2.WorkoutDebugInfoScope;
 import com.obsavo.vitesse.ui.view.FinishButton;
 import com.obsavo.vitesse.ui.view.OvalProgressBar;
 import com.obsavo.vitesse.ui.view.TimerBackground;
@@ -93,7 +93,7 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
             );
         // This fails early if the supplied DataBindingComponent cannot provide a
         // ComponentBindingAdapter, instead of failing later during a bind.
-        ensureBindingComponentIsNotNull(ComponentBindingAdapter.class);
+        ensureBindingComponentIsNotNull(WorkoutDebugInfoScope.class);
         // Tags that held layout markers for mapBindings are cleared so the views carry no stale
         // tag values.
         this.btnFinish.setTag(null);
@@ -101,7 +101,7 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
         this.btnStart.setTag(null);
         this.layoutStats.setTag(null);
         this.layoutResume.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.bottomPanel.setTag(null);
         this.timerBackground.setTag(null);
         this.imgStage.setTag(null);
         this.imgCoach.setTag(null);
@@ -410,29 +410,29 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
                 // With a null view model every local keeps its default of null, 0 or false, and
                 // those defaults are still pushed to the views below.
                 if (viewModel != null) {
-                    // read viewModel.stageBackgroundRes
-                    viewModelStageBackgroundResValue = viewModel.getStageBackgroundRes();
+                    // read viewModel.nextStageColor
+                    viewModelStageBackgroundResValue = viewModel.getNextStageColor();
                 }
             }
             if ((dirtyFlags & 0x20000082L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.durationProgressValue
-                    viewModelDurationProgressValue = viewModel.getDurationProgressValue();
+                    // read viewModel.progress
+                    viewModelDurationProgressValue = viewModel.getProgress();
                 }
             }
             if ((dirtyFlags & 0x20100002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.progressVisible
-                    viewModelProgressVisibleViewVisibleViewGONE = viewModel.isProgressVisible();
+                    // read viewModel.canFinishStage()
+                    viewModelProgressVisibleViewVisibleViewGONE = viewModel.canFinishStage();
                 }
             }
             if ((dirtyFlags & 0x20000402L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.distanceValue
-                    viewModelDistanceValue = viewModel.getDistanceValue();
+                    // read viewModel.distance
+                    viewModelDistanceValue = viewModel.getDistance();
                 }
             }
             // Both stroke values share one mask because setStrokes below takes them together. A
@@ -440,66 +440,66 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
             if ((dirtyFlags & 0x21800002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.currentStrokesVisible
-                    viewModelCurrentStrokesVisibleViewVisibleViewGONE = viewModel.isCurrentStrokesVisible();
-                    // read viewModel.currentStrokes
-                    viewModelCurrentStrokesValue = viewModel.getCurrentStrokes();
+                    // read viewModel.workoutLoaded
+                    viewModelCurrentStrokesVisibleViewVisibleViewGONE = viewModel.getWorkoutLoaded();
+                    // read viewModel.stageColor
+                    viewModelCurrentStrokesValue = viewModel.getStageColor();
                 }
             }
             if ((dirtyFlags & 0x20000202L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.durationLabel
-                    viewModelDurationLabel = viewModel.getDurationLabel();
+                    // read viewModel.stageLabel
+                    viewModelDurationLabel = viewModel.getStageLabel();
                 }
             }
             if ((dirtyFlags & 0x22000002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.distanceLabel
-                    viewModelDistanceLabel = viewModel.getDistanceLabel();
+                    // read viewModel.distanceDebugLabel
+                    viewModelDistanceLabel = viewModel.getDistanceDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x20040002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.targetDistance
-                    viewModelTargetDistance = viewModel.getTargetDistance();
+                    // read viewModel.targetLabel
+                    viewModelTargetDistance = viewModel.getTargetLabel();
                 }
             }
             if ((dirtyFlags & 0x20000802L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.currentHeartRate
-                    viewModelCurrentHeartRate = viewModel.getCurrentHeartRate();
+                    // read viewModel.secondaryLabel
+                    viewModelCurrentHeartRate = viewModel.getSecondaryLabel();
                 }
             }
             if ((dirtyFlags & 0x20010002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.targetValue
-                    viewModelTargetValue = viewModel.getTargetValue();
+                    // read viewModel.stageTargetText
+                    viewModelTargetValue = viewModel.getStageTargetText();
                 }
             }
             if ((dirtyFlags & 0x20000012L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.animateProgress
-                    viewModelAnimateProgress = viewModel.getAnimateProgress();
+                    // read viewModel.finishStageAnimation
+                    viewModelAnimateProgress = viewModel.getFinishStageAnimation();
                 }
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.animateDuration
-                    viewModelAnimateDuration = viewModel.getAnimateDuration();
+                    // read viewModel.running
+                    viewModelAnimateDuration = viewModel.isRunning();
                 }
             }
             if ((dirtyFlags & 0x20002002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.durationText
-                    viewModelDurationText = viewModel.getDurationText();
+                    // read viewModel.duration
+                    viewModelDurationText = viewModel.getDuration();
                 }
             }
             // The negated value is computed even when the view model is null, so a null model
@@ -507,95 +507,95 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
             if ((dirtyFlags & 0x20000022L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isWorkoutPaused()
-                    viewModelIsWorkoutPaused = viewModel.isWorkoutPaused();
+                    // read viewModel.paused
+                    viewModelIsWorkoutPaused = viewModel.isPaused();
                 }
 
 
-                // read !viewModel.isWorkoutPaused()
+                // read !viewModel.paused
                 viewModelIsWorkoutPausedViewVisibleViewGONE = !viewModelIsWorkoutPaused;
             }
             if ((dirtyFlags & 0x20000102L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.workoutStateLabel
-                    viewModelWorkoutStateLabel = viewModel.getWorkoutStateLabel();
+                    // read viewModel.workoutState
+                    viewModelWorkoutStateLabel = viewModel.getWorkoutState();
                 }
             }
             if ((dirtyFlags & 0x24000002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.durationValue
-                    viewModelDurationValue = viewModel.getDurationValue();
+                    // read viewModel.durationDebugLabel
+                    viewModelDurationValue = viewModel.getDurationDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x28000002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.durationProgressText
-                    viewModelDurationProgressText = viewModel.getDurationProgressText();
+                    // read viewModel.paceDebugLabel
+                    viewModelDurationProgressText = viewModel.getPaceDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x20008002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.currentLabel
-                    viewModelCurrentLabel = viewModel.getCurrentLabel();
+                    // read viewModel.secondaryValueText
+                    viewModelCurrentLabel = viewModel.getSecondaryValueText();
                 }
             }
             // A null view model counts as not complete, so btnStart is shown.
             if ((dirtyFlags & 0x20400002L) != 0) {
 
-                // read !viewModel.isComplete
-                viewModelIsCompleteViewVisibleViewGONE = !(viewModel != null ? viewModel.isComplete() : false);
+                // read !viewModel.workoutComplete
+                viewModelIsCompleteViewVisibleViewGONE = !(viewModel != null ? viewModel.isWorkoutComplete() : false);
             }
             if ((dirtyFlags & 0x20000006L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isSkipVisible
-                    viewModelIsSkipVisibleViewVisibleViewGONE = viewModel.isSkipVisible();
+                    // read viewModel.canSkipStage()
+                    viewModelIsSkipVisibleViewVisibleViewGONE = viewModel.canSkipStage();
                 }
             }
             if ((dirtyFlags & 0x20001002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.currentValue
-                    viewModelCurrentValue = viewModel.getCurrentValue();
+                    // read viewModel.currentValueText
+                    viewModelCurrentValue = viewModel.getCurrentValueText();
                 }
             }
             if ((dirtyFlags & 0x20004002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.currentCaption
-                    viewModelCurrentCaption = viewModel.getCurrentCaption();
+                    // read viewModel.currentLabel
+                    viewModelCurrentCaption = viewModel.getCurrentLabel();
                 }
             }
             if ((dirtyFlags & 0x20080002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.targetLabel
-                    viewModelTargetLabel = viewModel.getTargetLabel();
+                    // read viewModel.finishOrNextLabel
+                    viewModelTargetLabel = viewModel.getFinishOrNextLabel();
                 }
             }
             if ((dirtyFlags & 0x20000042L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.stagePhaseColor
-                    viewModelStagePhaseColor = viewModel.getStagePhaseColor();
+                    // read viewModel.currentStageColor
+                    viewModelStagePhaseColor = viewModel.getCurrentStageColor();
                 }
             }
             if ((dirtyFlags & 0x20020002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isTargetPending
-                    viewModelIsTargetPending = viewModel.isTargetPending();
+                    // read viewModel.hasStageTarget()
+                    viewModelIsTargetPending = viewModel.hasStageTarget();
                 }
             }
             if ((dirtyFlags & 0x20200002L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isResumeVisible
-                    viewModelResumeVisibleViewVisibleViewGONE = viewModel.isResumeVisible();
+                    // read viewModel.canResume()
+                    viewModelResumeVisibleViewVisibleViewGONE = viewModel.canResume();
                 }
             }
         }
@@ -651,36 +651,36 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
         // the value at 0, 0 is passed to the adapter in that case.
         if ((dirtyFlags & 0x2000000aL) != 0) {
 
-            BindingAdapters.setBackgroundRes(this.imgStage, viewModelStageBackgroundResValue);
-            BindingAdapters.setBackgroundRes(this.imgCoach, viewModelStageBackgroundResValue);
+            BindingAdapters.setColorBackground(this.imgStage, viewModelStageBackgroundResValue);
+            BindingAdapters.setColorBackground(this.imgCoach, viewModelStageBackgroundResValue);
         }
         if ((dirtyFlags & 0x20000012L) != 0) {
 
-            CoachCategoryBinding.getInstance().setAnimated(this.imgCoach, viewModelAnimateProgress);
+            mBindingComponent.a().animateSwipe(this.imgCoach, viewModelAnimateProgress);
         }
         // Values for the included layout go through its setters so that it tracks its own dirty
         // state. executeBindingsOn at the end applies them.
         if ((dirtyFlags & 0x22000002L) != 0) {
 
-            this.timerLayout.setDistanceLabel(viewModelDistanceLabel);
+            this.timerLayout.setFirstLabel(viewModelDistanceLabel);
         }
         if ((dirtyFlags & 0x24000002L) != 0) {
 
-            this.timerLayout.setDurationValue(viewModelDurationValue);
+            this.timerLayout.setSecondLabel(viewModelDurationValue);
         }
         if ((dirtyFlags & 0x28000002L) != 0) {
 
-            this.timerLayout.setDurationProgressText(viewModelDurationProgressText);
+            this.timerLayout.setThirdLabel(viewModelDurationProgressText);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
 
-            this.timerLayout.setAnimateDuration(viewModelAnimateDuration);
+            this.timerLayout.setSelected(viewModelAnimateDuration);
         }
         if ((dirtyFlags & 0x21800002L) != 0) {
 
             // The 3 is passed unchanged on every call. Visibility and count are applied in one
             // call so they stay consistent.
-            CoachCategoryBinding.getInstance().setStrokes(this.tvDebugInfo, 3, viewModelCurrentStrokesValue, viewModelCurrentStrokesVisibleViewVisibleViewGONE);
+            mBindingComponent.a().startAnimation(this.tvDebugInfo, 3, viewModelCurrentStrokesValue, viewModelCurrentStrokesVisibleViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x20000082L) != 0) {
 
@@ -749,7 +749,7 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
 
                 WorkoutViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClicked();
+                    viewModel.pauseWorkout();
                 }
                 break;
             }
@@ -769,7 +769,7 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
 
         WorkoutViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.finishWorkout();
+            viewModel.stopWorkout();
         }
         return null;
     }
@@ -800,33 +800,44 @@ public class WorkoutBinding extends WorkoutFragmentBinding implements ClickHandl
     /* flag mapping
         flag 0 (0x1L): timerLayout
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel.isSkipVisible
-        flag 3 (0x8L): viewModel.stageBackgroundRes
-        flag 4 (0x10L): viewModel.animateProgress
-        flag 5 (0x20L): viewModel.isWorkoutPaused
-        flag 6 (0x40L): viewModel.stagePhaseColor
-        flag 7 (0x80L): viewModel.durationProgressValue
-        flag 8 (0x100L): viewModel.workoutStateLabel
-        flag 9 (0x200L): viewModel.durationLabel
-        flag 10 (0x400L): viewModel.distanceValue
-        flag 11 (0x800L): viewModel.currentHeartRate
-        flag 12 (0x1000L): viewModel.currentValue
-        flag 13 (0x2000L): viewModel.durationText
-        flag 14 (0x4000L): viewModel.currentCaption
-        flag 15 (0x8000L): viewModel.currentLabel
-        flag 16 (0x10000L): viewModel.targetValue
-        flag 17 (0x20000L): viewModel.isTargetPending
-        flag 18 (0x40000L): viewModel.targetDistance
-        flag 19 (0x80000L): viewModel.targetLabel
-        flag 20 (0x100000L): viewModel.isProgressVisible
-        flag 21 (0x200000L): viewModel.isResumeVisible
-        flag 22 (0x400000L): viewModel.isComplete
-        flag 23 (0x800000L): viewModel.isCurrentStrokesVisible
-        flag 24 (0x1000000L): viewModel.currentStrokes
-        flag 25 (0x2000000L): viewModel.distanceLabel
-        flag 26 (0x4000000L): viewModel.durationValue
-        flag 27 (0x8000000L): viewModel.durationProgressText
-        flag 28 (0x10000000L): viewModel.animateDuration
+        flag 2 (0x4L): viewModel.canSkipStage()
+        flag 3 (0x8L): viewModel.nextStageColor
+        flag 4 (0x10L): viewModel.finishStageAnimation
+        flag 5 (0x20L): viewModel.paused
+        flag 6 (0x40L): viewModel.currentStageColor
+        flag 7 (0x80L): viewModel.progress
+        flag 8 (0x100L): viewModel.workoutState
+        flag 9 (0x200L): viewModel.stageLabel
+        flag 10 (0x400L): viewModel.distance
+        flag 11 (0x800L): viewModel.secondaryLabel
+        flag 12 (0x1000L): viewModel.currentValueText
+        flag 13 (0x2000L): viewModel.duration
+        flag 14 (0x4000L): viewModel.currentLabel
+        flag 15 (0x8000L): viewModel.secondaryValueText
+        flag 16 (0x10000L): viewModel.stageTargetText
+        flag 17 (0x20000L): viewModel.hasStageTarget()
+        flag 18 (0x40000L): viewModel.targetLabel
+        flag 19 (0x80000L): viewModel.finishOrNextLabel
+        flag 20 (0x100000L): viewModel.canFinishStage()
+        flag 21 (0x200000L): viewModel.canResume()
+        flag 22 (0x400000L): viewModel.workoutComplete
+        flag 23 (0x800000L): viewModel.workoutLoaded
+        flag 24 (0x1000000L): viewModel.stageColor
+        flag 25 (0x2000000L): viewModel.distanceDebugLabel
+        flag 26 (0x4000000L): viewModel.durationDebugLabel
+        flag 27 (0x8000000L): viewModel.paceDebugLabel
+        flag 28 (0x10000000L): viewModel.running
         flag 29 (0x20000000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((WorkoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

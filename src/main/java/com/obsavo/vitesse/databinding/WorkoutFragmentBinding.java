@@ -27,19 +27,19 @@ import com.vitesserunning.R;
 public abstract class WorkoutFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final FinishButton finishButton;
+    public final FinishButton btnFinish;
 
     @NonNull
-    public final ImageButton pauseButton;
+    public final ImageButton btnAction;
 
     @NonNull
-    public final ImageButton lockButton;
+    public final ImageButton btnStart;
 
     @NonNull
-    public final ConstraintLayout topPanel;
+    public final ConstraintLayout layoutStats;
 
     @NonNull
-    public final ConstraintLayout middlePanel;
+    public final ConstraintLayout layoutResume;
 
     @NonNull
     public final ConstraintLayout bottomPanel;
@@ -48,10 +48,10 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
     public final TimerBackground timerBackground;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView imgStage;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView imgCoach;
 
     @NonNull
     public final TextLabelsBinding timerLayout;
@@ -60,43 +60,43 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
     public final OvalProgressBar speedProgress;
 
     @NonNull
-    public final OvalProgressBar distanceProgress;
+    public final OvalProgressBar progressBar;
 
     @NonNull
-    public final TextView speedValue;
+    public final TextView tvCurrentValue;
 
     @NonNull
-    public final TextView speedLabel;
+    public final TextView tvCurrentCaption;
 
     @NonNull
-    public final TextView distanceValue;
+    public final TextView tvDistanceValue;
 
     @NonNull
-    public final TextView distanceLabel;
+    public final TextView tvStatsLabel;
 
     @NonNull
-    public final TextView paceValue;
+    public final TextView tvDuration;
 
     @NonNull
-    public final TextView paceLabel;
+    public final TextView tvDurationLabel;
 
     @NonNull
-    public final TextView timeValue;
+    public final TextView tvWorkoutState;
 
     @NonNull
-    public final TextView timeLabel;
+    public final TextView tvTargetLabel;
 
     @NonNull
-    public final TextView caloriesValue;
+    public final TextView tvTargetDistance;
 
     @NonNull
-    public final TextView caloriesLabel;
+    public final TextView tvTargetValue;
 
     @NonNull
-    public final TextView heartRateValue;
+    public final TextView tvHeartRate;
 
     @NonNull
-    public final TextView heartRateLabel;
+    public final TextView tvCurrentLabel;
 
     @NonNull
     public final TextView statusText;
@@ -108,43 +108,43 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
      * The three vertical guidelines are taken but not kept.
      */
     protected WorkoutFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FinishButton finishButton, ImageButton pauseButton, ImageButton lockButton,
-            ConstraintLayout topPanel, ConstraintLayout middlePanel, ConstraintLayout bottomPanel,
+            FinishButton btnFinish, ImageButton btnAction, ImageButton btnStart,
+            ConstraintLayout layoutStats, ConstraintLayout layoutResume, ConstraintLayout bottomPanel,
             Guideline centerTopVertical, Guideline centerBottomVertical,
-            Guideline centerRightVertical, TimerBackground timerBackground, ImageView leftIcon,
-            ImageView rightIcon, TextLabelsBinding timerLayout, OvalProgressBar speedProgress,
-            OvalProgressBar distanceProgress, TextView speedValue, TextView speedLabel,
-            TextView distanceValue, TextView distanceLabel, TextView paceValue, TextView paceLabel,
-            TextView timeValue, TextView timeLabel, TextView caloriesValue, TextView caloriesLabel,
-            TextView heartRateValue, TextView heartRateLabel, TextView statusText) {
+            Guideline centerRightVertical, TimerBackground timerBackground, ImageView imgStage,
+            ImageView imgCoach, TextLabelsBinding timerLayout, OvalProgressBar speedProgress,
+            OvalProgressBar progressBar, TextView tvCurrentValue, TextView tvCurrentCaption,
+            TextView tvDistanceValue, TextView tvStatsLabel, TextView tvDuration, TextView tvDurationLabel,
+            TextView tvWorkoutState, TextView tvTargetLabel, TextView tvTargetDistance, TextView tvTargetValue,
+            TextView tvHeartRate, TextView tvCurrentLabel, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.finishButton = finishButton;
-        this.pauseButton = pauseButton;
-        this.lockButton = lockButton;
-        this.topPanel = topPanel;
-        this.middlePanel = middlePanel;
+        this.btnFinish = btnFinish;
+        this.btnAction = btnAction;
+        this.btnStart = btnStart;
+        this.layoutStats = layoutStats;
+        this.layoutResume = layoutResume;
         this.bottomPanel = bottomPanel;
         this.timerBackground = timerBackground;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.imgStage = imgStage;
+        this.imgCoach = imgCoach;
         this.timerLayout = timerLayout;
         // Registering the timer layout lets its labels refresh when this binding executes. Without
         // it they would lag behind the model.
         setContainedBinding(timerLayout);
         this.speedProgress = speedProgress;
-        this.distanceProgress = distanceProgress;
-        this.speedValue = speedValue;
-        this.speedLabel = speedLabel;
-        this.distanceValue = distanceValue;
-        this.distanceLabel = distanceLabel;
-        this.paceValue = paceValue;
-        this.paceLabel = paceLabel;
-        this.timeValue = timeValue;
-        this.timeLabel = timeLabel;
-        this.caloriesValue = caloriesValue;
-        this.caloriesLabel = caloriesLabel;
-        this.heartRateValue = heartRateValue;
-        this.heartRateLabel = heartRateLabel;
+        this.progressBar = progressBar;
+        this.tvCurrentValue = tvCurrentValue;
+        this.tvCurrentCaption = tvCurrentCaption;
+        this.tvDistanceValue = tvDistanceValue;
+        this.tvStatsLabel = tvStatsLabel;
+        this.tvDuration = tvDuration;
+        this.tvDurationLabel = tvDurationLabel;
+        this.tvWorkoutState = tvWorkoutState;
+        this.tvTargetLabel = tvTargetLabel;
+        this.tvTargetDistance = tvTargetDistance;
+        this.tvTargetValue = tvTargetValue;
+        this.tvHeartRate = tvHeartRate;
+        this.tvCurrentLabel = tvCurrentLabel;
         this.statusText = statusText;
     }
 
@@ -162,5 +162,10 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WorkoutViewModel viewModel);
+
+    @Nullable
+    public WorkoutViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import com.obsavo.vitesse.databinding.LayoutButtonFinishBinding
+import com.obsavo.vitesse.databinding.ButtonFinishBinding
 
 class FinishButton @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class FinishButton @JvmOverloads constructor(
 
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val vibrator: Vibrator? = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-    private val binding = LayoutButtonFinishBinding.inflate(inflater, this, true)
+    private val binding = ButtonFinishBinding.inflate(inflater, this, true)
 
     init {
         binding.mFinishButton.setOnTouchListener(object : View.OnTouchListener {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.obsavo.vitesse.api.tags.RunDetailResponse
-import com.obsavo.vitesse.databinding.FragmentWorkoutBinding
+import com.obsavo.vitesse.databinding.WorkoutFragmentBinding
 import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class WorkoutFragment :
-    BaseWorkoutFragment<FragmentWorkoutBinding>() {
+    BaseWorkoutFragment<WorkoutFragmentBinding>() {
 
     val viewModel: WorkoutViewModel by viewModels()
     private val animationManager = AnimationStateManager()
@@ -70,16 +70,16 @@ class WorkoutFragment :
         })
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWorkoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WorkoutFragmentBinding {
         // The factory shares animationManager with the binding, so the views and the observers
         // below drive the same animation state.
-        return FragmentWorkoutBinding.inflate(
+        return WorkoutFragmentBinding.inflate(
             LayoutInflater.from(container?.context), container, false,
             AnimationBindingFactory(animationManager)
         )
     }
 
-    override fun setupBinding(binding: FragmentWorkoutBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: WorkoutFragmentBinding, savedInstanceState: Bundle?) {
         // The requested orientation follows the view model; every Orientation value maps to a
         // fixed screen orientation.
         activity?.requestedOrientation = when(viewModel.orientation) {
@@ -102,7 +102,7 @@ class WorkoutFragment :
         viewModel.workoutLiveData.observe(viewLifecycleOwner, Observer { run ->
             if (connectionState == -1){
                 val actionForNavigation =
-                    WorkoutFragmentDirections.actionWorkoutFragmentToDataAnalyseFragment(run.workoutId, viewModel.runId)
+                    WorkoutFragmentDirections.Companion.actionToDataAnalyseFragment(run.workoutId, viewModel.getRunId())
                 // Both navigation calls name workoutFragment as the source, so a result arriving
                 // after the fragment has left does not navigate twice.
                 navigateSafeWithDirections(R.id.workoutFragment, actionForNavigation)
@@ -112,7 +112,7 @@ class WorkoutFragment :
                     R.id.action_workoutFragment_to_unsuccessfulDataAnalyseFragment)
             }
         })
-        viewModel.completionEvents.observe(viewLifecycleOwner, Observer {
+        viewModel.getCompletionEvents().observe(viewLifecycleOwner, Observer {
             animationManager.startAnimating()
             // The service starts and the workout resumes only after the completion animation
             // stops, not when the event arrives.
@@ -122,7 +122,7 @@ class WorkoutFragment :
                 }
                 // isPaused is cleared here so that swipe skips work again once the workout is
                 // running.
-                viewModel.isPaused = false
+                viewModel.setPaused(false)
                 viewModel.start()
             }
         })
@@ -138,7 +138,7 @@ class WorkoutFragment :
         binding.bottomPanel.setOnTouchListener(context?.let {
             SwipeGestureListener(it) {
                 // Skip only when no skip animation is pending and the workout is not paused
-                if ((disposable?.isDisposed != false) && !viewModel.isPaused) {
+                if ((disposable?.isDisposed != false) && !viewModel.isPaused()) {
                     viewModel.skipStage()
                 }
             }
@@ -147,7 +147,7 @@ class WorkoutFragment :
         // leaves the long click unconsumed.
         if (BuildConfig.FLAVOR == "dev") {
             binding.timerBackground.setOnLongClickListener {
-                viewModel.setRunning(!viewModel.isStarted)
+                viewModel.setRunning(!viewModel.isRunning())
                 false
             }
         }

@@ -120,7 +120,7 @@ class WorkoutViewModel(
     private var paused: Boolean = workoutManagerProvider.getActiveWorkout()?.isStarted() != true
 
     init {
-        eventSender.sendEvent(eventType = "TimerScreen")
+        eventSender.sendEvent("TimerScreen")
 
         // These bindable ids are recomputed whenever currentStage changes, so the stage-derived
         // getters refresh with it.
@@ -143,7 +143,7 @@ class WorkoutViewModel(
 
     val stageColor: Int
         get() {
-            return resourceManager.getColor((currentWorkout?.currentStage()?.type ?: StageEnum.UNKNOWN).stageColorRes())
+            return resourceManager.getColor((currentWorkout?.currentStage?.type ?: StageEnum.UNKNOWN).stageColorRes())
         }
 
     private val paceLabel: String
@@ -408,7 +408,7 @@ class WorkoutViewModel(
         // updates when a workout is loaded again.
         workoutSession?.clearSubscriptions()
         currentWorkout = workoutManagerProvider.getWorkout()
-        workoutSession?.needsSync = true
+        workoutSession?.setNeedsSync(true)
         stageDisposable?.dispose()
         disposables.clear()
 
@@ -485,7 +485,7 @@ class WorkoutViewModel(
     }
 
     fun pauseWorkout() {
-        eventSender.sendEvent(eventType = "TimerPause")
+        eventSender.sendEvent("TimerPause")
         currentPace = "–"
         finishStageAnimation = false
         stageDisposable?.dispose()
@@ -496,7 +496,7 @@ class WorkoutViewModel(
 
     fun start() {
         if (workoutSession?.isStarted() == true) {
-            eventSender.sendEvent(eventType = "TimerPlay")
+            eventSender.sendEvent("TimerPlay")
         }
         // a stage that is already running with live subscriptions is left alone
         if (currentStage?.state != WorkoutState.STARTED || disposables.size() == 0) {
@@ -506,7 +506,7 @@ class WorkoutViewModel(
     }
 
     fun stopWorkout() {
-        eventSender.sendEvent(eventType = "TimerStop")
+        eventSender.sendEvent("TimerStop")
         stageDisposable?.dispose()
         timerDisposable?.dispose()
         disposables.clear()
@@ -528,13 +528,13 @@ class WorkoutViewModel(
         if (canSkipStage()) {
             // Marks the stage for restart and starts the finish animation. The actual transition
             // happens later through stopStage().
-            workoutSession?.restartPending = true
+            workoutSession?.setRestartPending(true)
 
             val props = hashMapOf<String, String?>()
             props["Type"] = currentStage?.type?.stageEventTitle()
             props["StageTarget"] = if (hasPaceTarget()) "Pace" else "HeartRate"
 
-            eventSender.sendEvent(eventType = "TimerSkipStage", properties = props)
+            eventSender.sendEvent("TimerSkipStage", props)
             skipEvents.clear()
             finishStageAnimation = true
         }
