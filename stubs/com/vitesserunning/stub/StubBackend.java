@@ -1022,7 +1022,7 @@ public final class StubBackend {
 
     private JsonNode promoCode(Call c) {
         if (!c.param(0).equals(c.user.id)) throw new ApiError(403, "FORBIDDEN", "Not your account");
-        throw notFound("This promo code is not valid");
+        throw badRequest("This promo code is not valid"); // not NOT_FOUND: the app reads that as "no plan yet"
     }
 
     // ---- events ----

@@ -75,13 +75,13 @@ fun Long.millisToSeconds(): Double = AppExtensionsKt.millisToSeconds(this)
 fun <Y, T1, T2> combineLiveData(t1: LiveData<T1>, t2: LiveData<T2>, transform: (T1, T2) -> Y): LiveData<Y> =
     AppExtensionsKt.combineLiveData(t1, t2, transform)
 
-fun <Y, T1, T2, T3> combineLiveData(t1: LiveData<T1>, t2: LiveData<T2>, t3: LiveData<T3>,
-                                    transform: (T1, T2, T3) -> Y): LiveData<Y> =
-    AppExtensionsKt.combineLiveData(t1, t2, t3, transform)
+fun <Y, T1, T2, T3> combineLiveData(liveData1: LiveData<T1>, liveData2: LiveData<T2>, liveData3: LiveData<T3>,
+                                    function: (T1, T2, T3) -> Y): LiveData<Y> =
+    AppExtensionsKt.combineLiveData(liveData1, liveData2, liveData3, function)
 
-fun <Y, T1, T2, T3, T4> combineLiveData(t1: LiveData<T1>, t2: LiveData<T2>, t3: LiveData<T3>, t4: LiveData<T4>,
-                                        transform: (T1, T2, T3, T4) -> Y): LiveData<Y> =
-    AppExtensionsKt.combineLiveData(t1, t2, t3, t4, transform)
+fun <Y, T1, T2, T3, T4> combineLiveData(liveData1: LiveData<T1>, liveData2: LiveData<T2>, liveData3: LiveData<T3>, liveData4: LiveData<T4>,
+                                        function: (T1, T2, T3, T4) -> Y): LiveData<Y> =
+    AppExtensionsKt.combineLiveData(liveData1, liveData2, liveData3, liveData4, function)
 
 fun <Y, T1, T2> combineLatestLiveData(t1: LiveData<T1>, t2: LiveData<T2>, transform: (T1, T2) -> Y): LiveData<Y> =
     AppExtensionsKt.combineLiveData(t1, t2, transform)

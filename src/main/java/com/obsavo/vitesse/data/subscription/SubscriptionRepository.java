@@ -37,7 +37,7 @@ public final class SubscriptionRepository extends BaseRepository {
         // Not wrapped in parseError or withTokenCheck, so HTTP and network failures reach
         // subscribers as Flowable errors.
         return subscriptionsApi.getUserSubscriptionDetails()
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<SubscriptionDetailsResponse> sendPurchaseToken(
@@ -50,7 +50,7 @@ public final class SubscriptionRepository extends BaseRepository {
         return subscriptionsApi.sendUserPurchaseToken(
                 new SubscriptionTokenBody(token, packageName, subscriptionId)
         )
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Flowable<VitesseResult<SubscriptionDetailsResponse>> subscribeWithPromoCode(
@@ -59,6 +59,6 @@ public final class SubscriptionRepository extends BaseRepository {
         // The user id is read from preferences each time this is called; when none is stored it is
         // the empty string, not null.
         return withTokenCheck(parseError(subscriptionsApi.subscribeUserWithPromoCode(own.getUserId(), body)))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

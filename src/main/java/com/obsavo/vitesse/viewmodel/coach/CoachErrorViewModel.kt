@@ -35,7 +35,7 @@ class CoachErrorViewModel(
 
     private fun openSubscriptions() {
         subscriptionsEvent.notifyObserver()
-        eventSender.sendEvent("SubscriptionsScreen", mapOf("Source" to "Coach"))
+        eventSender.sendEvent("SubscriptionsScreen", hashMapOf("Source" to "Coach"))
     }
 
     override fun onCleared() {

@@ -124,14 +124,14 @@ class CoachSettingsViewModel(
     )
 
     val dayCountLabel: LiveData<String> = trainingDaysState.map {
-        resourceManager.getQuantityString(
-                stringId = R.plurals.coach_number_of_days_label,
-                quantity = it.size
+        resourceManager.getQuantityString2(
+                R.plurals.coach_number_of_days_label,
+                it.size
         )
     }
 
     init {
-        coachRepository.getUserTrainingPlan()
+        coachRepository.fetchTrainingPlans()
                 .doOnNext {
                     when (it.status) {
                         SUCCESS -> {
@@ -183,7 +183,7 @@ class CoachSettingsViewModel(
         // loading flag is not set.
         trainingPlanType.value?.convertToResponse()?.let { type ->
             coachRepository.submitTrainingPlan(TrainingPlanBody(
-                    trainingType = type,
+                    trainingPlansType = type,
                     trainingDays = trainingDays,
                     preferredTimeForWorkout = selectedTime.value?.minusSeconds(timeZoneOffsetSeconds)
             )).bindLoading(loading)
@@ -247,7 +247,7 @@ class CoachSettingsViewModel(
         val time = selectedTime.value ?: LocalTime.now()
         timePickerEvent.value = UnlabeledTimerValues(
                 time.hourOfDay to time.minuteOfHour,
-                function = {
+                {
                     selectedTime.value = it
                 }
         )

@@ -1,10 +1,15 @@
 package com.obsavo.vitesse.viewmodel.coach;
 
-public final class SelectCoachCategoryViewModelKey implements k.a.a {
+public final class SelectCoachCategoryViewModelKey implements javax.inject.Provider<String> {
+  @Override
+  public String get() {
+    return getClassName();
+  }
+
 
   public static String getClassName() {
     String className = SelectCoachCategoryViewModelName.getClassName();
-    i.b.d.d(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

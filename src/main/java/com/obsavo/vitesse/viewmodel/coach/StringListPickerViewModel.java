@@ -83,7 +83,7 @@ public final class StringListPickerViewModel extends OnboardingBaseViewModel {
 
   @Override
   public int getResIdForValue(String value) {
-    return AppExtensionsKt.parseIntNumber(value);
+    return AppExtensionsKt.getIntNumber(value);
   }
 
   public StringListPickerViewModel(List<String> stringValues, ResourceProvider resourceManager) {

@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
  */
 class ActivateSubscriptionViewModel(
     private val eventSender: AnalyticsTracker,
-    private val rxBilling: com.gen.rxbilling.a.b,
+    private val rxBilling: com.gen.rxbilling.client.RxBilling,
     private val resourceManager: ResourceProvider,
     private val userSharedPreferences: UserPreferences,
     private val subscriptionsRepository: SubscriptionRepository,
@@ -93,20 +93,20 @@ class ActivateSubscriptionViewModel(
     }
 
     private fun observePurchaseUpdates() {
-        rxBilling.b()
+        rxBilling.observeUpdates()
             .flatMap {
-                if (it.a() != BillingClient.BillingResponseCode.OK) {
+                if (it.code != BillingClient.BillingResponseCode.OK) {
                     eventSender.sendEvent(
                         "SubscriptionsError",
-                        mapOf("ErrorMessage" to it.toString())
+                        hashMapOf("ErrorMessage" to it.toString())
                     )
                 }
                 // For an already owned item the owned subscriptions are queried again, so the
                 // existing purchase still reaches the backend.
-                if (it.a() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                    return@flatMap rxBilling.d(BillingClient.SkuType.SUBS)
+                if (it.code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+                    return@flatMap rxBilling.getPurchases(BillingClient.SkuType.SUBS)
                         .toFlowable()
-                } else return@flatMap Flowable.just(it.b())
+                } else return@flatMap Flowable.just(it.purchases)
             }.flatMapIterable { it }
 
             .filter { productIds.contains(it.skus[0]) }
@@ -130,7 +130,7 @@ class ActivateSubscriptionViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                q.a.a.a("success")
+                timber.log.Timber.d("success")
                 handleSubscriptionResponse(it)
             }, {
                 handleError(it)
@@ -146,7 +146,7 @@ class ActivateSubscriptionViewModel(
         showErrorEvent.clear()
         eventSender.sendEvent(
             "SubscriptionsError",
-            mapOf("ErrorMessage" to it.message)
+            hashMapOf("ErrorMessage" to it.message)
         )
     }
 
@@ -173,7 +173,7 @@ class ActivateSubscriptionViewModel(
         // Polling restarts on every start because onStop clears the timer.
         schedulePoll(0)
         rxBilling
-            .a(
+            .getSkuDetails(
                 SkuDetailsParams.newBuilder()
                     .setSkusList(productIds)
                     .setType(BillingClient.SkuType.SUBS)
@@ -194,7 +194,7 @@ class ActivateSubscriptionViewModel(
                 showErrorEvent.clear()
                 eventSender.sendEvent(
                     "SubscriptionsError",
-                    mapOf("ErrorMessage" to it.message)
+                    hashMapOf("ErrorMessage" to it.message)
                 )
             }).addTo(billingDisposable)
     }
@@ -290,14 +290,14 @@ class ActivateSubscriptionViewModel(
         onAnnualClicked()
         eventSender.sendEvent(
             "SubscriptionButton",
-            mapOf("Type" to "FreeTrial")
+            hashMapOf("Type" to "FreeTrial")
         )
     }
 
     fun onAnnualClicked() {
         eventSender.sendEvent(
             "SubscriptionButton",
-            mapOf("Type" to "Annual")
+            hashMapOf("Type" to "Annual")
         )
         planSelection.value =
                 ANNUAL_SKU
@@ -316,7 +316,7 @@ class ActivateSubscriptionViewModel(
     fun onMonthlyClicked() {
         eventSender.sendEvent(
             "SubscriptionButton",
-            mapOf("Type" to "Monthly")
+            hashMapOf("Type" to "Monthly")
         )
         planSelection.value =
                 MONTHLY_SKU

@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
 /**
  * Provides the ActivateSubscriptionViewModel class name.
  */
-public final class ActivateSubscriptionViewModelProvider implements k.a.a<String> {
+public final class ActivateSubscriptionViewModelProvider implements javax.inject.Provider<String> {
 
     @Override
     public String get() {
@@ -13,7 +13,7 @@ public final class ActivateSubscriptionViewModelProvider implements k.a.a<String
     public static String provideClassName() {
         String className = ActivateSubscriptionViewModelName.className();
         // The class name goes through i.b.d.d before being handed to callers of get.
-        i.b.d.d(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

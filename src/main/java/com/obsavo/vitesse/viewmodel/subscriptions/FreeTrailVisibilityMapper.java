@@ -5,7 +5,7 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
  * It returns false when the passed string is null or empty.
  * Otherwise it returns true.
  */
-public final class FreeTrailVisibilityMapper<I, O> implements f.a.a.c.a {
+public final class FreeTrailVisibilityMapper<I, O> implements androidx.arch.core.util.Function {
 
     @Override
     public final Object apply(Object value) {

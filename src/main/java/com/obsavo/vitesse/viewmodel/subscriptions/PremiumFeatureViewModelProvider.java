@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
 /**
  * Provides the PremiumFeatureViewModel class name.
  */
-public final class PremiumFeatureViewModelProvider implements k.a.a<String> {
+public final class PremiumFeatureViewModelProvider implements javax.inject.Provider<String> {
 
     @Override
     public String get() {
@@ -13,7 +13,7 @@ public final class PremiumFeatureViewModelProvider implements k.a.a<String> {
     public static String provideClassName() {
         String className = PremiumFeatureViewModelName.className();
         // The class name goes through i.b.d.d before being handed to callers of get.
-        i.b.d.d(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

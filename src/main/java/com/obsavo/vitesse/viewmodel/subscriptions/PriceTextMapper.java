@@ -4,7 +4,7 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
  * Mapper responsible for subscription price text.
  * Uses identity function, because no transformation is applied.
  */
-public final class PriceTextMapper<I, O> implements f.a.a.c.a {
+public final class PriceTextMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object value) {
         String it = (String) value;

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import com.obsavo.vitesse.VitesseResponse
-import com.obsavo.vitesse.VitesseResponse.Status.ERROR
-import com.obsavo.vitesse.VitesseResponse.Status.SUCCESS
+import com.obsavo.vitesse.VitesseResult
+import com.obsavo.vitesse.VitesseResult.Status.ERROR
+import com.obsavo.vitesse.VitesseResult.Status.SUCCESS
 import com.obsavo.vitesse.api.coach.response.TrainingPlanResponse
 import com.obsavo.vitesse.api.error.ErrorStatus
 import com.obsavo.vitesse.api.subscriptions.PromoCodeBody
@@ -75,13 +75,13 @@ class PromoCodeViewModel(
                         }
                         // Runs even when the success response has no data, in which case the
                         // stored expiry date is set to null and the subscribed flag to false.
-                        userSharedPreferences.setSubscriptionExpiryDate(response?.expiryDate)
-                        userSharedPreferences.setSubscribed(response?.isSubscribed ?: false)
+                        userSharedPreferences.setSubscriptionsExpiryDate(response?.expiryDate)
+                        userSharedPreferences.setPremiumUser(response?.isSubscribed ?: false)
                         // Refresh the training plan once the subscription change has had time to apply
-                        coachRepository.getUserTrainingPlan()
+                        coachRepository.fetchTrainingPlans()
                             .delaySubscription(1L, TimeUnit.SECONDS)
                     }
-                    else -> Flowable.just(VitesseResponse.error(result.error))
+                    else -> Flowable.just(VitesseResult.error(result.error))
                 }
             }
             .doOnNext { result ->

@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
 /**
  * Provides the PromoCodeViewModel class name.
  */
-public final class PromoCodeViewModelProvider implements k.a.a<String> {
+public final class PromoCodeViewModelProvider implements javax.inject.Provider<String> {
 
     @Override
     public String get() {
@@ -13,7 +13,7 @@ public final class PromoCodeViewModelProvider implements k.a.a<String> {
     public static String provideClassName() {
         String className = PromoCodeViewModelName.className();
         // The name passes through i.b.d.d before being handed out by get.
-        i.b.d.d(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

@@ -2,14 +2,12 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
 
 import androidx.lifecycle.LiveData;
 
-import kotlin.j0.e.m_2;
-import lombok.ToString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain data class that holds information for a Subscription period.
  * Contains subscription type, price, message and free trail information.
  */
-@ToString
 public final class SubscriptionButtonModel {
 
     private final LiveData<SubscriptionPeriod> type;
@@ -28,10 +26,10 @@ public final class SubscriptionButtonModel {
                                    LiveData<String> price,
                                    LiveData<String> message,
                                    LiveData<String> freeTrail) {
-        m_2.f(type, "type");
-        m_2.f(price, "price");
-        m_2.f(message, "message");
-        m_2.f(freeTrail, "freeTrail");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(freeTrail, "freeTrail");
         this.type = type;
         this.price = price;
         this.message = message;
@@ -67,10 +65,10 @@ public final class SubscriptionButtonModel {
             return false;
         }
         SubscriptionButtonModel other = (SubscriptionButtonModel) o;
-        return m_2.b(type, other.type)
-                && m_2.b(price, other.price)
-                && m_2.b(message, other.message)
-                && m_2.b(freeTrail, other.freeTrail);
+        return Intrinsics.areEqual(type, other.type)
+                && Intrinsics.areEqual(price, other.price)
+                && Intrinsics.areEqual(message, other.message)
+                && Intrinsics.areEqual(freeTrail, other.freeTrail);
     }
 
     /**
@@ -84,5 +82,12 @@ public final class SubscriptionButtonModel {
         result = result * 31 + (message != null ? message.hashCode() : 0);
         result = result * 31 + (freeTrail != null ? freeTrail.hashCode() : 0);
         return result;
+    }
+
+    /** The string Lombok's @ToString gives: the class name and each field through its getter. */
+    @Override
+    public String toString() {
+        return "SubscriptionButtonModel(type=" + getType() + ", price=" + getPrice() + ", message=" + getMessage()
+                + ", freeTrail=" + getFreeTrail() + ")";
     }
 }

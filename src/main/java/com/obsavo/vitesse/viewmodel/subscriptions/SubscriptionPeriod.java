@@ -2,12 +2,12 @@ package com.obsavo.vitesse.viewmodel.subscriptions;
 
 import com.vitesserunning.R;
 
-import kotlin.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum SubscriptionPeriod {
 
     /**
-     * Adding a constant requires new cases in both switches, or the calls throw p_2.
+     * Adding a constant requires new cases in both switches, or the calls throw NoWhenBranchMatchedException.
      */
     ANNUAL, MONTHLY;
 
@@ -25,7 +25,7 @@ public enum SubscriptionPeriod {
                 break;
             // The enum is exhaustive, so this branch only guards against constants without a case.
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return months;
@@ -41,7 +41,7 @@ public enum SubscriptionPeriod {
                 labelRes = R.string.subscriptions_monthly_label;
                 break;
             default:
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return labelRes;

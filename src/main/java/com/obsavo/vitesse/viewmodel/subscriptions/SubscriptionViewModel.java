@@ -1,18 +1,18 @@
 package com.obsavo.vitesse.viewmodel.subscriptions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModel;
 
 import com.obsavo.vitesse.utils.ResourceProvider;
 import com.vitesserunning.R;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel of a singular subscription period, holding a reference to the {@link SubscriptionButtonModel}.
  * Applies transformations of the subscription model in order to provide a data for the view layer.
  */
-public final class SubscriptionViewModel extends p0 {
+public final class SubscriptionViewModel extends ViewModel {
 
     private final SubscriptionButtonModel subscriptionModel;
 
@@ -39,17 +39,17 @@ public final class SubscriptionViewModel extends p0 {
     public SubscriptionViewModel(SubscriptionButtonModel subscriptionModel,
                                  ResourceProvider resourceManager,
                                  LiveData<Boolean> isVisible) {
-        m_2.f(subscriptionModel, "subscriptionModel");
-        m_2.f(resourceManager, "resourceManager");
-        m_2.f(isVisible, "isVisible");
+        Intrinsics.checkNotNullParameter(subscriptionModel, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(isVisible, "isVisible");
         this.subscriptionModel = subscriptionModel;
         this.resourceManager = resourceManager;
         this.visible = isVisible;
         // The value is mapped to a plural months label. For example ANNUAL gives quantity 12 and
         // MONTHLY gives 1.
-        LiveData durationLabelData = androidx.lifecycle.o0.b(
+        LiveData durationLabelData = androidx.lifecycle.Transformations.map(
                 subscriptionModel.getType(),
-                new f.a.a.c.a() {
+                new androidx.arch.core.util.Function() {
                     @Override
                     public final Object apply(Object value) {
                         // The cast assumes the type source only emits SubscriptionPeriod. A null
@@ -59,12 +59,12 @@ public final class SubscriptionViewModel extends p0 {
                     }
                 }
         );
-        m_2.e(durationLabelData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(durationLabelData, "Transformations.map(this) { transform(it) }");
         this.durationLabel = durationLabelData;
         // The same type source feeds a second mapping to the fixed annual or monthly label string.
-        LiveData periodLabelData = androidx.lifecycle.o0.b(
+        LiveData periodLabelData = androidx.lifecycle.Transformations.map(
                 this.subscriptionModel.getType(),
-                new f.a.a.c.a() {
+                new androidx.arch.core.util.Function() {
                     @Override
                     public final Object apply(Object value) {
                         SubscriptionPeriod period = (SubscriptionPeriod) value;
@@ -72,34 +72,34 @@ public final class SubscriptionViewModel extends p0 {
                     }
                 }
         );
-        m_2.e(periodLabelData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(periodLabelData, "Transformations.map(this) { transform(it) }");
         this.periodLabel = periodLabelData;
-        LiveData messageData = androidx.lifecycle.o0.b(
+        LiveData messageData = androidx.lifecycle.Transformations.map(
                 this.subscriptionModel.getMessage(),
                 new MessageTextMapper<>()
         );
-        m_2.e(messageData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(messageData, "Transformations.map(this) { transform(it) }");
         this.message = messageData;
-        LiveData priceData = androidx.lifecycle.o0.b(
+        LiveData priceData = androidx.lifecycle.Transformations.map(
                 this.subscriptionModel.getPrice(),
                 new PriceTextMapper<>()
         );
-        m_2.e(priceData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(priceData, "Transformations.map(this) { transform(it) }");
         this.price = priceData;
         // The free trail row is hidden when the text is null or empty, and shown for any other
         // text, even blanks.
-        LiveData freeTrailVisibleData = androidx.lifecycle.o0.b(
+        LiveData freeTrailVisibleData = androidx.lifecycle.Transformations.map(
                 this.subscriptionModel.getFreeTrail(),
                 new FreeTrailVisibilityMapper<>()
         );
-        m_2.e(freeTrailVisibleData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(freeTrailVisibleData, "Transformations.map(this) { transform(it) }");
         this.freeTrailVisible = freeTrailVisibleData;
         // Visibility and text derive from the same source, so they always change together.
-        LiveData freeTrailData = androidx.lifecycle.o0.b(
+        LiveData freeTrailData = androidx.lifecycle.Transformations.map(
                 this.subscriptionModel.getFreeTrail(),
                 new FreeTrailTextMapper<>()
         );
-        m_2.e(freeTrailData, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(freeTrailData, "Transformations.map(this) { transform(it) }");
         this.freeTrail = freeTrailData;
     }
 
