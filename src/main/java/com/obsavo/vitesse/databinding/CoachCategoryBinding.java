@@ -89,6 +89,17 @@ public class CoachCategoryBinding extends SelectCoachCategoryBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.coach.SelectCoachCategoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.coach.SelectCoachCategoryViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -13,11 +13,11 @@ public abstract class CoachErrorBinding extends ViewDataBinding {
      */
     protected CoachErrorViewModel vm;
     public final com.airbnb.lottie.LottieAnimationView animation;
-    public final com.obsavo.vitesse.databinding.ThemedButtonBinding header;
+    public final com.obsavo.vitesse.databinding.ThemedButtonBinding2 header;
     public final com.obsavo.vitesse.databinding.ItemButtonBinding footer;
 
     protected CoachErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.airbnb.lottie.LottieAnimationView animation, com.obsavo.vitesse.databinding.ThemedButtonBinding header
+            , com.airbnb.lottie.LottieAnimationView animation, com.obsavo.vitesse.databinding.ThemedButtonBinding2 header
             , androidx.constraintlayout.widget.Guideline guideline, com.obsavo.vitesse.databinding.ItemButtonBinding footer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +31,10 @@ public abstract class CoachErrorBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CoachErrorViewModel ViewModel);
+
+    public CoachErrorViewModel getViewModel() {
+        return vm;
+    }
 
     /**
      * Uses the default binding component; the four-argument overload does the inflation.

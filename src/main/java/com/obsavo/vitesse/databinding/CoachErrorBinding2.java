@@ -51,9 +51,9 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         // are the cases in onFieldChange.
         super(bindingComponent, root, 4
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
-                , (com.obsavo.vitesse.databinding.LayoutLowconnectionErrorBinding2) bindings[3]
+                , (com.obsavo.vitesse.databinding.ThemedButtonBinding2) bindings[3]
                 , (androidx.constraintlayout.widget.Guideline) bindings[4]
-                , (com.obsavo.vitesse.databinding.LayoutToolbarBinding2) bindings[2]
+                , (com.obsavo.vitesse.databinding.ItemButtonBinding) bindings[2]
         );
         this.animation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -71,12 +71,12 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         }
         // Included bindings keep their own dirty state, so they are invalidated separately to be
         // fully re-bound too.
-        toolbar.invalidateAll();
-        lowConnection.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
-    private boolean onLowConnectionChanged(com.obsavo.vitesse.databinding.LayoutLowconnectionErrorBinding2 LowConnection, int fieldId) {
+    private boolean onLowConnectionChanged(com.obsavo.vitesse.databinding.ThemedButtonBinding2 LowConnection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -88,7 +88,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         return false;
     }
 
-    private boolean onToolbarChanged(com.obsavo.vitesse.databinding.LayoutToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.obsavo.vitesse.databinding.ItemButtonBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -100,7 +100,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         return false;
     }
 
-    private boolean onViewModelIsLoading(androidx.lifecycle.e0<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onViewModelIsLoading(androidx.lifecycle.LiveData<Boolean> ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,7 +112,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         return false;
     }
 
-    private boolean onViewModelErrorVisible(androidx.lifecycle.e0<Boolean> ViewModelErrorVisible, int fieldId) {
+    private boolean onViewModelErrorVisible(androidx.lifecycle.LiveData<Boolean> ViewModelErrorVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -133,10 +133,10 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         }
         // Pending work in either include counts as pending here, since executeBindings drives
         // both.
-        if (toolbar.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (lowConnection.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,13 +147,13 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelIsLoading((androidx.lifecycle.e0<Boolean>) object, fieldId);
+                return onViewModelIsLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1:
-                return onLowConnectionChanged((com.obsavo.vitesse.databinding.LayoutLowconnectionErrorBinding2) object, fieldId);
+                return onLowConnectionChanged((com.obsavo.vitesse.databinding.ThemedButtonBinding2) object, fieldId);
             case 2:
-                return onToolbarChanged((com.obsavo.vitesse.databinding.LayoutToolbarBinding2) object, fieldId);
+                return onToolbarChanged((com.obsavo.vitesse.databinding.ItemButtonBinding) object, fieldId);
             case 3:
-                return onViewModelErrorVisible((androidx.lifecycle.e0<Boolean>) object, fieldId);
+                return onViewModelErrorVisible((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         androidx.lifecycle.LiveData<Boolean> viewModelIsLoading = null;
         boolean viewModelIsLoadingGetValue = false;
         androidx.lifecycle.LiveData<Boolean> viewModelErrorVisible = null;
-        com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel viewModel = vm;
         java.lang.Boolean viewModelErrorVisibleGetValue = null;
 
         // 0x39 is the union of the isLoading path (0x31 = 0x1|0x10|0x20) and the errorVisible path
@@ -176,7 +176,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         if ((dirtyFlags & 0x39L) != 0) {
             if((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(0, viewModelIsLoading);
                     // Missing view model or value gives false, which is what the loading animation
@@ -200,24 +200,24 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
         }
         // Static toolbar setup and the retry listener are applied only on the full bind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.lowConnection.setClickListener(this.mCallback6);
-            this.toolbar.setTitle(getRoot().getResources().getString(R.string.coach_header));
-            this.toolbar.setShowTitle(Boolean.TRUE);
-            this.toolbar.setShowBackButton(Boolean.TRUE);
+            this.header.setClickListener(this.mCallback6);
+            this.footer.setLabel(getRoot().getResources().getString(R.string.coach_header));
+            this.footer.setVisible(Boolean.TRUE);
+            this.footer.setEnabled(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.lowConnection.setVisible(viewModelErrorVisibleGetValue);
+            this.header.setEnabled(viewModelErrorVisibleGetValue);
         }
         // Includes are executed after the parent sets their variables, so they bind with the
         // values set in this pass.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(lowConnection);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
     public final void execute(int position) {
         boolean viewModelJavaLangObjectNull = false;
-        com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel viewModel = vm;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // true is passed on every retry from the low-connection view. With no view model
@@ -230,15 +230,26 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded to the includes so their LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        lowConnection.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
     public void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel ViewModel) {
         // Unlike the other bindings, the view model itself is not registered as an observable.
         // Only its LiveData fields trigger rebinds after this call.
-        this.mViewModel = ViewModel;
+        this.vm = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

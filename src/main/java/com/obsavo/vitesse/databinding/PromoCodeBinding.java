@@ -66,7 +66,7 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
 
             boolean viewModelNotNull = (model != null);
             if (viewModelNotNull) {
-                MutableLiveData<String> promoCodeText = model.getPromoCodeText();
+                MutableLiveData<String> promoCodeText = model.getPromoCode();
                 boolean promoCodeTextNotNull = (promoCodeText != null);
                 if (promoCodeTextNotNull) {
                     promoCodeText.setValue(textView);
@@ -178,6 +178,17 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((PromoCodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(PromoCodeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -214,7 +225,7 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
             if ((dirtyFlags & 0x19L) != 0) {
                 loadingState = null;
                 if (viewModel != null) {
-                    loadingState = viewModel.getLoadingState();
+                    loadingState = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, loadingState);
 
@@ -227,7 +238,7 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
             if ((dirtyFlags & 0x1aL) != 0) {
                 promoCodeText = null;
                 if (viewModel != null) {
-                    promoCodeText = viewModel.getPromoCodeText();
+                    promoCodeText = viewModel.getPromoCode();
                 }
                 updateLiveDataRegistration(1, promoCodeText);
 
@@ -239,7 +250,7 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
             if ((dirtyFlags & 0x1cL) != 0) {
                 enabledState = null;
                 if (viewModel != null) {
-                    enabledState = viewModel.getEnabledState();
+                    enabledState = viewModel.getPromoCodeValid();
                 }
                 updateLiveDataRegistration(2, enabledState);
 
@@ -287,13 +298,13 @@ public class PromoCodeBinding extends PromoCodeFragmentBinding implements ClickH
             viewModel = this.viewModel;
             viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                viewModel.onClearClicked();
+                viewModel.clearSuccess();
             }
         } else if (id == 2) {
             viewModel = this.viewModel;
             viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                viewModel.onSubmitClicked();
+                viewModel.submitPromoCode();
             }
         }
     }

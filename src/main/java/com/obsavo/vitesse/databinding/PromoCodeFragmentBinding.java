@@ -57,4 +57,9 @@ public abstract class PromoCodeFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PromoCodeViewModel viewModel);
 
+    @Nullable
+    public PromoCodeViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

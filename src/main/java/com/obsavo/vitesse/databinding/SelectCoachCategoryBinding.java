@@ -49,6 +49,11 @@ public abstract class SelectCoachCategoryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SelectCoachCategoryViewModel viewModel);
 
+  @Nullable
+  public SelectCoachCategoryViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default binding component, so callers need not pass one.
    */

@@ -11,14 +11,14 @@ import com.obsavo.vitesse.utils.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.coach.CoachErrorViewModel
 import com.vitesserunning.R
 
-class CoachErrorFragment: BaseCoachErrorFragment() {
+class CoachErrorFragment: Hilt_CoachErrorFragment<CoachErrorBinding>() {
     private val viewModel by viewModels<CoachErrorViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoachErrorBinding {
         return CoachErrorBinding.inflate(LayoutInflater.from(context), container, false)
     }
 
-    override fun observeViewModel(binding: CoachErrorBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: CoachErrorBinding, savedInstanceState: Bundle?) {
         // Retrying on every view creation reloads the plan each time the view is rebuilt; the
         // false argument's effect is defined in the view model.
         viewModel.retry(false)
@@ -43,7 +43,7 @@ class CoachErrorFragment: BaseCoachErrorFragment() {
         viewModel.subscriptionsEvent.observe(viewLifecycleOwner) {
             navigateSafeWithDirections(
                 R.id.coachErrorFragment,
-                CoachErrorFragmentDirections.actionCoachErrorFragmentToActivateSubscriptionFragment(true)
+                CoachErrorFragmentDirections.companion.actionToActivateSubscription(true)
             )
         }
 

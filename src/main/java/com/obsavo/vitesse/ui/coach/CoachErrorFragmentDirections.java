@@ -17,20 +17,20 @@ public final class CoachErrorFragmentDirections {
         private Companion() {
         }
 
-        public Companion(kotlin.j0.e.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Builds the action to the activate-subscription screen, carrying isCoachTab.
          */
-        public final androidx.navigation.o_2 actionToActivateSubscription(boolean isCoachTab) {
+        public final androidx.navigation.NavDirections actionToActivateSubscription(boolean isCoachTab) {
             return new CoachErrorFragmentDirections
                     .ActionCoachErrorFragmentToActivateSubscriptionFragment(isCoachTab);
         }
     }
 
-    private static final class ActionCoachErrorFragmentToActivateSubscriptionFragment implements androidx.navigation.o_2 {
+    private static final class ActionCoachErrorFragmentToActivateSubscriptionFragment implements androidx.navigation.NavDirections {
         private final boolean isCoachTab;
 
         public ActionCoachErrorFragmentToActivateSubscriptionFragment() {
@@ -45,14 +45,14 @@ public final class CoachErrorFragmentDirections {
 
         // Bit 0 of the mask selects the default value of isCoachTab
         public ActionCoachErrorFragmentToActivateSubscriptionFragment(boolean isCoachTab, int mask,
-                kotlin.j0.e.g_2 marker) {
+                kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Example: mask 1 ignores the passed flag and uses false, while mask 0 keeps the
             // passed flag.
             this((mask & 1) != 0 ? false : isCoachTab);
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_coachErrorFragment_to_activateSubscriptionFragment;
         }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the coach settings screen that builds a component context around the host and injects
  * the concrete fragment on its first attach.
  */
-public abstract class HiltCoachSettingsBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class HiltCoachSettingsBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Lazily initialized
   private ContextWrapper componentContext;
   /**
@@ -64,14 +64,14 @@ public abstract class HiltCoachSettingsBaseFragment<T extends ViewDataBinding> e
     // The flag is set before injecting, so a second onAttach or a nested call never injects twice.
     if (!injected) {
       injected = true;
-      CoachSettingsFragmentInjector injer = (CoachSettingsFragmentInjector) c();
-      i.a.c.d.a(this);
+      CoachSettingsFragmentInjector injer = (CoachSettingsFragmentInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injer.injectCoachSettingsFragment((CoachSettingsFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltCoachSettingsBaseFragment<T extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,7 +98,7 @@ public abstract class HiltCoachSettingsBaseFragment<T extends ViewDataBinding> e
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one, so
     // this check rejects that case.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();

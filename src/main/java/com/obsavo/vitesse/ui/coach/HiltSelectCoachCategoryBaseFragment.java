@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the coach category screen that builds a component context around the host and injects
  * the concrete fragment on its first attach.
  */
-public abstract class HiltSelectCoachCategoryBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class HiltSelectCoachCategoryBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Lazily initialized
   private ContextWrapper componentContext;
   /**
@@ -61,14 +61,14 @@ public abstract class HiltSelectCoachCategoryBaseFragment<T extends ViewDataBind
     // Set before injecting, so repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      SelectCoachCategoryFragmentInjector injer = (SelectCoachCategoryFragmentInjector) c();
-      i.a.c.d.a(this);
+      SelectCoachCategoryFragmentInjector injer = (SelectCoachCategoryFragmentInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injer.inject((SelectCoachCategoryFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltSelectCoachCategoryBaseFragment<T extends ViewDataBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -93,7 +93,7 @@ public abstract class HiltSelectCoachCategoryBaseFragment<T extends ViewDataBind
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects reattachment to a different activity while the old wrapper is still held.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();

@@ -7,19 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obsavo.vitesse.ui.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context and injects CoachFragment once, when it is first attached.
  */
-public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends Base
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment that is reattached to a different activity would keep the old wrapper,
     // so the check fails in that case.
-    i.a.c.c.c(wrapper == null || f_2.e(wrapper) == activity, "onAttach called multiple times with different Context! "
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -48,22 +48,22 @@ public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends Base
     if (contextWrapper == null) {
       // Wraps the host context so later lookups go through this fragment's component; it is
       // created only once.
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get the wrapped context, so they can reach the fragment's component.
-    return LayoutInflater.from(f_2.d(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,16 +79,16 @@ public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends Base
    * {@link #getComponentManager()} method. Subclasses can override this method to provide
    * a custom component manager.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set first because both onAttach overloads may run and call inject.
       injected = true;
-      CoachFragmentInjector injector = (CoachFragmentInjector) c();
-      i.a.c.d.a(this);
+      CoachFragmentInjector injector = (CoachFragmentInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCoachFragment((CoachFragment) this);
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_CoachFragment<T extends ViewDataBinding> extends Base
   }
 
   @Override
-  public s0.b getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.obsavo.vitesse.databinding.FragmentSelectCoachCategoryBinding
+import com.obsavo.vitesse.databinding.SelectCoachCategoryBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.navigateSafeWithDirections
 import com.obsavo.vitesse.viewmodel.coach.SelectCoachCategoryViewModel
@@ -13,15 +13,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectCoachCategoryFragment : BaseFragment<FragmentSelectCoachCategoryBinding>() {
+class SelectCoachCategoryFragment : HiltSelectCoachCategoryBaseFragment<SelectCoachCategoryBinding>() {
     @Inject lateinit var eventSender: AnalyticsTracker
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectCoachCategoryBinding =
-        FragmentSelectCoachCategoryBinding.inflate(LayoutInflater.from(context), container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SelectCoachCategoryBinding =
+        SelectCoachCategoryBinding.inflate(LayoutInflater.from(context), container, false)
 
     private val viewModel: SelectCoachCategoryViewModel by viewModels()
 
-    override fun bindContent(binding: FragmentSelectCoachCategoryBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: SelectCoachCategoryBinding, savedInstanceState: Bundle?) {
         // Registered against viewLifecycleOwner so the observer is dropped when the view is
         // destroyed and a recreated view does not stack a second navigation observer.
         viewModel.planTypeEvent.observe(viewLifecycleOwner, { trainingPlanType ->

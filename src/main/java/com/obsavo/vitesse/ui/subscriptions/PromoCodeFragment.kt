@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentPromoCodeBinding
+import com.obsavo.vitesse.databinding.PromoCodeFragmentBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * animation has stopped, so navigation and dialogs never cut an animation short.
  */
 @AndroidEntryPoint
-class PromoCodeFragment : PromoCodeHiltBase<FragmentPromoCodeBinding, PromoCodeViewModel>() {
+class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
 
     @Inject
     lateinit var companyTheme: CompanyTheme
@@ -36,9 +36,9 @@ class PromoCodeFragment : PromoCodeHiltBase<FragmentPromoCodeBinding, PromoCodeV
      * The inflater argument is not used; a new one is built from the container's context so the
      * binding can be given AnimationBindingFactory.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPromoCodeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PromoCodeFragmentBinding {
         // The binding component carries the animation manager
-        return FragmentPromoCodeBinding.inflate(
+        return PromoCodeFragmentBinding.inflate(
             LayoutInflater.from(container?.context), 
             container, 
             false, 
@@ -46,12 +46,12 @@ class PromoCodeFragment : PromoCodeHiltBase<FragmentPromoCodeBinding, PromoCodeV
         )
     }
 
-    override fun setupBinding(binding: FragmentPromoCodeBinding, state: Bundle?) {
+    override fun setupBinding(binding: PromoCodeFragmentBinding, state: Bundle?) {
         binding.viewModel = viewModel
 
         // Each event adds a new subscription to whenAnimationStops, so two events during one
         // animation both act when it ends.
-        viewModel.trainingPlanEvent.observe(viewLifecycleOwner) { trainingPlan ->
+        viewModel.trainingPlan.observe(viewLifecycleOwner) { trainingPlan ->
             // Wait for animation to finish before navigating
             animationManager.whenAnimationStops().subscribe {
                 // The key "trainingPlanResponse" must match the argument name the coach screen
@@ -63,19 +63,19 @@ class PromoCodeFragment : PromoCodeHiltBase<FragmentPromoCodeBinding, PromoCodeV
             }
         }
 
-        viewModel.selectCoachCategoryEvent.observe(viewLifecycleOwner) {
+        viewModel.promoCodeNotFound.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateSafe(R.id.promoCodeFragment, R.id.action_promoCodeFragment_to_selectCoachCategoryFragment)
             }
         }
 
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.successEvent.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 findNavController().popBackStack()
             }
         }
 
-        viewModel.alertEvent.observe(viewLifecycleOwner) { alert ->
+        viewModel.alert.observe(viewLifecycleOwner) { alert ->
             animationManager.whenAnimationStops().subscribe {
                 // requireContext throws if the fragment is detached by the time the animation
                 // ends.
