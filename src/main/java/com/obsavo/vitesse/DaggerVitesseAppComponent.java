@@ -35,6 +35,8 @@ import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.UserPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutRepositoryProvider;
+import com.obsavo.vitesse.ui.SignInActivity;
+import com.obsavo.vitesse.ui.SignInActivityInjector;
 import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.MixpanelEventSender;
@@ -398,7 +400,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
-  private static final class ActivityCImpl implements ActivityComponent,
+  private static final class ActivityCImpl implements SignInActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -411,6 +413,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     private ActivityCImpl(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void inject(SignInActivity signInActivity) {
     }
 
     @Override

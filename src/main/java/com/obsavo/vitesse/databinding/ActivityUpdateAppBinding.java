@@ -137,6 +137,17 @@ public class ActivityUpdateAppBinding extends AppUpdateBinding implements com.ob
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((AppUpdateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable AppUpdateViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

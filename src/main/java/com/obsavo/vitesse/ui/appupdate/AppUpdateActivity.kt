@@ -8,7 +8,7 @@ import com.obsavo.vitesse.utils.goToStore
 import com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel
 import com.vitesserunning.R
 
-class AppUpdateActivity: BaseAppUpdateActivity() {
+class AppUpdateActivity: Hilt_AppUpdateActivity() {
     /**
      * The view model is scoped to this activity, so it survives configuration changes.
      */
@@ -20,7 +20,7 @@ class AppUpdateActivity: BaseAppUpdateActivity() {
             this,
             R.layout.activity_update_app
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Send the user to the store listing so the app can be updated
         viewModel.forceUpdateEvents.observe(this) {

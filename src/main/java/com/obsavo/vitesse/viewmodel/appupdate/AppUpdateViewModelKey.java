@@ -1,15 +1,20 @@
 package com.obsavo.vitesse.viewmodel.appupdate;
 
-import i.b.d;
+import dagger.internal.Preconditions;
 
-public final class AppUpdateViewModelKey implements k.a.a {
+public final class AppUpdateViewModelKey implements javax.inject.Provider<String> {
+
+  @Override
+  public String get() {
+    return getClassName();
+  }
 
   /**
-   * Passes the name to d.d before returning it unchanged.
+   * Passes the name to Preconditions.checkNotNullFromProvides before returning it unchanged.
    */
   public static String getClassName() {
     String className = AppUpdateViewModelName.getClassName();
-    d.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }
