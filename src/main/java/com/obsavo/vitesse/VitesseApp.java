@@ -11,9 +11,11 @@ import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.utils.WorkoutSummarySync;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.UUID;
 
 import io.reactivex.Completable;
+import timber.log.Timber;
 
 /**
  * The application: its fields are injected by BaseApplication (see VitesseAppInjector) before
@@ -37,7 +39,12 @@ public final class VitesseApp extends BaseApplication implements Configuration.P
     // The first start stores a random key, encrypted with the keystore key pair.
     if (!preferences.hasEncryptionKey()) {
       byte[] key = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-      preferences.setEncryptionKey(Base64.encodeToString(rxCrypting.encrypt(key), Base64.NO_WRAP));
+      try {
+        preferences.setEncryptionKey(Base64.encodeToString(rxCrypting.encrypt(key), Base64.NO_WRAP));
+      } catch (GeneralSecurityException e) {
+        // Left unset, so the next start tries again.
+        Timber.e(e);
+      }
     }
     // Uploads a finished run that was not sent before the app last stopped.
     Completable pendingUpload = networkUtils.syncPendingWorkouts();
