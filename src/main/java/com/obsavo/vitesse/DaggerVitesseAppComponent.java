@@ -21,6 +21,8 @@ import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.theme.CompanyTheme;
+import com.obsavo.vitesse.di.AnalyticsServiceFactory;
 import com.obsavo.vitesse.di.ConverterFactoryProvider;
 import com.obsavo.vitesse.di.CryptoFactory;
 import com.obsavo.vitesse.di.MixpanelFactory;
@@ -36,7 +38,10 @@ import com.obsavo.vitesse.di.UserPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutRepositoryProvider;
 import com.obsavo.vitesse.ui.SignInActivity;
+import com.obsavo.vitesse.ui.appupdate.AppUpdateActivity;
+import com.obsavo.vitesse.ui.appupdate.AppUpdateActivityInjector;
 import com.obsavo.vitesse.ui.SignInActivityInjector;
+import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.MixpanelEventSender;
@@ -44,6 +49,8 @@ import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.utils.WorkoutSummaryMapper;
 import com.obsavo.vitesse.utils.WorkoutSummarySync;
+import com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel;
+import com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModelKey;
 
 import java.util.Collections;
 import java.util.Map;
@@ -72,6 +79,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
@@ -113,6 +121,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   private Provider<MixpanelAPI> provideMixpanelProvider;
 
   private Provider<KeyStoreCipher> provideCryptingProvider;
+
+  private Provider<AnalyticsTracker> provideAnalyticsProvider;
 
   private Provider<HiltWorkerFactory> provideWorkerFactoryProvider;
 
@@ -161,6 +171,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     return new MixpanelEventSender(provideMixpanelProvider.get(), firebaseHelperProvider.get());
   }
 
+  private CompanyTheme companyTheme() {
+    return new CompanyTheme(userPreferencesProvider.get());
+  }
+
   private WorkoutSummarySync workoutSummarySync() {
     return WorkoutRepositoryProvider.provideWorkoutRepository(workoutRealmStore(), workoutPresenterFactory(), tagsRepository(), new WorkoutSummaryMapper(), sessionPreferencesProvider.get(), firebaseHelperProvider.get());
   }
@@ -178,6 +192,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     this.provideMixpanelProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(singletonC, 8));
     this.provideCryptingProvider = DoubleCheck.provider(new SwitchingProvider<KeyStoreCipher>(singletonC, 9));
     this.provideWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(singletonC, 10));
+    this.provideAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonC, 11));
   }
 
   @Override
@@ -400,7 +415,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
-  private static final class ActivityCImpl implements SignInActivityInjector, ActivityComponent,
+  private static final class ActivityCImpl implements SignInActivityInjector,
+      AppUpdateActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -420,13 +436,17 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     }
 
     @Override
+    public void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.application(), getViewModelKeys(), new ViewModelCBuilder(singletonC));
     }
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(0).build();
+      return SetBuilder.<String>newSetBuilder(1).add(AppUpdateViewModelKey.getClassName()).build();
     }
 
     @Override
@@ -479,13 +499,48 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   private static final class ViewModelCImpl extends BaseWidget {
     private final DaggerVitesseAppComponent singletonC;
 
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<AppUpdateViewModel> appUpdateViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
+      initialize();
     }
 
+    private void initialize() {
+      this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonC, viewModelCImpl, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).build();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final DaggerVitesseAppComponent singletonC;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(DaggerVitesseAppComponent singletonC, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonC = singletonC;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel
+          return (T) new AppUpdateViewModel(singletonC.provideAnalyticsProvider.get(), singletonC.companyTheme());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -544,6 +599,9 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
         case 10: // androidx.hilt.work.HiltWorkerFactory
         return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+
+        case 11: // com.obsavo.vitesse.utils.AnalyticsTracker
+        return (T) AnalyticsServiceFactory.provide(singletonC.provideMixpanelProvider.get(), singletonC.firebaseHelperProvider.get());
 
         default: throw new AssertionError(id);
       }
