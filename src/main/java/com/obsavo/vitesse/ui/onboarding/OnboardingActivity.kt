@@ -72,7 +72,7 @@ class OnboardingActivity : HiltOnboardingActivity(), OnboardingHost {
     if (viewModel.currentStep.ordinal != 0) {
       // Steps follow OnboardingStep declaration order, so reordering the enum changes which step
       // Back lands on.
-      viewModel.currentStep = OnboardingStep.values()[viewModel.currentStep.ordinal - 1]
+      viewModel.setStep(OnboardingStep.values()[viewModel.currentStep.ordinal - 1])
       Navigation.findNavController(this, R.id.container).popBackStack()
     }
   }
