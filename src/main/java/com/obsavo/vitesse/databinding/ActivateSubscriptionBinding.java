@@ -98,6 +98,11 @@ public abstract class ActivateSubscriptionBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ActivateSubscriptionViewModel viewModel);
 
+  @Nullable
+  public ActivateSubscriptionViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static ActivateSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -88,7 +88,7 @@ public class PremiumFeatureBinding extends ItemPremiumFeatureBinding {
             LiveData<String> description1 = null;
             if ((oldFlags & 0x1a) != 0) {
                 if (viewModel != null) {
-                    description1 = viewModel.getDescription();
+                    description1 = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(1, description1);
 
@@ -144,6 +144,17 @@ public class PremiumFeatureBinding extends ItemPremiumFeatureBinding {
                 return onChangeViewModelIcon((LiveData<Integer>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((PremiumFeatureViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

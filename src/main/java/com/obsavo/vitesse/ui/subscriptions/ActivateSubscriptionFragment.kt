@@ -25,10 +25,11 @@ import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.databinding.ActivateSubscriptionBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.ResourceProvider
+import com.binaryfork.spanny.Spanny
 import com.obsavo.vitesse.utils.navigateSafe
 import com.obsavo.vitesse.utils.showSnackbarShort
 import com.obsavo.vitesse.viewmodel.subscriptions.ActivateSubscriptionViewModel
-import com.gen.rxbilling.a.b
+import com.gen.rxbilling.client.RxBilling
 import com.gen.rxbilling.lifecycle.BillingConnectionManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vitesserunning.R
@@ -38,31 +39,31 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
+class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase<ActivateSubscriptionBinding>() {
 
     @Inject lateinit var subscriptionPreferences: UserPreferences
     @Inject lateinit var coachRepository: CoachRepository
-    @Inject lateinit var rxBilling : b
+    @Inject lateinit var rxBilling : RxBilling
     @Inject lateinit var eventSender: AnalyticsTracker
     @Inject lateinit var resourceManager: ResourceProvider
 
     private val viewModel: ActivateSubscriptionViewModel by viewModels()
     private val disposables = CompositeDisposable()
     private val args: ActivateSubscriptionFragmentArgs by navArgs()
-    private lateinit var pageChangeCallback: ViewPager2.i_2
+    private lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivateSubscriptionBinding {
         return ActivateSubscriptionBinding.inflate(LayoutInflater.from(context), container, false).apply {
             // When the screen is opened from the coach tab it cannot be closed, so the close icon
             // is hidden.
-            icSubscriptionClose.visibility = if (args.coachTab) View.GONE else View.VISIBLE
+            headerImage.visibility = if (args.coachTab) View.GONE else View.VISIBLE
         }
     }
 
     override fun setupBinding(binding: ActivateSubscriptionBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        pageChangeCallback = object : ViewPager2.i_2() {
-            override fun c(position: Int) {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Swiping the pager writes its position back into pollCount, and the pollCount
                 // observer below sets currentItem, so manual swipes and automatic paging stay in
                 // step.
@@ -70,11 +71,11 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
             }
         }
 
-        val pager = binding.vpPremiumFeatures
+        val pager = binding.pager
         pager.adapter = PremiumFeaturesAdapter(resourceManager, viewLifecycleOwner)
-        pager.g(pageChangeCallback)
+        pager.registerOnPageChangeCallback(pageChangeCallback)
 
-        TabLayoutMediator(binding.tabs, pager) { _, _ -> }.a()
+        TabLayoutMediator(binding.tabs, pager) { _, _ -> }.attach()
 
         // Returns false so the touch is not consumed; polling restarts while the touch still
         // reaches the views underneath.
@@ -88,19 +89,19 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
         })
 
         viewModel.pollCount.observe(viewLifecycleOwner, Observer {
-            binding.vpPremiumFeatures.currentItem = it
+            binding.pager.currentItem = it
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().z()
+            findNavController().popBackStack()
         })
 
         viewModel.annualPlan.observe(viewLifecycleOwner, Observer {
-            binding.btnAnnual.setSubscription(it)
+            binding.firstPlanButton.setSubscription(it)
         })
 
         viewModel.monthlyPlan.observe(viewLifecycleOwner, Observer {
-            binding.btnMonthly.setSubscription(it)
+            binding.secondPlanButton.setSubscription(it)
         })
 
         viewModel.showErrorEvent.observe(viewLifecycleOwner, Observer {
@@ -110,13 +111,13 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
         viewModel.priceText.observe(viewLifecycleOwner, Observer {
             // The button shows two spans: a bold title, then the formatted price subtitle at 70%
             // of the title size.
-            binding.btnActivateFreeTrial.text = h.c.a.a(
+            binding.activateButton.text = Spanny(
                 resourceManager.getString(R.string.subscription_try_for_free_button_title),
                 TypefaceSpan("sf_font"),
                 StyleSpan(Typeface.BOLD)
             ).apply {
-                a(
-                    h.c.a.a(
+                append(
+                    Spanny(
                         resourceManager.formatString(
                             R.string.subscription_try_for_free_button_subtitle,
                             *arrayOf(it)
@@ -140,10 +141,10 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
             // Acknowledge the purchase, then load the user's training plans to decide where to go next.
             val disposable = rxBilling.acknowledge(
                 AcknowledgePurchaseParams.newBuilder()
-                    .b(tokenId)
+                    .setPurchaseToken(tokenId)
                     .build()
             )
-                .h(coachRepository.getUserTrainingPlansType())
+                .andThen(coachRepository.fetchTrainingPlans())
                 .doOnNext { plan ->
                     if (plan.status == VitesseResult.Status.SUCCESS) {
                         // A SUCCESS result carries the plan in data; the coach tab passes it on to
@@ -165,10 +166,10 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
                         // never left set after a failed plan lookup.
                         viewModel.purchaseCompleted.value = false
                     }
-                }.d0(
-                    { q.a.a.a("Success") },
+                }.subscribe(
+                    { timber.log.Timber.d("Success") },
                     {
-                        q.a.a.c(it)
+                        timber.log.Timber.e(it)
                         viewModel.purchaseFailed.value = true
                         viewModel.purchaseCompleted.value = false
                     }
@@ -181,8 +182,8 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
         super.onCreate(savedInstanceState)
         // The billing connection follows the fragment lifecycle, not the view lifecycle, so it
         // stays open across view recreation while a purchase is in progress.
-        lifecycle.a(BillingConnectionManager(rxBilling))
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(BillingConnectionManager(rxBilling))
+        lifecycle.addObserver(viewModel)
         activity?.let { eventSender.startSession(it) }
     }
 
@@ -190,10 +191,10 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
         super.onDestroyView()
         // Cleared here rather than in onDestroy because the observers that add these subscriptions
         // are tied to viewLifecycleOwner and are registered again when the view is recreated.
-        disposables.d()
+        disposables.clear()
         // The callback was registered on this pager in setupBinding; removing it stops a destroyed
         // view from writing page positions into the view model.
-        binding?.vpPremiumFeatures?.n(pageChangeCallback)
+        binding?.pager?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun purchaseSubscription(skuId: String) {
@@ -204,15 +205,15 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
         // Bound to disposables, so a pending SKU lookup is dropped when the view is destroyed and
         // the buy flow never starts against a detached fragment.
         val disposable = rxBilling.getSkuDetails(params)
-            .w {
+            .flatMapCompletable {
                 // Only the first returned detail is used; the list was requested with a single
                 // SKU, so at most one entry is expected.
-                rxBilling.e(
+                rxBilling.launchFlow(
                     requireActivity(),
                     BillingFlowParams.newBuilder().setSkuDetails(it[0]).build()
                 )
-            }.z(
-                { q.a.a.a("buy flow started") }, { q.a.a.c(it) }
+            }.subscribe(
+                { timber.log.Timber.d("buy flow started") }, { timber.log.Timber.e(it) }
             )
         disposable.addTo(disposables)
     }
@@ -233,7 +234,7 @@ class ActivateSubscriptionFragment : ActivateSubscriptionHiltBase() {
                 )
             }
         } else {
-            findNavController().z()
+            findNavController().popBackStack()
         }
     }
 

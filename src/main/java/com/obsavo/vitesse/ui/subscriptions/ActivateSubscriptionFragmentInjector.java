@@ -4,7 +4,7 @@ import com.obsavo.vitesse.data.coach.CoachRepository;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.ResourceProvider;
-import com.gen.rxbilling.a.b;
+import com.gen.rxbilling.client.RxBilling;
 
 /**
  * Static setters for ActivateSubscriptionFragment; several target fields have names that differ
@@ -34,7 +34,7 @@ public final class ActivateSubscriptionFragmentInjector {
     }
 
     public static void injectBillingClient(ActivateSubscriptionFragment activateSubscriptionFragment,
-                                           b rxBilling) {
+                                           RxBilling rxBilling) {
         activateSubscriptionFragment.rxBilling = rxBilling;
     }
 
@@ -43,6 +43,6 @@ public final class ActivateSubscriptionFragmentInjector {
      */
     public static void injectSubscriptionPreferences(ActivateSubscriptionFragment activateSubscriptionFragment,
                                                      UserPreferences userPreferences) {
-        activateSubscriptionFragment.userPreferences = userPreferences;
+        activateSubscriptionFragment.subscriptionPreferences = userPreferences;
     }
 }

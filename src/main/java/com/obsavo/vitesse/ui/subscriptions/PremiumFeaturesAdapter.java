@@ -14,7 +14,7 @@ import com.vitesserunning.R;
 
 import java.util.List;
 
-import kotlin.e0.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed list of three premium features; each view holder owns its own view model.
@@ -27,7 +27,7 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFe
     /**
      * The list is built once per adapter, so getItemCount is always 3.
      */
-    private final List<FeatureModel> features = p_2.j(
+    private final List<FeatureModel> features = CollectionsKt.listOf(
             new FeatureModel(R.string.subscriptions_coach_feature_title, R.string.subscriptions_coach_feature_body,
                     2131165497),
             new FeatureModel(R.string.subscriptions_tips_feature_title, R.string.subscriptions_tips_feature_body,
@@ -78,7 +78,7 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFe
             // The model is replaced and then pending bindings run right away, so recycled rows do
             // not show the old feature.
             viewModel.setFeatureModel(featureModel);
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 }

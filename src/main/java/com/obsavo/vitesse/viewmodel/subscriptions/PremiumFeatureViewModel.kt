@@ -20,15 +20,12 @@ class PremiumFeatureViewModel(private val resourceManager: ResourceProvider) : V
         this.featureModel.value = featureModel
     }
 
-    /**
-     * title is taken from iconId, subtitle from titleId, and iconResId from descriptionId.
-     */
     init {
         // Each value stays empty until setFeatureModel is called, and only updates while it is
         // observed.
-        this.title = Transformations.map(featureModel) { model -> resourceManager.getString(model.iconId) }
-        this.subtitle = Transformations.map(featureModel) { model -> resourceManager.getString(model.titleId) }
-        this.iconResId = Transformations.map(featureModel) { model -> model.descriptionId }
+        this.title = Transformations.map(featureModel) { model -> resourceManager.getString(model.titleId) }
+        this.subtitle = Transformations.map(featureModel) { model -> resourceManager.getString(model.descriptionId) }
+        this.iconResId = Transformations.map(featureModel) { model -> model.iconId }
     }
 
 }
