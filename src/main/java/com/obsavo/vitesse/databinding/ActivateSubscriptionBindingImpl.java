@@ -79,7 +79,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
             switch (taskId) {
                 case 3: {
                     // viewModel
-                    ActivateSubscriptionViewModel viewModel = mViewModel;
+                    ActivateSubscriptionViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
 
@@ -92,13 +92,13 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                        viewModel.onFirstPlanClicked();
+                        viewModel.onAnnualClicked();
                     }
                     break;
                 }
                 case 4: {
                     // viewModel
-                    ActivateSubscriptionViewModel viewModel = mViewModel;
+                    ActivateSubscriptionViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
 
@@ -109,7 +109,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                        viewModel.onSecondPlanClicked();
+                        viewModel.onMonthlyClicked();
                     }
                     break;
                 }
@@ -122,7 +122,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         switch (id) {
             case 2: {
                 // viewModel
-                ActivateSubscriptionViewModel viewModel = mViewModel;
+                ActivateSubscriptionViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -133,13 +133,13 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                    viewModel.onPriceTextClicked();
+                    viewModel.onSeeFullPlansClicked();
                 }
                 break;
             }
             case 7: {
                 // viewModel
-                ActivateSubscriptionViewModel viewModel = mViewModel;
+                ActivateSubscriptionViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -150,13 +150,13 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                    viewModel.onSecondaryButtonClicked();
+                    viewModel.retryPurchase();
                 }
                 break;
             }
             case 1: {
                 // viewModel
-                ActivateSubscriptionViewModel viewModel = mViewModel;
+                ActivateSubscriptionViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -167,13 +167,13 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                    viewModel.onHeaderImageClicked();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
             case 5: {
                 // viewModel
-                ActivateSubscriptionViewModel viewModel = mViewModel;
+                ActivateSubscriptionViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -184,13 +184,13 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                    viewModel.onActivateClicked();
+                    viewModel.onFreeTrialClicked();
                 }
                 break;
             }
             case 6: {
                 // viewModel
-                ActivateSubscriptionViewModel viewModel = mViewModel;
+                ActivateSubscriptionViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -201,7 +201,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
 
 
-                    viewModel.onPrimaryButtonClicked();
+                    viewModel.onPromoCodeClicked();
                 }
                 break;
             }
@@ -234,20 +234,20 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
             );
         // Clearing tags marks these views as already mapped so their layout tags are not read
         // again.
-        this.mActivateButton.setTag(null);
-        this.mSecondaryButton.setTag(null);
-        this.mHeaderImage.setTag(null);
+        this.activateButton.setTag(null);
+        this.titleText.setTag(null);
+        this.headerImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.mProgressBar.setTag(null);
-        this.mPriceText.setTag(null);
-        this.mSubtitleText.setTag(null);
-        this.mPrimaryButton.setTag(null);
-        this.mProgressText.setTag(null);
+        this.progressBar.setTag(null);
+        this.priceText.setTag(null);
+        this.messageText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickHandler(this, 5);
@@ -271,8 +271,8 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         }
         // Included cards are invalidated too, otherwise hasPendingBindings could report false
         // while they still need their first bind.
-        mFirstPlanButton.invalidateAll();
-        mSecondPlanButton.invalidateAll();
+        firstPlanButton.invalidateAll();
+        secondPlanButton.invalidateAll();
         requestRebind();
     }
 
@@ -284,10 +284,10 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
                 return true;
             }
         }
-        if (mFirstPlanButton.hasPendingBindings()) {
+        if (firstPlanButton.hasPendingBindings()) {
             return true;
         }
-        if (mSecondPlanButton.hasPendingBindings()) {
+        if (secondPlanButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -300,21 +300,21 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         // slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstLiveData(((androidx.lifecycle.e0<Boolean>) object), fieldId );
+                return onChangeFirstLiveData(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId );
             case 1 :
                 return onChangeFirstButton(((SubscriptionCardBinding) object), fieldId );
             case 2 :
-                return onChangeSecondLiveData(((androidx.lifecycle.e0<Boolean>) object), fieldId );
+                return onChangeSecondLiveData(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId );
             case 3 :
                 return onChangeSecondButton(((SubscriptionCardBinding) object), fieldId );
             case 4 :
                 return onChangeThirdLiveData(((LiveData<Boolean>) object), fieldId );
             case 5 :
-                return onChangeFifthLiveData(((androidx.lifecycle.e0<Boolean>) object), fieldId );
+                return onChangeFifthLiveData(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId );
         }
         return false;
     }
-    private boolean onChangeFirstLiveData(androidx.lifecycle.e0<Boolean> LiveData, int fieldId) {
+    private boolean onChangeFirstLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks the binding dirty; any other
         // property id is ignored.
         if (fieldId == 0) {
@@ -336,7 +336,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         }
         return false;
     }
-    private boolean onChangeSecondLiveData(androidx.lifecycle.e0<Boolean> LiveData, int fieldId) {
+    private boolean onChangeSecondLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -363,7 +363,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         }
         return false;
     }
-    private boolean onChangeFifthLiveData(androidx.lifecycle.e0<Boolean> LiveData, int fieldId) {
+    private boolean onChangeFifthLiveData(androidx.lifecycle.MutableLiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -378,15 +378,26 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         super.setLifecycleOwner(lifecycleOwner);
         // Included cards get the same owner so their own LiveData bindings follow the same
         // lifecycle.
-        mFirstPlanButton.setLifecycleOwner(lifecycleOwner);
-        mSecondPlanButton.setLifecycleOwner(lifecycleOwner);
+        firstPlanButton.setLifecycleOwner(lifecycleOwner);
+        secondPlanButton.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((ActivateSubscriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
     public void setViewModel(@Nullable ActivateSubscriptionViewModel ViewModel) {
         // Sets 0x40 so every view-model-dependent block in executeBindings reruns; 145 is the
         // property id passed to notifyPropertyChanged.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -407,7 +418,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         LiveData<Boolean> ViewModelIsSecondaryButtonVisible = null;
         java.lang.Boolean ViewModelIsProgressVisibleGet = null;
         java.lang.Boolean ViewModelIsSecondaryButtonVisibleGet = null;
-        ActivateSubscriptionViewModel viewModel = mViewModel;
+        ActivateSubscriptionViewModel viewModel = this.viewModel;
         LiveData<Boolean> ViewModelIsActivateButtonVisible = null;
         java.lang.Boolean ViewModelIsActivateButtonVisibleGet = null;
         LiveData<Boolean> ViewModelIsInfoTextVisible = null;
@@ -420,7 +431,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelIsProgressVisible = viewModel.isProgressVisible();
+                    ViewModelIsProgressVisible = viewModel.getPurchaseCompleted();
                 }
             // Always called, even with null, so a swapped or removed view model drops the observer
             // on the old LiveData at slot 0; the slot must match case 0 in onFieldChange.
@@ -434,7 +445,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelIsSecondaryButtonVisible = viewModel.isSecondaryButtonVisible();
+                    ViewModelIsSecondaryButtonVisible = viewModel.getPurchaseFailed();
                 }
             updateLiveDataRegistration(2, ViewModelIsSecondaryButtonVisible);
 
@@ -447,7 +458,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelIsActivateButtonVisible = viewModel.isActivateButtonVisible();
+                    ViewModelIsActivateButtonVisible = viewModel.getPlansVisible();
                 }
             updateLiveDataRegistration(4, ViewModelIsActivateButtonVisible);
 
@@ -459,7 +470,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelIsInfoTextVisible = viewModel.isInfoTextVisible();
+                    ViewModelIsInfoTextVisible = viewModel.getPurchaseFailed();
                 }
             updateLiveDataRegistration(5, ViewModelIsInfoTextVisible);
 
@@ -471,36 +482,36 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
 
             // safeUnbox turns a null value, from a missing view model or an unset LiveData, into
             // false.
-            BindingAdapters.setVisibleOrGone(this.mProgressBar, safeUnbox(ViewModelIsProgressVisibleGet));
-            BindingAdapters.setVisibleOrGone(this.mProgressText, safeUnbox(ViewModelIsProgressVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.progressBar, safeUnbox(ViewModelIsProgressVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.footerText, safeUnbox(ViewModelIsProgressVisibleGet));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.mSecondaryButton, safeUnbox(ViewModelIsSecondaryButtonVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.titleText, safeUnbox(ViewModelIsSecondaryButtonVisibleGet));
         }
         // Runs only on full invalidation because these listeners, drawables and colors never
         // change; the wrappers were created once in the constructor and are reused.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.mActivateButton.setOnClickListener(mCallback5);
-            this.mFirstPlanButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_highlighted_option));
-            this.mFirstPlanButton.setTitle_color(getColorFromResource(getRoot(), R.color.white));
-            this.mFirstPlanButton.setClickListener(mCallback3);
-            this.mFirstPlanButton.setSubtitle_color(getColorFromResource(getRoot(), R.color.lightPink));
-            this.mSecondPlanButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.border));
-            this.mSecondPlanButton.setTitle_color(getColorFromResource(getRoot(), R.color.shark));
-            this.mSecondPlanButton.setClickListener(mCallback4);
-            this.mSecondPlanButton.setSubtitle_color(getColorFromResource(getRoot(), R.color.rest));
-            this.mSecondaryButton.setOnClickListener(mCallback7);
-            this.mHeaderImage.setOnClickListener(mCallback1);
-            this.mPriceText.setOnClickListener(mCallback2);
-            this.mPrimaryButton.setOnClickListener(mCallback6);
+            this.activateButton.setOnClickListener(mCallback5);
+            this.firstPlanButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.bg_highlighted_option));
+            this.firstPlanButton.setTitleRes(getColorFromResource(getRoot(), R.color.white));
+            this.firstPlanButton.setClickListener(mCallback3);
+            this.firstPlanButton.setSubtitleRes(getColorFromResource(getRoot(), R.color.lightPink));
+            this.secondPlanButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.border));
+            this.secondPlanButton.setTitleRes(getColorFromResource(getRoot(), R.color.shark));
+            this.secondPlanButton.setClickListener(mCallback4);
+            this.secondPlanButton.setSubtitleRes(getColorFromResource(getRoot(), R.color.rest));
+            this.titleText.setOnClickListener(mCallback7);
+            this.headerImage.setOnClickListener(mCallback1);
+            this.priceText.setOnClickListener(mCallback2);
+            this.primaryButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.mActivateButton, safeUnbox(ViewModelIsActivateButtonVisibleGet));
-            BindingAdapters.setVisibleOrGone(this.mSubtitleText, safeUnbox(ViewModelIsActivateButtonVisibleGet));
-            BindingAdapters.setVisibleOrGone(this.mPrimaryButton, safeUnbox(ViewModelIsActivateButtonVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.activateButton, safeUnbox(ViewModelIsActivateButtonVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.messageText, safeUnbox(ViewModelIsActivateButtonVisibleGet));
+            BindingAdapters.setVisibleOrGone(this.primaryButton, safeUnbox(ViewModelIsActivateButtonVisibleGet));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -508,7 +519,7 @@ public class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding
         }
         // The included cards run their pending bindings last, after their icon, colors and click
         // listeners have been pushed into them above.
-        executeBindingsOn(mFirstPlanButton);
-        executeBindingsOn(mSecondPlanButton);
+        executeBindingsOn(firstPlanButton);
+        executeBindingsOn(secondPlanButton);
     }
 }

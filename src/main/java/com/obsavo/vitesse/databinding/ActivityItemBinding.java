@@ -88,10 +88,29 @@ public class ActivityItemBinding extends SubscriptionCardBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setClickListener((Runnable) variable);
+        } else if (14 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (145 == variableId) {
+            setSubscription((SubscriptionViewModel) variable);
+        } else if (46 == variableId) {
+            setSubtitleRes((Integer) variable);
+        } else if (19 == variableId) {
+            setTitleRes((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(Runnable clickListener) {
         // Sets bit 0x400, but executeBindings never tests that bit. Changing the listener needs no
         // view update because onItemClicked reads the field at click time.
-        this.clickListener = clickListener;
+        super.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -101,7 +120,7 @@ public class ActivityItemBinding extends SubscriptionCardBinding
 
     @Override
     public void setIcon(Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
@@ -113,7 +132,7 @@ public class ActivityItemBinding extends SubscriptionCardBinding
     public void setSubscription(SubscriptionViewModel subscription) {
         // Bit 0x1000 appears in every LiveData mask, so a new subscription re-reads and
         // re-registers all seven LiveData sources.
-        this.subscription = subscription;
+        this.mSubscription = subscription;
         synchronized (this) {
             this.mDirtyFlags |= 4096L;
         }
@@ -123,7 +142,7 @@ public class ActivityItemBinding extends SubscriptionCardBinding
 
     @Override
     public void setSubtitleRes(Integer subtitleRes) {
-        this.subtitleRes = subtitleRes;
+        this.mSubtitleRes = subtitleRes;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -133,7 +152,7 @@ public class ActivityItemBinding extends SubscriptionCardBinding
 
     @Override
     public void setTitleRes(Integer titleRes) {
-        this.titleRes = titleRes;
+        this.mTitleRes = titleRes;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -280,20 +299,20 @@ public class ActivityItemBinding extends SubscriptionCardBinding
             this.mDirtyFlags = 0L;
         }
 
-        final Integer subtitleRes = this.subtitleRes;
+        final Integer subtitleRes = this.mSubtitleRes;
         boolean subscriptionFreeTrailVisible = false;
         // Mask 0x2200 is the full-rebind bit plus titleRes. safeUnbox turns a null titleRes into
         // 0.
         final int iconTextColor = (dirtyFlags & 0x2200L) != 0
-                ? ViewDataBinding.safeUnbox(this.titleRes)
+                ? ViewDataBinding.safeUnbox(this.mTitleRes)
                 : 0;
 
         // When the icon bit is clear this stays null, but it is only applied under the same 0x2800
         // mask, so a stale null is never written.
         final Drawable iconDecor = (dirtyFlags & 0x2800L) != 0
-                ? this.icon
+                ? this.mIcon
                 : null;
-        final SubscriptionViewModel subscription = this.subscription;
+        final SubscriptionViewModel subscription = this.mSubscription;
         java.lang.String subscriptionDurationLabel = null;
         boolean subscriptionIsVisible = false;
         java.lang.String subscriptionMessage = null;
@@ -399,7 +418,7 @@ public class ActivityItemBinding extends SubscriptionCardBinding
     public final void onItemClicked(int viewId, View view) {
         // Copied to a local so a concurrent setClickListener cannot swap the field between the
         // null check and run. A null listener makes the click a no-op.
-        final Runnable clickListener = this.clickListener;
+        final Runnable clickListener = super.mClickListener;
         final boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
         if (clickListenerJavaLangObjectNull) {
             clickListener.run();
