@@ -87,7 +87,7 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
         }
 
         friday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
-            selectDay(isChecked, settingsViewModel.daysColor, FRIDAY)
+            selectDay(isChecked, settingsViewModel.dayColor, FRIDAY)
         }
 
         saturday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
@@ -131,7 +131,7 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
 
     private fun selectDay(isChecked: Boolean, dayColor: MutableLiveData<Int>, day: WeekDay) {
         // A day may not be unchecked while only three or fewer training days are selected
-        if (!isChecked && settingsViewModel.getTrainingDays().size <= 3) {
+        if (!isChecked && settingsViewModel.trainingDays.size <= 3) {
             checkDay(day)
         } else {
             updateSelectedDays(isChecked, day)
@@ -146,10 +146,10 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
     }
 
     private fun updateSelectedDays(checked: Boolean, dayCode: WeekDay) {
-        if (checked) settingsViewModel.getTrainingDays().add(dayCode)
-        else settingsViewModel.getTrainingDays().remove(dayCode)
+        if (checked) settingsViewModel.trainingDays.add(dayCode)
+        else settingsViewModel.trainingDays.remove(dayCode)
         // Publishes the same collection again so observers of trainingDaysState see the change.
-        settingsViewModel.trainingDaysState.value = settingsViewModel.getTrainingDays()
+        settingsViewModel.trainingDaysState.value = settingsViewModel.trainingDays
     }
 
     /**
