@@ -101,4 +101,9 @@ public abstract class CoachSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CoachSettingsViewModel viewModel);
+
+    @Nullable
+    public CoachSettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -23,10 +23,10 @@ public abstract class UnlabeledTimePickerBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TimePickerItemBinding firstItem;
+  public final FragmentOnboardingPickerBinding firstItem;
 
   @NonNull
-  public final TimePickerItemBinding secondItem;
+  public final FragmentOnboardingPickerBinding secondItem;
 
   @NonNull
   public final TextView subtitleView;
@@ -37,8 +37,8 @@ public abstract class UnlabeledTimePickerBinding extends ViewDataBinding {
   protected UnlabeledTimePickerViewModel mViewModel;
 
   protected UnlabeledTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, TimePickerItemBinding firstItem, View firstItemSeparator,
-      TimePickerItemBinding secondItem, ConstraintLayout secondItemContainer, TextView secondItemSuffixLabel,
+      ConstraintLayout container, FragmentOnboardingPickerBinding firstItem, View firstItemSeparator,
+      FragmentOnboardingPickerBinding secondItem, ConstraintLayout secondItemContainer, TextView secondItemSuffixLabel,
       TextView titleView, TextView subtitleView) {
     // The base class sizes its local observer table from _localFieldCount, so this must match the
     // number of observed fields the subclass registers.
@@ -55,6 +55,11 @@ public abstract class UnlabeledTimePickerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UnlabeledTimePickerViewModel viewModel);
+
+  @Nullable
+  public UnlabeledTimePickerViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static UnlabeledTimePickerBinding inflate(@NonNull LayoutInflater inflater,

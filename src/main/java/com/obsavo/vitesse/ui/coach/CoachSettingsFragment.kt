@@ -70,31 +70,31 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
             days.forEach { checkDay(it) }
         }
 
-        monday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutTwo.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.primaryColor, MONDAY)
         }
 
-        tuesday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutSeven.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.secondaryColor, TUESDAY)
         }
 
-        wednesday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutEight.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.tertiaryColor, WEDNESDAY)
         }
 
-        thursday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutFive.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.quaternaryColor, THURSDAY)
         }
 
-        friday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutOne.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.dayColor, FRIDAY)
         }
 
-        saturday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutThree.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.dayTextColor, SATURDAY)
         }
 
-        sunday.checkboxWeekday.setOnCheckedChangeListener { _, isChecked ->
+        includedLayoutFour.daysCheckbox.setOnCheckedChangeListener { _, isChecked ->
             selectDay(isChecked, settingsViewModel.timeColor, SUNDAY)
         }
 
@@ -158,13 +158,13 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
     private fun checkDay(day: WeekDay) = binding?.let { binding ->
         when (day) {
             // Setting isChecked to true on a box that is already checked triggers no listener.
-            MONDAY -> binding.monday.checkboxWeekday.isChecked = true
-            TUESDAY -> binding.tuesday.checkboxWeekday.isChecked = true
-            WEDNESDAY -> binding.wednesday.checkboxWeekday.isChecked = true
-            THURSDAY -> binding.thursday.checkboxWeekday.isChecked = true
-            FRIDAY -> binding.friday.checkboxWeekday.isChecked = true
-            SATURDAY -> binding.saturday.checkboxWeekday.isChecked = true
-            SUNDAY -> binding.sunday.checkboxWeekday.isChecked = true
+            MONDAY -> binding.includedLayoutTwo.daysCheckbox.isChecked = true
+            TUESDAY -> binding.includedLayoutSeven.daysCheckbox.isChecked = true
+            WEDNESDAY -> binding.includedLayoutEight.daysCheckbox.isChecked = true
+            THURSDAY -> binding.includedLayoutFive.daysCheckbox.isChecked = true
+            FRIDAY -> binding.includedLayoutOne.daysCheckbox.isChecked = true
+            SATURDAY -> binding.includedLayoutThree.daysCheckbox.isChecked = true
+            SUNDAY -> binding.includedLayoutFour.daysCheckbox.isChecked = true
             else -> Unit
         }
     }
@@ -181,10 +181,10 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
         viewModel.setSelectedTime(hour, minute)
         root.viewModel = viewModel
         dialog.setContentView(root.root)
-        val hPicker = root.hourPicker.wpOnboarding
-        hPicker.configurePicker(viewModel.hoursViewModel)
-        val mPicker = root.minutePicker.wpOnboarding
-        mPicker.configurePicker(viewModel.minutesViewModel)
+        val hPicker = root.firstItem.wpOnboarding
+        hPicker.configurePicker(viewModel.hoursPicker)
+        val mPicker = root.secondItem.wpOnboarding
+        mPicker.configurePicker(viewModel.minutesPicker)
         root.subtitleView.setOnClickListener {
             val hours = hPicker.currentItem.parseIntNumber()
             val minutes = mPicker.currentItem.parseIntNumber()
@@ -193,8 +193,8 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
             val localTime = LocalTime(hours, minutes)
             // The chosen items are stored back in the view models, so reopening the picker shows
             // them.
-            viewModel.hoursViewModel.currentItem = hPicker.currentItem
-            viewModel.minutesViewModel.currentItem = mPicker.currentItem
+            viewModel.hoursPicker.onValueChanged(hPicker.currentItem)
+            viewModel.minutesPicker.onValueChanged(mPicker.currentItem)
             callback.invoke(localTime)
             dialog.dismiss()
         }

@@ -7,13 +7,13 @@ import com.obsavo.vitesse.data.models.coach.TrainingPlansTypeModel;
 
 import java.io.Serializable;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the coach settings screen; trainingPlanType is required.
  */
-public final class CoachSettingsFragmentArgs implements androidx.navigation.e_2 {
-    public static final Companion companion = new Companion((kotlin.j0.e.g_2) null);
+public final class CoachSettingsFragmentArgs implements androidx.navigation.NavArgs {
+    public static final Companion companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     private final TrainingPlansTypeModel trainingPlanType;
 
@@ -21,7 +21,7 @@ public final class CoachSettingsFragmentArgs implements androidx.navigation.e_2 
         this.trainingPlanType = trainingPlanType;
     }
 
-    @kotlin.j0.b
+    @kotlin.jvm.JvmStatic
     public static final CoachSettingsFragmentArgs fromBundle(Bundle bundle) {
         return companion.fromBundle(bundle);
     }
@@ -35,7 +35,7 @@ public final class CoachSettingsFragmentArgs implements androidx.navigation.e_2 
             if (o instanceof CoachSettingsFragmentArgs) {
                 CoachSettingsFragmentArgs other = (CoachSettingsFragmentArgs) o;
                 // Equality depends only on trainingPlanType, and two null values compare equal.
-                if (m_2.b(this.trainingPlanType, other.trainingPlanType)) {
+                if (Intrinsics.areEqual(this.trainingPlanType, other.trainingPlanType)) {
                     return true;
                 }
             }
@@ -59,11 +59,11 @@ public final class CoachSettingsFragmentArgs implements androidx.navigation.e_2 
         private Companion() {
         }
 
-        public Companion(kotlin.j0.e.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        @kotlin.j0.b
+        @kotlin.jvm.JvmStatic
         public final CoachSettingsFragmentArgs fromBundle(Bundle bundle) {
             // The class loader must be set before reading, or a custom Parcelable cannot be
             // unmarshalled.

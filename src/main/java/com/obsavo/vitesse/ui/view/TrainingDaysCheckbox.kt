@@ -3,7 +3,7 @@ package com.obsavo.vitesse.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.obsavo.vitesse.data.CompanyTheme
+import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.ui.ThemeDrawables
 
 class TrainingDaysCheckbox @JvmOverloads constructor(
