@@ -65,11 +65,11 @@ public class CoachSettingsItemBinding extends CoachSettingsFragmentBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String titleStr = this.title;
+    java.lang.String titleStr = this.mTitle;
     int selectedDayValue = 0;
     CompanyTheme viewModelTheme = null;
     CoachSettingsViewModel viewModel = this.mViewModel;
-    java.lang.Integer selectedDay = this.selectedDay;
+    java.lang.Integer selectedDay = this.mSelectedDay;
 
     // The theme stays null when the view model is null, and that null is still passed to
     // setCompanyTheme.
@@ -95,6 +95,21 @@ public class CoachSettingsItemBinding extends CoachSettingsFragmentBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((CoachSettingsViewModel) variable);
+    } else if (38 == variableId) {
+      setSelectedDay((java.lang.Integer) variable);
+    } else if (150 == variableId) {
+      setTitle((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(CoachSettingsViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -107,7 +122,7 @@ public class CoachSettingsItemBinding extends CoachSettingsFragmentBinding2 {
 
   @Override
   public void setSelectedDay(java.lang.Integer SelectedDay) {
-    this.selectedDay = SelectedDay;
+    this.mSelectedDay = SelectedDay;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -117,7 +132,7 @@ public class CoachSettingsItemBinding extends CoachSettingsFragmentBinding2 {
 
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -211,6 +211,17 @@ public class LayoutUnlabeledTimePickerBinding extends UnlabeledTimePickerBinding
         flag 5 (0x20L): invalidate all
     flag mapping end*/
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((UnlabeledTimePickerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UnlabeledTimePickerViewModel viewModel) {
         // Only flag 0x10 is set, and it reaches both pickers through the 0x31 and 0x38 masks.
         this.mViewModel = viewModel;
