@@ -164,14 +164,14 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
         synchronized (this) {
             mDirtyFlags = 0x2000000L;
         }
-        toolbarRow.invalidateAll();
-        mondayTrainingBinding.invalidateAll();
-        tuesdayTrainingBinding.invalidateAll();
-        wednesdayTrainingBinding.invalidateAll();
-        thursdayTrainingBinding.invalidateAll();
-        fridayTrainingBinding.invalidateAll();
-        saturdayTrainingBinding.invalidateAll();
-        sundayTrainingBinding.invalidateAll();
+        includedSwitchSix.invalidateAll();
+        includedLayoutTwo.invalidateAll();
+        includedLayoutSeven.invalidateAll();
+        includedLayoutEight.invalidateAll();
+        includedLayoutFive.invalidateAll();
+        includedLayoutOne.invalidateAll();
+        includedLayoutThree.invalidateAll();
+        includedLayoutFour.invalidateAll();
         requestRebind();
     }
 
@@ -186,28 +186,28 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
                 return true;
             }
         }
-        if (toolbarRow.hasPendingBindings()) {
+        if (includedSwitchSix.hasPendingBindings()) {
             return true;
         }
-        if (mondayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutTwo.hasPendingBindings()) {
             return true;
         }
-        if (tuesdayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutSeven.hasPendingBindings()) {
             return true;
         }
-        if (wednesdayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutEight.hasPendingBindings()) {
             return true;
         }
-        if (thursdayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutFive.hasPendingBindings()) {
             return true;
         }
-        if (fridayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutOne.hasPendingBindings()) {
             return true;
         }
-        if (saturdayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutThree.hasPendingBindings()) {
             return true;
         }
-        if (sundayTrainingBinding.hasPendingBindings()) {
+        if (includedLayoutFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -248,14 +248,14 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarRow.setLifecycleOwner(lifecycleOwner);
-        mondayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        tuesdayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        wednesdayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        thursdayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        fridayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        saturdayTrainingBinding.setLifecycleOwner(lifecycleOwner);
-        sundayTrainingBinding.setLifecycleOwner(lifecycleOwner);
+        includedSwitchSix.setLifecycleOwner(lifecycleOwner);
+        includedLayoutTwo.setLifecycleOwner(lifecycleOwner);
+        includedLayoutSeven.setLifecycleOwner(lifecycleOwner);
+        includedLayoutEight.setLifecycleOwner(lifecycleOwner);
+        includedLayoutFive.setLifecycleOwner(lifecycleOwner);
+        includedLayoutOne.setLifecycleOwner(lifecycleOwner);
+        includedLayoutThree.setLifecycleOwner(lifecycleOwner);
+        includedLayoutFour.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -624,7 +624,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             // the model was replaced, or when all were invalidated.
             if ((dirtyFlags & 0x3000001L) != 0) {
                 if (viewModel != null) {
-                    titleText = viewModel.getTitleText();
+                    titleText = viewModel.getPlanTypeLabel();
                 }
                 // Moves the observer for slot 0 to the current LiveData, or drops it when the
                 // model or the LiveData is null. Later value changes then reach onFieldChange with
@@ -637,7 +637,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000004L) != 0) {
                 if (viewModel != null) {
-                    saturdaySelection = viewModel.getSaturdaySelection();
+                    saturdaySelection = viewModel.getDayTextColor();
                 }
                 updateLiveDataRegistration(2, saturdaySelection);
 
@@ -647,7 +647,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000008L) != 0) {
                 if (viewModel != null) {
-                    sundaySelection = viewModel.getSundaySelection();
+                    sundaySelection = viewModel.getTimeColor();
                 }
                 updateLiveDataRegistration(3, sundaySelection);
 
@@ -671,7 +671,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000080L) != 0) {
                 if (viewModel != null) {
-                    subtitleText = viewModel.getSubtitleText();
+                    subtitleText = viewModel.getTimeLabel();
                 }
                 updateLiveDataRegistration(7, subtitleText);
 
@@ -681,7 +681,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000200L) != 0) {
                 if (viewModel != null) {
-                    tuesdaySelection = viewModel.getTuesdaySelection();
+                    tuesdaySelection = viewModel.getSecondaryColor();
                 }
                 updateLiveDataRegistration(9, tuesdaySelection);
 
@@ -691,7 +691,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
                 if (viewModel != null) {
-                    headerVisible = viewModel.getHeaderVisible();
+                    headerVisible = viewModel.getNewPlanVisible();
                 }
                 updateLiveDataRegistration(10, headerVisible);
 
@@ -703,7 +703,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3000800L) != 0) {
                 if (viewModel != null) {
-                    wednesdaySelection = viewModel.getWednesdaySelection();
+                    wednesdaySelection = viewModel.getTertiaryColor();
                 }
                 updateLiveDataRegistration(11, wednesdaySelection);
 
@@ -713,7 +713,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3001000L) != 0) {
                 if (viewModel != null) {
-                    thursdaySelection = viewModel.getThursdaySelection();
+                    thursdaySelection = viewModel.getQuaternaryColor();
                 }
                 updateLiveDataRegistration(12, thursdaySelection);
 
@@ -730,7 +730,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3002000L) != 0) {
                 if (viewModel != null) {
-                    actionButtonVisible = viewModel.getActionButtonVisible();
+                    actionButtonVisible = viewModel.getNewPlanVisible();
                 }
                 updateLiveDataRegistration(13, actionButtonVisible);
 
@@ -742,7 +742,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3010000L) != 0) {
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getActivateLoading();
                 }
                 updateLiveDataRegistration(16, loading);
 
@@ -754,7 +754,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3020000L) != 0) {
                 if (viewModel != null) {
-                    mondaySelection = viewModel.getMondaySelection();
+                    mondaySelection = viewModel.getPrimaryColor();
                 }
                 updateLiveDataRegistration(17, mondaySelection);
 
@@ -764,7 +764,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3100000L) != 0) {
                 if (viewModel != null) {
-                    trainingDaysLoaded = viewModel.getTrainingDaysLoaded();
+                    trainingDaysLoaded = viewModel.getSaveLoading();
                 }
                 updateLiveDataRegistration(20, trainingDaysLoaded);
 
@@ -778,7 +778,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3200000L) != 0) {
                 if (viewModel != null) {
-                    footerText = viewModel.getFooterText();
+                    footerText = viewModel.getDayCountLabel();
                 }
                 updateLiveDataRegistration(21, footerText);
 
@@ -798,7 +798,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             }
             if ((dirtyFlags & 0x3800000L) != 0) {
                 if (viewModel != null) {
-                    fridaySelection = viewModel.getFridaySelection();
+                    fridaySelection = viewModel.getDayColor();
                 }
                 updateLiveDataRegistration(23, fridaySelection);
 
@@ -811,32 +811,32 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
         // the binding component.
         if ((dirtyFlags & 0x3010000L) != 0) {
             LottieBindings.applyAnimation(this.animationView, loadingDataBindingUtilSafeUnbox, androidx.databinding.ViewDataBinding.getColorFromResource(animationView, R.color.gradientAnimationColor));
-            this.mBindingComponent.b().bindLoading(this.actionButton, loadingDataBindingUtilSafeUnbox);
+            this.mBindingComponent.b().setLoading(this.actionButton, loadingDataBindingUtilSafeUnbox);
         }
         // This runs only on full invalidation. Listeners and fixed titles are set once and are
         // kept across later rebinds, including model changes.
         if ((dirtyFlags & 0x2000000L) != 0) {
             this.actionButton.setOnClickListener(mFridayClickListener);
-            this.fridayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_friday));
+            this.includedLayoutOne.setTitle(getRoot().getResources().getString(R.string.coach_settings_friday));
             this.imageView.setOnClickListener(mMondayClickListener);
-            this.mondayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_monday));
-            this.saturdayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_saturday));
-            this.sundayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_sunday));
+            this.includedLayoutTwo.setTitle(getRoot().getResources().getString(R.string.coach_settings_monday));
+            this.includedLayoutThree.setTitle(getRoot().getResources().getString(R.string.coach_settings_saturday));
+            this.includedLayoutFour.setTitle(getRoot().getResources().getString(R.string.coach_settings_sunday));
             this.switchView.setOnClickListener(mSaturdayClickListener);
-            this.thursdayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_thursday));
+            this.includedLayoutFive.setTitle(getRoot().getResources().getString(R.string.coach_settings_thursday));
             // Setters on the included toolbar and day rows only mark those bindings dirty. They
             // take effect when executeBindingsOn runs at the end of this method.
-            this.toolbarRow.setSelected(Boolean.FALSE);
-            this.toolbarRow.setHeaderCheckedRunnable(mHeaderCheckedRunnable);
-            this.toolbarRow.setTitle(getRoot().getResources().getString(R.string.coach_settings_header));
-            this.toolbarRow.setHeader(Boolean.TRUE);
-            this.toolbarRow.setHighlighted(Boolean.TRUE);
-            this.tuesdayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_tuesday));
+            this.includedSwitchSix.setSelected(Boolean.FALSE);
+            this.includedSwitchSix.setCallback(mHeaderCheckedRunnable);
+            this.includedSwitchSix.setLabel(getRoot().getResources().getString(R.string.coach_settings_header));
+            this.includedSwitchSix.setChecked(Boolean.TRUE);
+            this.includedSwitchSix.setHighlighted(Boolean.TRUE);
+            this.includedLayoutSeven.setTitle(getRoot().getResources().getString(R.string.coach_settings_tuesday));
             this.textViewOne.setOnClickListener(mTrainingDayClickListener);
             this.textViewTwo.setOnClickListener(mWednesdayClickListener);
             this.textViewThree.setOnClickListener(mThursdayClickListener);
             this.textViewFour.setOnClickListener(mSundayClickListener);
-            this.wednesdayTrainingBinding.setTitle(getRoot().getResources().getString(R.string.coach_settings_wednesday));
+            this.includedLayoutEight.setTitle(getRoot().getResources().getString(R.string.coach_settings_wednesday));
         }
         // A null value of actionButtonVisible hides the button, because it unboxes to false.
         if ((dirtyFlags & 0x3002000L) != 0) {
@@ -846,32 +846,32 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             // Each included row gets the same model, so clicks and values inside a row reach the
             // same view model as this layout.
             this.actionButton.setCompanyTheme(theme);
-            this.fridayTrainingBinding.setViewModel(viewModel);
-            this.mondayTrainingBinding.setViewModel(viewModel);
-            this.saturdayTrainingBinding.setViewModel(viewModel);
-            this.sundayTrainingBinding.setViewModel(viewModel);
+            this.includedLayoutOne.setViewModel(viewModel);
+            this.includedLayoutTwo.setViewModel(viewModel);
+            this.includedLayoutThree.setViewModel(viewModel);
+            this.includedLayoutFour.setViewModel(viewModel);
             this.switchView.setCompanyTheme(theme);
-            this.thursdayTrainingBinding.setViewModel(viewModel);
-            this.toolbarRow.setViewModel(viewModel);
-            this.tuesdayTrainingBinding.setViewModel(viewModel);
-            this.wednesdayTrainingBinding.setViewModel(viewModel);
+            this.includedLayoutFive.setViewModel(viewModel);
+            this.includedSwitchSix.setViewModel(viewModel);
+            this.includedLayoutSeven.setViewModel(viewModel);
+            this.includedLayoutEight.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
             // The selected day may be null when the model or its LiveData is null or empty. It is
             // passed through as it is.
-            this.fridayTrainingBinding.setSelectedDay(fridaySelectionGetValue);
+            this.includedLayoutOne.setSelectedDay(fridaySelectionGetValue);
         }
         if ((dirtyFlags & 0x3000400L) != 0) {
             BindingAdapters.setVisibleOrGone(this.imageView, headerVisibleDataBindingUtilSafeUnbox);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
-            this.mondayTrainingBinding.setSelectedDay(mondaySelectionGetValue);
+            this.includedLayoutTwo.setSelectedDay(mondaySelectionGetValue);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
-            this.saturdayTrainingBinding.setSelectedDay(saturdaySelectionGetValue);
+            this.includedLayoutThree.setSelectedDay(saturdaySelectionGetValue);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            this.sundayTrainingBinding.setSelectedDay(sundaySelectionGetValue);
+            this.includedLayoutFour.setSelectedDay(sundaySelectionGetValue);
         }
         // One reminder value both checks the switch and shows or hides two text views.
         if ((dirtyFlags & 0x3000040L) != 0) {
@@ -880,21 +880,21 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             BindingAdapters.setVisibleOrGone(this.textViewFour, reminderEnabledDataBindingUtilSafeUnbox);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            this.thursdayTrainingBinding.setSelectedDay(thursdaySelectionGetValue);
+            this.includedLayoutFive.setSelectedDay(thursdaySelectionGetValue);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
             // The Boolean goes to the toolbar as it is, and may be null before the LiveData has a
             // value.
-            this.toolbarRow.setEnabled(saveEnabledGetValue);
+            this.includedSwitchSix.setEnabled(saveEnabledGetValue);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
             // Visibility follows the loaded flag as it is, and the header-checked state takes its
             // inverse. With a null value, the header shows as checked.
-            this.toolbarRow.setVisible(trainingDaysLoadedGetValue);
-            this.toolbarRow.setHeaderChecked(trainingDaysLoadedGetValueInverse);
+            this.includedSwitchSix.setVisible(trainingDaysLoadedGetValue);
+            this.includedSwitchSix.setChecked(trainingDaysLoadedGetValueInverse);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            this.tuesdayTrainingBinding.setSelectedDay(tuesdaySelectionGetValue);
+            this.includedLayoutSeven.setSelectedDay(tuesdaySelectionGetValue);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
             TextViewBindingAdapter.setText(this.textViewOne, titleTextGetValue);
@@ -906,18 +906,18 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
             TextViewBindingAdapter.setText(this.textViewFive, footerTextGetValue);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            this.wednesdayTrainingBinding.setSelectedDay(wednesdaySelectionGetValue);
+            this.includedLayoutEight.setSelectedDay(wednesdaySelectionGetValue);
         }
         // The included bindings run after this layout has pushed its values into them, so they
         // draw with this pass's inputs and not the previous ones.
-        executeBindingsOn(toolbarRow);
-        executeBindingsOn(mondayTrainingBinding);
-        executeBindingsOn(tuesdayTrainingBinding);
-        executeBindingsOn(wednesdayTrainingBinding);
-        executeBindingsOn(thursdayTrainingBinding);
-        executeBindingsOn(fridayTrainingBinding);
-        executeBindingsOn(saturdayTrainingBinding);
-        executeBindingsOn(sundayTrainingBinding);
+        executeBindingsOn(includedSwitchSix);
+        executeBindingsOn(includedLayoutTwo);
+        executeBindingsOn(includedLayoutSeven);
+        executeBindingsOn(includedLayoutEight);
+        executeBindingsOn(includedLayoutFive);
+        executeBindingsOn(includedLayoutOne);
+        executeBindingsOn(includedLayoutThree);
+        executeBindingsOn(includedLayoutFour);
     }
 
     // Listener Stub Implementations
@@ -933,7 +933,7 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onSaveClicked();
+            viewModel.save();
         }
     }
 
@@ -950,29 +950,29 @@ public class CoachSettingsFragmentBinding extends CoachSettingsBinding implement
         switch (sourceId) {
             case 2:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageClicked();
+                    viewModel.dismiss();
                 }
                 break;
             case 3:
             case 4:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTitleClicked();
+                    viewModel.openPlanTypeDialog();
                 }
                 break;
             case 5:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onReminderSwitchClicked();
+                    viewModel.toggleReminder();
                 }
                 break;
             case 6:
             case 7:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubtitleClicked();
+                    viewModel.openTimePicker();
                 }
                 break;
             case 8:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionButtonClicked();
+                    viewModel.activate();
                 }
                 break;
             default:
