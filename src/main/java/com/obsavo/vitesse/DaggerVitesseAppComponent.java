@@ -21,7 +21,12 @@ import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.api.user.UserApi;
+import com.obsavo.vitesse.api.userhealth.UserHealthApi;
+import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
+import com.obsavo.vitesse.data.theme.UserRepository;
+import com.obsavo.vitesse.data.userhealth.UserHealthRepository;
 import com.obsavo.vitesse.di.AnalyticsServiceFactory;
 import com.obsavo.vitesse.di.ConverterFactoryProvider;
 import com.obsavo.vitesse.di.CryptoFactory;
@@ -33,24 +38,78 @@ import com.obsavo.vitesse.di.RealmInstanceFactory;
 import com.obsavo.vitesse.di.RetrofitFactory;
 import com.obsavo.vitesse.di.RetrofitProvider;
 import com.obsavo.vitesse.di.SessionPreferencesFactory;
+import com.obsavo.vitesse.di.SettingsPreferencesFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
+import com.obsavo.vitesse.di.UserApiFactory;
+import com.obsavo.vitesse.di.UserHealthApiFactory;
+import com.obsavo.vitesse.di.DisposablesFactory;
 import com.obsavo.vitesse.di.UserPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutRepositoryProvider;
 import com.obsavo.vitesse.ui.SignInActivity;
 import com.obsavo.vitesse.ui.appupdate.AppUpdateActivity;
 import com.obsavo.vitesse.ui.appupdate.AppUpdateActivityInjector;
+import com.obsavo.vitesse.ui.onboarding.EmailSubscriptionActivity;
+import com.obsavo.vitesse.ui.onboarding.EmailSubscriptionComponent;
+import com.obsavo.vitesse.ui.onboarding.EmailSubscriptionFieldInjector;
+import com.obsavo.vitesse.ui.onboarding.OnboardingActivity;
+import com.obsavo.vitesse.ui.onboarding.OnboardingComponent;
+import com.obsavo.vitesse.ui.onboarding.OnboardingFieldInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.BirthDayFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.BirthDayFragmentInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.GenderFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.GenderFragmentInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.HeightFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.HeightFragmentInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.TypeOfRunnerFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.TypeOfRunnerFragmentInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.UnitOfMeasureFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.UnitOfMeasureFragmentInjector;
+import com.obsavo.vitesse.ui.onboarding.fragment.WeightFragment;
+import com.obsavo.vitesse.ui.onboarding.fragment.WeightFragmentInjector;
+import com.obsavo.vitesse.ui.view.AppEditText;
+import com.obsavo.vitesse.ui.view.AppEditTextComponent;
+import com.obsavo.vitesse.ui.view.CustomBarChart;
+import com.obsavo.vitesse.ui.view.CustomBarChartComponent;
+import com.obsavo.vitesse.ui.view.DetailLineChart;
+import com.obsavo.vitesse.ui.view.DetailLineChartComponent;
+import com.obsavo.vitesse.ui.view.GradientSeekBar;
+import com.obsavo.vitesse.ui.view.GradientSeekBarComponent;
+import com.obsavo.vitesse.ui.view.GradientSliderBackground;
+import com.obsavo.vitesse.ui.view.GradientSliderBackgroundComponent;
+import com.obsavo.vitesse.ui.view.RoundedProgressBar;
+import com.obsavo.vitesse.ui.view.RoundedProgressBarComponent;
 import com.obsavo.vitesse.ui.SignInActivityInjector;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.MixpanelEventSender;
+import com.obsavo.vitesse.utils.ResourceProvider;
+import com.obsavo.vitesse.di.PlatformInfoFactory;
 import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.utils.WorkoutSummaryMapper;
 import com.obsavo.vitesse.utils.WorkoutSummarySync;
 import com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel;
 import com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.BirthDayViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.BirthDayViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.EmailSubscriptionViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.EmailSubscriptionViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.GenderViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.GenderViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.HeightViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.OnboardingViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.OnboardingViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.TypeOfRunnerViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.TypeOfRunnerViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModelKey;
+import com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel;
+import com.obsavo.vitesse.viewmodel.onboarding.WeightViewModelKey;
 
 import java.util.Collections;
 import java.util.Map;
@@ -169,6 +228,22 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   private MixpanelEventSender mixpanelEventSender() {
     return new MixpanelEventSender(provideMixpanelProvider.get(), firebaseHelperProvider.get());
+  }
+
+  private ResourceProvider resourceProvider() {
+    return PlatformInfoFactory.provide(application());
+  }
+
+  private AppSettings appSettings() {
+    return new AppSettings(SettingsPreferencesFactory.provide(application()));
+  }
+
+  private UserRepository userRepository() {
+    return new UserRepository(UserApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
+  }
+
+  private UserHealthRepository userHealthRepository() {
+    return new UserHealthRepository(UserHealthApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
   }
 
   private CompanyTheme companyTheme() {
@@ -416,7 +491,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
   private static final class ActivityCImpl implements SignInActivityInjector,
-      AppUpdateActivityInjector, ActivityComponent,
+      AppUpdateActivityInjector, OnboardingComponent, EmailSubscriptionComponent, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -440,13 +515,24 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     }
 
     @Override
+    public void inject(OnboardingActivity activity) {
+      OnboardingFieldInjector.injectRepository(activity, singletonC.companyTheme());
+    }
+
+    @Override
+    public void inject(EmailSubscriptionActivity activity) {
+      EmailSubscriptionFieldInjector.injectRepository(activity, singletonC.companyTheme());
+      EmailSubscriptionFieldInjector.injectHelper(activity, singletonC.provideAnalyticsProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.application(), getViewModelKeys(), new ViewModelCBuilder(singletonC));
     }
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(AppUpdateViewModelKey.getClassName()).build();
+      return SetBuilder.<String>newSetBuilder(10).add(AppUpdateViewModelKey.getClassName()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
     }
 
     @Override
@@ -461,7 +547,9 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   /** Joins BaseFragment (every fragment's injector) once all fragments are in the build. */
-  private static final class FragmentCImpl implements FragmentComponent,
+  private static final class FragmentCImpl implements BirthDayFragmentInjector,
+      GenderFragmentInjector, HeightFragmentInjector, TypeOfRunnerFragmentInjector,
+      UnitOfMeasureFragmentInjector, WeightFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
@@ -471,6 +559,30 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     private FragmentCImpl(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.singletonC = singletonC;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(BirthDayFragment birthDayFragment) {
+    }
+
+    @Override
+    public void inject(GenderFragment genderFragment) {
+    }
+
+    @Override
+    public void inject(HeightFragment heightFragment) {
+    }
+
+    @Override
+    public void inject(TypeOfRunnerFragment typeOfRunnerFragment) {
+    }
+
+    @Override
+    public void inject(UnitOfMeasureFragment unitOfMeasureFragment) {
+    }
+
+    @Override
+    public void inject(WeightFragment weightFragment) {
     }
 
     @Override
@@ -484,12 +596,38 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     }
   }
 
-  /** Joins BaseCustomView (the custom views' injectors) once ui/view is in the build. */
-  private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+  /** Joins BaseCustomView (the custom views' injectors) once all of ui/view is in the build. */
+  private static final class ViewCImpl implements AppEditTextComponent, CustomBarChartComponent,
+      DetailLineChartComponent, GradientSeekBarComponent, GradientSliderBackgroundComponent,
+      RoundedProgressBarComponent, ViewComponent, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
 
     private ViewCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public void inject(AppEditText view) {
+    }
+
+    @Override
+    public void inject(CustomBarChart customBarChart) {
+    }
+
+    @Override
+    public void inject(DetailLineChart detailLineChart) {
+    }
+
+    @Override
+    public void inject(GradientSeekBar gradientSeekBar) {
+    }
+
+    @Override
+    public void inject(GradientSliderBackground view) {
+    }
+
+    @Override
+    public void inject(RoundedProgressBar roundedProgressBar) {
     }
   }
 
@@ -503,6 +641,24 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<AppUpdateViewModel> appUpdateViewModelProvider;
 
+    private Provider<BirthDayViewModel> birthDayViewModelProvider;
+
+    private Provider<EmailSubscriptionViewModel> emailSubscriptionViewModelProvider;
+
+    private Provider<GenderViewModel> genderViewModelProvider;
+
+    private Provider<GoogleFitPermissionsViewModel> googleFitPermissionsViewModelProvider;
+
+    private Provider<HeightViewModel> heightViewModelProvider;
+
+    private Provider<OnboardingViewModel> onboardingViewModelProvider;
+
+    private Provider<TypeOfRunnerViewModel> typeOfRunnerViewModelProvider;
+
+    private Provider<UnitOfMeasureViewModel> unitOfMeasureViewModelProvider;
+
+    private Provider<WeightViewModel> weightViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -510,12 +666,21 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private void initialize() {
       this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonC, viewModelCImpl, 0);
+      this.birthDayViewModelProvider = new SwitchingProvider<BirthDayViewModel>(singletonC, viewModelCImpl, 1);
+      this.emailSubscriptionViewModelProvider = new SwitchingProvider<EmailSubscriptionViewModel>(singletonC, viewModelCImpl, 2);
+      this.genderViewModelProvider = new SwitchingProvider<GenderViewModel>(singletonC, viewModelCImpl, 3);
+      this.googleFitPermissionsViewModelProvider = new SwitchingProvider<GoogleFitPermissionsViewModel>(singletonC, viewModelCImpl, 4);
+      this.heightViewModelProvider = new SwitchingProvider<HeightViewModel>(singletonC, viewModelCImpl, 5);
+      this.onboardingViewModelProvider = new SwitchingProvider<OnboardingViewModel>(singletonC, viewModelCImpl, 6);
+      this.typeOfRunnerViewModelProvider = new SwitchingProvider<TypeOfRunnerViewModel>(singletonC, viewModelCImpl, 7);
+      this.unitOfMeasureViewModelProvider = new SwitchingProvider<UnitOfMeasureViewModel>(singletonC, viewModelCImpl, 8);
+      this.weightViewModelProvider = new SwitchingProvider<WeightViewModel>(singletonC, viewModelCImpl, 9);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -537,6 +702,33 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
         switch (id) {
           case 0: // com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel
           return (T) new AppUpdateViewModel(singletonC.provideAnalyticsProvider.get(), singletonC.companyTheme());
+
+          case 1: // com.obsavo.vitesse.viewmodel.onboarding.BirthDayViewModel
+          return (T) new BirthDayViewModel(singletonC.resourceProvider());
+
+          case 2: // com.obsavo.vitesse.viewmodel.onboarding.EmailSubscriptionViewModel
+          return (T) new EmailSubscriptionViewModel(singletonC.userRepository(), singletonC.resourceProvider(), singletonC.userPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get());
+
+          case 3: // com.obsavo.vitesse.viewmodel.onboarding.GenderViewModel
+          return (T) new GenderViewModel(singletonC.resourceProvider());
+
+          case 4: // com.obsavo.vitesse.viewmodel.onboarding.GoogleFitPermissionsViewModel
+          return (T) new GoogleFitPermissionsViewModel(singletonC.resourceProvider(), DisposablesFactory.provide(), singletonC.userHealthRepository(), singletonC.userPreferencesProvider.get(), singletonC.companyTheme());
+
+          case 5: // com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel
+          return (T) new HeightViewModel(singletonC.resourceProvider(), singletonC.appSettings());
+
+          case 6: // com.obsavo.vitesse.viewmodel.onboarding.OnboardingViewModel
+          return (T) new OnboardingViewModel(singletonC.resourceProvider(), singletonC.userRepository(), singletonC.sessionPreferencesProvider.get(), singletonC.userPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get());
+
+          case 7: // com.obsavo.vitesse.viewmodel.onboarding.TypeOfRunnerViewModel
+          return (T) new TypeOfRunnerViewModel(singletonC.resourceProvider());
+
+          case 8: // com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModel
+          return (T) new UnitOfMeasureViewModel(singletonC.resourceProvider(), singletonC.appSettings());
+
+          case 9: // com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel
+          return (T) new WeightViewModel(singletonC.resourceProvider(), singletonC.appSettings());
 
           default: throw new AssertionError(id);
         }
