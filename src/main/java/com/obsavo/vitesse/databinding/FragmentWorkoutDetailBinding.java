@@ -290,7 +290,7 @@ public class FragmentWorkoutDetailBinding extends WorkoutDetailFragmentBinding i
       this.startButtonLabel.setTextColor(dynamicWorkoutTypeColor);
     }
     if ((dirtyFlags & 0x2408L) != 0) {
-      BindingAdapters.setFormattedText(this.durationText, workoutDuration);
+      BindingAdapters.setFormattedText(this.durationText, workoutDuration, com.obsavo.vitesse.data.workout.WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0x2028L) != 0) {
       TextViewBindingAdapter.setText(this.workoutTypeText, workoutType);

@@ -111,7 +111,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
         // Registering before the field is stored makes later property changes on this view model
         // reach onFieldChange.
         updateRegistration(VIEW_MODEL_INDEX, viewModel);
-        viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= VIEW_MODEL_MASK;
         }
@@ -165,7 +165,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkoutItemViewModel viewModel = viewModel;
+        WorkoutItemViewModel viewModel = this.viewModel;
         // The outer test lets an open-only change skip reading the other properties while still
         // reading isOpen.
         if ((dirtyFlags & (VIEW_MODEL_MASK | VIEW_MODEL_OPEN_MASK | ROOT_MASK)) != 0) {
@@ -232,7 +232,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             // with none bound the tap does nothing.
             case ON_CLICK_CALLBACK_FIRST: {
                 // viewModel.openWorkout()
-                WorkoutItemViewModel viewModel = viewModel;
+                WorkoutItemViewModel viewModel = this.viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {
@@ -242,7 +242,7 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding2 implements Click
             }
             case ON_CLICK_CALLBACK_SECOND: {
                 // viewModel.startWorkout()
-                WorkoutItemViewModel viewModel = viewModel;
+                WorkoutItemViewModel viewModel = this.viewModel;
                 // viewModel != null
 
                 if ((viewModel != null)) {
