@@ -102,7 +102,7 @@ class EventRegistrationFragment : HiltEventRegistrationFragment<FragmentEventReg
             }, date.year, date.monthOfYear - 1, date.dayOfMonth).show()
         }
 
-        // The location row asks for the device's last location and fills city and street from it.
+        // The location row asks for the device's last location and fills city and country from it.
         viewModel.dismissRequest.observe(viewLifecycleOwner) {
             locationTracker.lastLocation
                 .subscribe { location ->
@@ -111,7 +111,7 @@ class EventRegistrationFragment : HiltEventRegistrationFragment<FragmentEventReg
                         ?.firstOrNull()
                         ?.let { address ->
                             viewModel.city.value = address.locality ?: ""
-                            viewModel.street.value = address.thoroughfare ?: ""
+                            viewModel.street.value = address.countryName ?: ""
                         }
                 }
                 .addTo(disposables)
