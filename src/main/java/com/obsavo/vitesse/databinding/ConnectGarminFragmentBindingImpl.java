@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
@@ -98,7 +98,7 @@ public class ConnectGarminFragmentBindingImpl extends ConnectGarminBinding imple
     /**
      * Index 3 is the health enabled LiveData, which is read under bit 0x8.
      */
-    private boolean onChangeTrainingStatus(e0<Boolean> trainingStatus, int fieldId) {
+    private boolean onChangeTrainingStatus(MutableLiveData<Boolean> trainingStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -113,7 +113,7 @@ public class ConnectGarminFragmentBindingImpl extends ConnectGarminBinding imple
     /**
      * Index 1 is the health loading LiveData, bit 0x2.
      */
-    private boolean onChangeLiveData(e0<Boolean> liveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -128,7 +128,7 @@ public class ConnectGarminFragmentBindingImpl extends ConnectGarminBinding imple
     /**
      * Index 4 is the training enabled LiveData, bit 0x10.
      */
-    private boolean onChangeSettingsState(e0<Boolean> settingsState, int fieldId) {
+    private boolean onChangeSettingsState(MutableLiveData<Boolean> settingsState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -143,7 +143,7 @@ public class ConnectGarminFragmentBindingImpl extends ConnectGarminBinding imple
     /**
      * Index 2 is the training loading LiveData, bit 0x4.
      */
-    private boolean onChangeHealthStatus(e0<Boolean> healthStatus, int fieldId) {
+    private boolean onChangeHealthStatus(MutableLiveData<Boolean> healthStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -289,16 +289,16 @@ public class ConnectGarminFragmentBindingImpl extends ConnectGarminBinding imple
                 return onChangeToolbarLayout((ItemButtonBinding) observable, fieldId);
             }
             case 1: {
-                return onChangeLiveData((e0<Boolean>) observable, fieldId);
+                return onChangeLiveData((MutableLiveData<Boolean>) observable, fieldId);
             }
             case 2: {
-                return onChangeHealthStatus((e0<Boolean>) observable, fieldId);
+                return onChangeHealthStatus((MutableLiveData<Boolean>) observable, fieldId);
             }
             case 3: {
-                return onChangeTrainingStatus((e0<Boolean>) observable, fieldId);
+                return onChangeTrainingStatus((MutableLiveData<Boolean>) observable, fieldId);
             }
             case 4: {
-                return onChangeSettingsState((e0<Boolean>) observable, fieldId);
+                return onChangeSettingsState((MutableLiveData<Boolean>) observable, fieldId);
             }
         }
         return false;

@@ -159,7 +159,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
         return false;
     }
 
-    private boolean onChangeBooleanData10(androidx.lifecycle.e0<Boolean> mutableLiveData, int fieldId) {
+    private boolean onChangeBooleanData10(androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -675,7 +675,7 @@ public class EditGoalTimeBinding3 extends FragmentEditGoalTimeBinding implements
             case 9:
                 return onChangeLayoutData9((EditGoalTimeBinding) object, fieldId);
             case 10:
-                return onChangeBooleanData10((androidx.lifecycle.e0) object, fieldId);
+                return onChangeBooleanData10((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeIntegerData11((LiveData<Integer>) object, fieldId);
             case 12:

@@ -125,11 +125,11 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
       case 2 :
         // Ids 2 and 4 are the LiveData registrations made in executeBindings; the matching dirty
         // bits are 0x4 and 0x10.
-        return onChangePrimaryStatus((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+        return onChangePrimaryStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
         return onChangeSpacer((com.obsavo.vitesse.databinding.ClickableDividerBindingBase) object, fieldId);
       case 4 :
-        return onChangeSecondaryStatus((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+        return onChangeSecondaryStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -151,7 +151,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
     }
     return false;
   }
-  private boolean onChangePrimaryStatus(androidx.lifecycle.e0<java.lang.Boolean> PrimaryStatus, int fieldId) {
+  private boolean onChangePrimaryStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PrimaryStatus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
     }
     return false;
   }
-  private boolean onChangeSecondaryStatus(androidx.lifecycle.e0<java.lang.Boolean> SecondaryStatus, int fieldId) {
+  private boolean onChangeSecondaryStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SecondaryStatus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;

@@ -81,7 +81,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
         public void onChange() {
             boolean viewModelIsAudioEnabled = enabledSwitch.isChecked();
 
-            SelectDurationViewModel viewModel = SelectDurationBinding.this.viewModel;
+            SelectDurationViewModel viewModel = SelectDurationBinding.this.mViewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
                 viewModel.setAudioEnabled(viewModelIsAudioEnabled);
@@ -240,7 +240,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
             this.dirtyFlags = 0;
         }
 
-        SelectDurationViewModel viewModel = this.viewModel;
+        SelectDurationViewModel viewModel = this.mViewModel;
         boolean optionOneChecked = false;
         String optionOneTitle;
         String optionFourTitle;
@@ -466,7 +466,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
     @Override
     public void setViewModel(@Nullable SelectDurationViewModel viewModel) {
         updateRegistration(5, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -480,7 +480,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
         switch (id) {
             case 1: {
                 // Id 1 comes from the toolbar and needs only the base type's reset.
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.reset();
@@ -488,7 +488,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 break;
             }
             case 2: {
-                SelectDurationViewModel viewModel = this.viewModel;
+                SelectDurationViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectThreeMinutes();
@@ -496,7 +496,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 break;
             }
             case 3: {
-                SelectDurationViewModel viewModel = this.viewModel;
+                SelectDurationViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectFiveMinutes();
@@ -504,7 +504,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 break;
             }
             case 4: {
-                SelectDurationViewModel viewModel = this.viewModel;
+                SelectDurationViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectTenMinutes();
@@ -512,7 +512,7 @@ public class SelectDurationBinding extends SelectDurationFragmentBinding impleme
                 break;
             }
             case 5: {
-                SelectDurationViewModel viewModel = this.viewModel;
+                SelectDurationViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.selectFifteenMinutes();

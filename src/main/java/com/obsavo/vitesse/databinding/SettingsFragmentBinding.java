@@ -26,7 +26,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		// the constructor casts must stay within 0 to 33, and the same count is passed to
 		// mapBindings.
 		sIncludes = new ViewDataBinding.IncludedLayouts(34);
-		// The toolbar layout is included under binding 0 and lands at index 14. Index 14 is where
+		// The toolbarLayout layout is included under binding 0 and lands at index 14. Index 14 is where
 		// the constructor reads it back as LayoutToolbarBinding.
 		sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{14}, new int[]{R.layout.layout_toolbar});
 		// Seventeen layouts are included under binding 1 at indices 15 to 31, in order. The names,
@@ -729,32 +729,32 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 		if ((dirtyFlags & 0x440200L) != 0) {
 
 				// When the LiveData has no value, 0 is passed as the resource id.
-				com.obsavo.vitesse.ui.BindingAdapters.setImageResourceId(this.iconView, safeUnboxViewModelOptionCountGetValue);
+				com.obsavo.vitesse.ui.BindingAdapters.setImageResourceId(this.avatarImage, safeUnboxViewModelOptionCountGetValue);
 		}
 		if ((dirtyFlags & 0x640000L) != 0) {
 
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelNote);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelNote);
 		}
 		// Included bindings run after this binding has pushed values into them, so they display
 		// the new values in the same pass.
-		executeBindingsOn(toolbar);
-		executeBindingsOn(userProfileHeader);
-		executeBindingsOn(runningSeparator);
-		executeBindingsOn(runSettingsRow);
-		executeBindingsOn(unitsRow);
-		executeBindingsOn(calorieRow);
-		executeBindingsOn(companySeparator);
-		executeBindingsOn(companyDetailsRow);
-		executeBindingsOn(connectionsSeparator);
-		executeBindingsOn(garminRow);
-		executeBindingsOn(heartRateRow);
-		executeBindingsOn(aboutSeparator);
-		executeBindingsOn(faqRow);
-		executeBindingsOn(feedbackRow);
-		executeBindingsOn(legalSeparator);
-		executeBindingsOn(privacyRow);
-		executeBindingsOn(termsRow);
-		executeBindingsOn(privacyPolicyRow);
+		executeBindingsOn(toolbarLayout);
+		executeBindingsOn(headerInclude);
+		executeBindingsOn(stepsText);
+		executeBindingsOn(unitsItem);
+		executeBindingsOn(faqItem);
+		executeBindingsOn(garminItem);
+		executeBindingsOn(distanceText);
+		executeBindingsOn(alertInclude);
+		executeBindingsOn(paceText);
+		executeBindingsOn(rateItem);
+		executeBindingsOn(accountItem);
+		executeBindingsOn(caloriesText);
+		executeBindingsOn(logOutItem);
+		executeBindingsOn(aboutItem);
+		executeBindingsOn(heartRateText);
+		executeBindingsOn(syncItem);
+		executeBindingsOn(calorieItem);
+		executeBindingsOn(feedbackItem);
 	}
 	@Override
 	public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {

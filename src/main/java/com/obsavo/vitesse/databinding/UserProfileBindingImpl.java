@@ -584,15 +584,15 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
             this.birthdayInclude.setClickAction(mCallback4);
             this.birthdayInclude.setSubtitle(getRoot().getResources().getString(R.string.settings_user_birthday_label));
             this.goalTimeInclude.setClickAction(mCallback9);
-            this.goalTimeInclude.setSubtitle(getRoot().getResources().getString(R.string.user_profile_goal_time_label));
+            this.goalTimeInclude.setPrimaryText(getRoot().getResources().getString(R.string.user_profile_goal_time_label));
             this.firstNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            this.firstNameInput.setSubtitle(getRoot().getResources().getString(R.string.settings_user_first_name_label));
+            this.firstNameInput.setText(getRoot().getResources().getString(R.string.settings_user_first_name_label));
             this.titleInclude.setClickAction(mCallback5);
             this.titleInclude.setSubtitle(getRoot().getResources().getString(R.string.settings_user_height_label));
             this.backButton.setOnClickListener(mCallback1);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), 2131165422));
             this.lastNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-            this.lastNameInput.setSubtitle(getRoot().getResources().getString(R.string.settings_user_last_name_label));
+            this.lastNameInput.setText(getRoot().getResources().getString(R.string.settings_user_last_name_label));
             this.mboundView2.setOnClickListener(mCallback2);
             this.changePasswordText.setOnClickListener(mCallback3);
             this.secondLabel.setOnClickListener(mCallback7);

@@ -1,6 +1,6 @@
 package com.obsavo.vitesse.ui.settings.calorieMeasurement;
 
-import com.obsavo.vitesse.data.CompanyTheme;
+import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.ResourceProvider;
 
