@@ -202,7 +202,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.x()
+                            // read viewModel.getVitesseSelected()
                             secondItemViewModelValue = viewModel.getVitesseSelected();
                         }
                         // Registering a null LiveData drops the previous observer for slot 2, so
@@ -211,7 +211,7 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
 
 
                         if (secondItemViewModelValue != null) {
-                            // read viewModel.x().getValue()
+                            // read viewModel.getVitesseSelected().getValue()
                             androidxLifecycleLiveDataGetValueSecondItemViewModel = secondItemViewModelValue.getValue();
                         }
                 }
@@ -219,14 +219,14 @@ public class HealthDataSourceScreenBinding extends FragmentHealthDataSourceBindi
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.w()
+                            // read viewModel.getGoogleSelected()
                             thirdItemViewModelValue = viewModel.getGoogleSelected();
                         }
                         updateLiveDataRegistration(4, thirdItemViewModelValue);
 
 
                         if (thirdItemViewModelValue != null) {
-                            // read viewModel.w().getValue()
+                            // read viewModel.getGoogleSelected().getValue()
                             androidxLifecycleLiveDataGetValueThirdItemViewModel = thirdItemViewModelValue.getValue();
                         }
                 }

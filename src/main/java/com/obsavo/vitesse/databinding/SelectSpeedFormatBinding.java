@@ -224,7 +224,7 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.u()
+                            // read viewModel.getDistancePerTimeLabel()
                             ViewModelDistancePerSpeedTitle = viewModel.getDistancePerTimeLabel();
                         }
                         // Re-registering with a null LiveData clears the observer, so a replaced
@@ -233,35 +233,35 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
 
 
                         if (ViewModelDistancePerSpeedTitle != null) {
-                            // read viewModel.u().getValue()
+                            // read viewModel.getDistancePerTimeLabel().getValue()
                             firstOptionViewModelValue = ViewModelDistancePerSpeedTitle.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.x()
+                            // read viewModel.getTimePerDistanceSelected()
                             ViewModelTimePerSpeedOn = viewModel.getTimePerDistanceSelected();
                         }
                         updateLiveDataRegistration(1, ViewModelTimePerSpeedOn);
 
 
                         if (ViewModelTimePerSpeedOn != null) {
-                            // read viewModel.x().getValue()
+                            // read viewModel.getTimePerDistanceSelected().getValue()
                             firstOptionOnShowHeader = ViewModelTimePerSpeedOn.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.v()
+                            // read viewModel.getTimePerDistanceLabel()
                             ViewModelTimePerSpeedTitle = viewModel.getTimePerDistanceLabel();
                         }
                         updateLiveDataRegistration(4, ViewModelTimePerSpeedTitle);
 
 
                         if (ViewModelTimePerSpeedTitle != null) {
-                            // read viewModel.v().getValue()
+                            // read viewModel.getTimePerDistanceLabel().getValue()
                             secondOptionViewModelValue = ViewModelTimePerSpeedTitle.getValue();
                         }
                 }
@@ -269,14 +269,14 @@ public class SelectSpeedFormatBinding extends FragmentSelectSpeedFormatBinding i
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.w()
+                            // read viewModel.getDistancePerTimeSelected()
                             ViewModelDistancePerSpeedOn = viewModel.getDistancePerTimeSelected();
                         }
                         updateLiveDataRegistration(5, ViewModelDistancePerSpeedOn);
 
 
                         if (ViewModelDistancePerSpeedOn != null) {
-                            // read viewModel.w().getValue()
+                            // read viewModel.getDistancePerTimeSelected().getValue()
                             firstOptionOn = ViewModelDistancePerSpeedOn.getValue();
                         }
                 }

@@ -607,7 +607,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 
 						if (viewModelObjectVIewmodel != null) {
-							// read viewModel.getNote()
+							// read viewModel.getAppVersion()
 							viewModelNote = viewModelObjectVIewmodel.getAppVersion();
 						}
 				}
@@ -621,7 +621,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 
 						if (viewModelObjectVIewmodel != null) {
-							// read viewModel.getCompanyDetails()
+							// read viewModel.getUserEmail()
 							viewModelCompanyDetails = viewModelObjectVIewmodel.getUserEmail();
 						}
 				}
@@ -634,11 +634,11 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 
 						if (viewModelObjectVIewmodel != null) {
-							// read viewModel.getHeartRateSensors()
+							// read viewModel.getSettingsItems()
 							viewModelHeartRateSensors = viewModelObjectVIewmodel.getSettingsItems();
 							// read viewModel.getTheme()
 							viewModelTheme = viewModelObjectVIewmodel.getTheme();
-							// read viewModel.getUserProfileSection()
+							// read viewModel.getUserProfile()
 							viewModelUserProfileSection = viewModelObjectVIewmodel.getUserProfile();
 						}
 				}
@@ -651,7 +651,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 
 						if (viewModelObjectVIewmodel != null) {
-							// read viewModel.getIconResId()
+							// read viewModel.getUnitsLabel()
 							viewModelOptionCount = viewModelObjectVIewmodel.getUnitsLabel();
 						}
 
@@ -662,7 +662,7 @@ public class SettingsFragmentBinding extends FragmentSettingsBinding implements 
 
 
 						if (viewModelOptionCount != null) {
-							// read viewModel.getIconResId().getValue()
+							// read viewModel.getUnitsLabel().getValue()
 							viewModelOptionCountGetValue = viewModelOptionCount.getValue();
 						}
 
