@@ -121,7 +121,7 @@ class SettingsFragment : SettingsHiltFragment<FragmentSettingsBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards to the two-argument overload so the generated permission dispatcher behind
         // scanHeartRateDevicesWithPermissionCheck receives the result.
-        SettingsFragmentPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun scanHeartRateDevices() {
@@ -195,7 +195,7 @@ class SettingsFragment : SettingsHiltFragment<FragmentSettingsBinding>() {
                 }
             }
 
-            adapterEvent.observe(viewLifecycleOwner) { SettingsFragmentPermissionsKt.scanHeartRateDevicesWithPermissionCheck(this@SettingsFragment) }
+            adapterEvent.observe(viewLifecycleOwner) { this@SettingsFragment.scanHeartRateDevicesWithPermissionCheck() }
 
             settingsItems.heartRateDataEvent.observe(viewLifecycleOwner) { state ->
                 activity?.let { activity -> showSnackbarShort(activity, state.name) }
