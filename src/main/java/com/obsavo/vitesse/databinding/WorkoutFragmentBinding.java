@@ -99,7 +99,7 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
     public final TextView tvCurrentLabel;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvDurationCaption;
 
     @Bindable
     protected WorkoutViewModel viewModel;
@@ -116,7 +116,7 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
             OvalProgressBar progressBar, TextView tvCurrentValue, TextView tvCurrentCaption,
             TextView tvDistanceValue, TextView tvStatsLabel, TextView tvDuration, TextView tvDurationLabel,
             TextView tvWorkoutState, TextView tvTargetLabel, TextView tvTargetDistance, TextView tvTargetValue,
-            TextView tvHeartRate, TextView tvCurrentLabel, TextView statusText) {
+            TextView tvHeartRate, TextView tvCurrentLabel, TextView tvDurationCaption) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnFinish = btnFinish;
         this.btnAction = btnAction;
@@ -145,7 +145,7 @@ public abstract class WorkoutFragmentBinding extends ViewDataBinding {
         this.tvTargetValue = tvTargetValue;
         this.tvHeartRate = tvHeartRate;
         this.tvCurrentLabel = tvCurrentLabel;
-        this.statusText = statusText;
+        this.tvDurationCaption = tvDurationCaption;
     }
 
     /**

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment that injects {@link FreeRunFragment} the first time it is attached.
  */
 public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
 
     private ContextWrapper contextWrapper;
@@ -117,7 +117,7 @@ public abstract class HiltInjectableFragment<T extends ViewDataBinding> extends 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt"
                         + " Fragments should not be retained.");
         initContextWrapper();

@@ -82,7 +82,7 @@ class WorkoutFragment :
     override fun setupBinding(binding: WorkoutFragmentBinding, savedInstanceState: Bundle?) {
         // The requested orientation follows the view model; every Orientation value maps to a
         // fixed screen orientation.
-        activity?.requestedOrientation = when(viewModel.orientation) {
+        activity?.requestedOrientation = when(viewModel.getOrientation()) {
             Orientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             Orientation.LEFT -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
             Orientation.RIGHT -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

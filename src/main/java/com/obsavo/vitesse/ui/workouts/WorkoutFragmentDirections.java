@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation actions that leave the workout screen.
  */
 public final class WorkoutFragmentDirections {
-    public static final Companion Companion = new Companion(null);
+    public static final Actions Companion = new Actions(null);
 
     /**
      * Takes the user to data analyse. Both arguments are nullable.
@@ -71,11 +71,11 @@ public final class WorkoutFragmentDirections {
         }
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Actions {
+        private Actions() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Actions(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,15 @@
 package com.obsavo.vitesse.viewmodel.freerun;
 
-import i.b.d;
+public final class FreeRunViewModelNameProvider implements javax.inject.Provider<String> {
+	@Override
+	public String get() {
+		return getViewModelClassName();
+	}
 
-public final class FreeRunViewModelNameProvider implements k.a.a {
 	public static String getViewModelClassName() {
-		// The name is passed to d.d before being returned unchanged.
+		// The name is checked for null before being returned unchanged.
 		String className = FreeRunViewModelClassName.getViewModelClassName();
-		d.d(className);
+		dagger.internal.Preconditions.checkNotNullFromProvides(className);
 		return className;
 	}
 }
