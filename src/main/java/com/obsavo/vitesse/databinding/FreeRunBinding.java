@@ -51,4 +51,9 @@ public abstract class FreeRunBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind of the views bound to it.
      */
     public abstract void setViewModel(@Nullable FreeRunViewModel viewModel);
+
+    @Nullable
+    public FreeRunViewModel getViewModel() {
+        return viewModel;
+    }
 }

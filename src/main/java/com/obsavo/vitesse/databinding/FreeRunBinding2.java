@@ -202,4 +202,15 @@ public class FreeRunBinding2 extends FreeRunBinding implements ClickHandler.Clic
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((FreeRunViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import com.obsavo.vitesse.api.tags.RunDetailResponse
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentFreeRunBinding
+import com.obsavo.vitesse.databinding.FreeRunBinding
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import javax.inject.Inject
 
-class FreeRunFragment : HiltInjectableFragment<FragmentFreeRunBinding>(), OnMapReadyCallback {
+class FreeRunFragment : HiltInjectableFragment<FreeRunBinding>(), OnMapReadyCallback {
     @Inject lateinit var eventSender: AnalyticsTracker
     @Inject lateinit var leaderboardRepository: EventLeaderboardSelection
     @Inject lateinit var companyTheme: CompanyTheme
@@ -41,11 +41,11 @@ class FreeRunFragment : HiltInjectableFragment<FragmentFreeRunBinding>(), OnMapR
     private var hasHeartRate: Boolean = false
     private var lastRun: RunDetailResponse? = null
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentFreeRunBinding {
-        return FragmentFreeRunBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FreeRunBinding {
+        return FreeRunBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
     }
 
-    override fun bindView(binding: FragmentFreeRunBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: FreeRunBinding, savedInstanceState: Bundle?) {
         mapView = binding.mapView
         val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
         val mapViewSavedInstanceState =
