@@ -4,7 +4,7 @@ import com.obsavo.vitesse.api.tags.StageEnum;
 import com.obsavo.vitesse.api.tags.request.DeviceType;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.DateFormatter;
-import com.obsavo.vitesse.utils.RxUtils;
+import com.obsavo.vitesse.utils.RxExtensionsKt;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.Single;
@@ -65,9 +65,9 @@ public final class WorkoutSummaryProvider {
     public WorkoutSummaryProvider(@NotNull Workout workout, @NotNull DateFormatter dateFormat,
                                   @NotNull UserPreferences userSharedPreferences) {
 
-        Intrinsics.f(workout, "workout");
-        Intrinsics.f(dateFormat, "dateFormat");
-        Intrinsics.f(userSharedPreferences, "userSharedPreferences");
+        Intrinsics.checkNotNullParameter(workout, "workout");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        Intrinsics.checkNotNullParameter(userSharedPreferences, "userSharedPreferences");
 
         this.workout = workout;
         this.dateFormat = dateFormat;
@@ -90,16 +90,16 @@ public final class WorkoutSummaryProvider {
                     public final String call() {
                         // Any failure while formatting the start time, such as a workout with no
                         // laps, yields an empty date instead of an error.
-                        return (String) h.b.a.a.b(new h.b.a.c.a<String, Throwable>() {
+                        return (String) com.annimon.stream.Exceptional.of(new com.annimon.stream.function.ThrowableSupplier<String, Throwable>() {
                             public final String get() {
                                 return WorkoutSummaryProvider.this.dateFormat.formatDate(
                                         WorkoutSummaryProvider.this.computeStartTime());
                             }
-                        }).a("");
+                        }).getOrElse("");
                     }
                 });
 
-        Intrinsics.e(dateSingle, "Single.fromCallable {\n  …    }.getOrElse(\"\")\n    }");
+        Intrinsics.checkNotNullExpressionValue(dateSingle, "Single.fromCallable {\n  …    }.getOrElse(\"\")\n    }");
         date = dateSingle;
 
         Single<Double> avgHeartRateSingle =
@@ -119,7 +119,7 @@ public final class WorkoutSummaryProvider {
                         return values.isEmpty() ? -1.0 : CollectionsKt.averageOfInt(values);
                     }
                 });
-        Intrinsics.e(avgHeartRateSingle, "Single.fromCallable {\n  …atePoints.average()\n    }");
+        Intrinsics.checkNotNullExpressionValue(avgHeartRateSingle, "Single.fromCallable {\n  …atePoints.average()\n    }");
         avgHeartRate = avgHeartRateSingle;
 
         Single<String> titleSingle = Single.fromCallable(new Callable<String>() {
@@ -128,7 +128,7 @@ public final class WorkoutSummaryProvider {
                 return WorkoutSummaryProvider.this.workout.getTitle();
             }
         });
-        Intrinsics.e(titleSingle, "Single.fromCallable { workout.title }");
+        Intrinsics.checkNotNullExpressionValue(titleSingle, "Single.fromCallable { workout.title }");
         workoutTitle = titleSingle;
 
         Single<Integer> maxHeartRateSingle =
@@ -165,7 +165,7 @@ public final class WorkoutSummaryProvider {
                         return 0;
                     }
                 });
-        Intrinsics.e(maxHeartRateSingle, "Single.fromCallable {\n  …       ?.value ?: 0\n    }");
+        Intrinsics.checkNotNullExpressionValue(maxHeartRateSingle, "Single.fromCallable {\n  …       ?.value ?: 0\n    }");
         maxHeartRate = maxHeartRateSingle;
 
         Single<Double> distanceSingle =
@@ -189,7 +189,7 @@ public final class WorkoutSummaryProvider {
                         return d;
                     }
                 });
-        Intrinsics.e(distanceSingle, "Single.fromCallable {\n  …ble { it.distance }\n    }");
+        Intrinsics.checkNotNullExpressionValue(distanceSingle, "Single.fromCallable {\n  …ble { it.distance }\n    }");
         distance = distanceSingle;
 
         Single<Long> durationSingle =
@@ -211,7 +211,7 @@ public final class WorkoutSummaryProvider {
                         return CollectionsKt.sumOfLong(lapDurations);
                     }
                 });
-        Intrinsics.e(durationSingle, "Single.fromCallable {\n  … 0L\n        }.sum()\n    }");
+        Intrinsics.checkNotNullExpressionValue(durationSingle, "Single.fromCallable {\n  … 0L\n        }.sum()\n    }");
         duration = durationSingle;
 
         Single<List<LatLng>> locationPointsSingle =
@@ -229,7 +229,7 @@ public final class WorkoutSummaryProvider {
                         return latLngs;
                     }
                 });
-        Intrinsics.e(locationPointsSingle, "Single.fromCallable {\n  …de, it.longitude) }\n    }");
+        Intrinsics.checkNotNullExpressionValue(locationPointsSingle, "Single.fromCallable {\n  …de, it.longitude) }\n    }");
         locationPoints = locationPointsSingle;
 
         final class BurnedCaloriesSupplier extends Lambda<Single<Double>> implements Function0<Single<Double>> {
@@ -251,14 +251,14 @@ public final class WorkoutSummaryProvider {
 
                             @Override
                             public final DistanceDataPoint invoke(Pair<DistancePoint, DistancePoint> pointPair) {
-                                Intrinsics.f(pointPair, "<name for destructuring parameter 0>");
+                                Intrinsics.checkNotNullParameter(pointPair, "<name for destructuring parameter 0>");
                                 DistancePoint distance1 = pointPair.component1();
                                 DistancePoint distance2 = pointPair.component2();
-                                double distanceDelta = distance2.getDistance() - distance1.getDistance();
+                                double distanceDelta = distance2.getMeters() - distance1.getMeters();
                                 long millis = new Duration(distance1.getTime(), distance2.getTime()).getMillis();
                                 WorkoutSummaryProvider provider = WorkoutSummaryProvider.this;
                                 LocalDateTime time = distance1.getTime().toLocalDateTime();
-                                Intrinsics.e(time, "distance1.time.toLocalDateTime()");
+                                Intrinsics.checkNotNullExpressionValue(time, "distance1.time.toLocalDateTime()");
                                 WorkoutMode mode = workoutModeAt(provider, time);
                                 // Speed is metres per second: a 30 m gain over 10000 ms gives 3.0.
                                 // When the start point lies in no stage with a matching split, the
@@ -273,13 +273,13 @@ public final class WorkoutSummaryProvider {
 
                             @Override
                             public final Double invoke(DistanceDataPoint it) {
-                                Intrinsics.f(it, "it");
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 return caloriesOf(WorkoutSummaryProvider.this, it);
                             }
                         }
                         // Calories are summed over all segments; when no segment has a value the
                         // result is -1.
-                        Double totalCalories = RxUtils.sumOrNull(SequencesKt.z(SequencesKt.z(
+                        Double totalCalories = RxExtensionsKt.sumOrNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(
                                 getDistancePairs(WorkoutSummaryProvider.this), new DataPointMapper()), new CaloriesMapper()));
                         return totalCalories != null ? totalCalories.doubleValue() : -1.0;
                     }
@@ -404,14 +404,14 @@ public final class WorkoutSummaryProvider {
     // Pairs of neighbouring distance points of every lap
     private final Sequence<Pair<DistancePoint, DistancePoint>> buildDistancePairs() {
         // Pairs never cross laps, so the gap between two laps is not counted as a segment.
-        return SequencesKt.h(SequencesKt.y(SequencesKt.y(CollectionsKt.asSequence(this.workout.getLaps()), PointsSelector.instance), PointPairsMapper.instance));
+        return SequencesKt.flattenSequenceOfIterable((Sequence) SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(this.workout.getLaps()), PointsSelector.instance), PointPairsMapper.instance));
     }
 
     /**
      * Start time of the first lap; fails when there are no laps.
      */
     private final DateTime computeStartTime() {
-        return ((WorkoutTracker) CollectionsKt.U(this.workout.getLaps())).getStartTime();
+        return ((WorkoutTracker) CollectionsKt.first(this.workout.getLaps())).getStartTime();
     }
 
     private final List<Stage> getSplits() {
@@ -424,7 +424,7 @@ public final class WorkoutSummaryProvider {
     @NotNull
     public final Single<Float> getAverageSpeed() {
         Single<Float> averageSpeed = Single.zip(this.distance, this.duration, AverageSpeedFunction.instance);
-        Intrinsics.e(averageSpeed, "Single.zip(\n            …          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(averageSpeed, "Single.zip(\n            …          }\n            )");
         return averageSpeed;
     }
 
@@ -441,19 +441,19 @@ public final class WorkoutSummaryProvider {
             @Override
             @NotNull
             public WorkoutSummaryFields apply(Double burnedCalories, String date, String workoutTitle, Integer maxHeartRate, Double distance, Long duration, Double avgHeartRate, Float avrSpeed, List<LatLng> locationPoints) {
-                Intrinsics.f(burnedCalories, "burnedCalories");
-                Intrinsics.f(date, "date");
-                Intrinsics.f(workoutTitle, "workoutTitle");
-                Intrinsics.f(maxHeartRate, "maxHeartRate");
-                Intrinsics.f(distance, "distance");
-                Intrinsics.f(duration, "duration");
-                Intrinsics.f(avgHeartRate, "avgHeartRate");
-                Intrinsics.f(avrSpeed, "avrSpeed");
-                Intrinsics.f(locationPoints, "locationPoints");
+                Intrinsics.checkNotNullParameter(burnedCalories, "burnedCalories");
+                Intrinsics.checkNotNullParameter(date, "date");
+                Intrinsics.checkNotNullParameter(workoutTitle, "workoutTitle");
+                Intrinsics.checkNotNullParameter(maxHeartRate, "maxHeartRate");
+                Intrinsics.checkNotNullParameter(distance, "distance");
+                Intrinsics.checkNotNullParameter(duration, "duration");
+                Intrinsics.checkNotNullParameter(avgHeartRate, "avgHeartRate");
+                Intrinsics.checkNotNullParameter(avrSpeed, "avrSpeed");
+                Intrinsics.checkNotNullParameter(locationPoints, "locationPoints");
                 return new WorkoutSummaryFields(burnedCalories, date, workoutTitle, maxHeartRate, distance, duration, avgHeartRate, avrSpeed, DeviceType.ANDROID, CollectionsKt.emptyList(), locationPoints, getWorkout(WorkoutSummaryProvider.this).getRunId(), false);
             }
         });
-        Intrinsics.e(summary, "Single.zip(\n            …          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(summary, "Single.zip(\n            …          }\n            )");
         return summary;
     }
 
@@ -488,7 +488,7 @@ public final class WorkoutSummaryProvider {
         private final double speed;
 
         public DistanceDataPoint(long duration2, double speed2, @NotNull WorkoutMode calculatorWorkoutMode) {
-            Intrinsics.f(calculatorWorkoutMode, "calculatorWorkoutMode");
+            Intrinsics.checkNotNullParameter(calculatorWorkoutMode, "calculatorWorkoutMode");
             this.duration = duration2;
             this.speed = speed2;
             this.mode = calculatorWorkoutMode;
