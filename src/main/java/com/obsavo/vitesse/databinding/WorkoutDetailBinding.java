@@ -90,13 +90,13 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
         // Fails at construction unless the binding component supplies WorkoutDebugInfoScope, since
         // executeBindings calls mBindingComponent.a() without a null check.
         ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.WorkoutDebugInfoScope.class);
-        this.finishButton.setTag(null);
-        this.pauseButton.setTag(null);
-        this.lockButton.setTag(null);
-        this.topPanel.setTag(null);
+        this.btnFinish.setTag(null);
+        this.btnAction.setTag(null);
+        this.btnStart.setTag(null);
+        this.layoutStats.setTag(null);
         this.bottomPanel.setTag(null);
         this.timerBackground.setTag(null);
-        this.leftIcon.setTag(null);
+        this.imgStage.setTag(null);
         this.backgroundImage = ( /* android.widget.ImageView */ (android.widget.ImageView) bindings[1]);
         this.backgroundImage.setTag(null);
         this.rootLayout = ( /* androidx.constraintlayout.widget.ConstraintLayout */ (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]);
@@ -106,27 +106,27 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
         this.subtitleText = ( /* android.widget.TextView */ (android.widget.TextView) bindings[23]);
         this.subtitleText.setTag(null);
         this.speedProgress.setTag(null);
-        this.speedValue.setTag(null);
-        this.speedLabel.setTag(null);
-        this.distanceValue.setTag(null);
-        this.distanceLabel.setTag(null);
-        this.paceValue.setTag(null);
-        this.paceLabel.setTag(null);
-        this.timeValue.setTag(null);
-        this.caloriesValue.setTag(null);
-        this.caloriesLabel.setTag(null);
-        this.heartRateValue.setTag(null);
-        this.heartRateLabel.setTag(null);
-        this.statusText.setTag(null);
+        this.tvCurrentValue.setTag(null);
+        this.tvCurrentCaption.setTag(null);
+        this.tvDistanceValue.setTag(null);
+        this.tvStatsLabel.setTag(null);
+        this.tvDuration.setTag(null);
+        this.tvDurationLabel.setTag(null);
+        this.tvWorkoutState.setTag(null);
+        this.tvTargetDistance.setTag(null);
+        this.tvTargetValue.setTag(null);
+        this.tvHeartRate.setTag(null);
+        this.tvCurrentLabel.setTag(null);
+        this.tvDurationCaption.setTag(null);
         // Tags are cleared above, so the root tag is set only after all views have been taken from
         // the map.
         setRootTag(root);
         // listeners
         this.finishCallback = new com.obsavo.vitesse.listeners.PositionAction(this, 2);
-        // Index 3 goes to onItemClicked and calls start; it is attached to lockButton, not
-        // pauseButton.
+        // Index 3 goes to onItemClicked and calls start; it is attached to the start button, not
+        // the pause button.
         this.startClickListener = new com.obsavo.vitesse.listeners.ClickHandler(this, 3);
-        // Index 1 goes to onItemClicked and calls stop; it is attached to pauseButton.
+        // Index 1 goes to onItemClicked and pauses the workout; it is attached to the pause button.
         this.stopClickListener = new com.obsavo.vitesse.listeners.ClickHandler(this, 1);
         // Sets the full-rebind bit, so the first executeBindings sets listeners and pushes every
         // value even before a view model is set.
@@ -392,7 +392,7 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
 
             if ((dirtyFlags & 0x2000000aL) != 0) {
                 if (viewModel != null) {
-                    viewModelIconRes = viewModel.getIconRes();
+                    viewModelIconRes = viewModel.getNextStageColor();
                 }
             }
             if ((dirtyFlags & 0x20000082L) != 0) {
@@ -402,65 +402,65 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
             }
             if ((dirtyFlags & 0x20080002L) != 0) {
                 if (viewModel != null) {
-                    viewModelPauseButtonVisible = viewModel.isPauseButtonVisible();
+                    viewModelPauseButtonVisible = viewModel.canFinishStage();
                 }
             }
             if ((dirtyFlags & 0x20000402L) != 0) {
                 if (viewModel != null) {
-                    viewModelSpeedLabelText = viewModel.getSpeedLabelText();
+                    viewModelSpeedLabelText = viewModel.getDistance();
                 }
             }
             // Subtitle active state and value share one block, so a change to either re-reads
             // both; applyTextState needs them together.
             if ((dirtyFlags & 0x21800002L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitleActive = viewModel.isSubtitleActive();
-                    viewModelSubtitleValue = viewModel.getSubtitleValue();
+                    viewModelSubtitleActive = viewModel.getWorkoutLoaded();
+                    viewModelSubtitleValue = viewModel.getStageColor();
                 }
             }
             if ((dirtyFlags & 0x20000202L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeartRateValueText = viewModel.getHeartRateValueText();
+                    viewModelHeartRateValueText = viewModel.getStageLabel();
                 }
             }
             if ((dirtyFlags & 0x22000002L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstLabel = viewModel.getFirstLabel();
+                    viewModelFirstLabel = viewModel.getDistanceDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x20040002L) != 0) {
                 if (viewModel != null) {
-                    viewModelCaloriesValueText = viewModel.getCaloriesValueText();
+                    viewModelCaloriesValueText = viewModel.getTargetLabel();
                 }
             }
             if ((dirtyFlags & 0x20000802L) != 0) {
                 if (viewModel != null) {
-                    viewModelTimeValueText = viewModel.getTimeValueText();
+                    viewModelTimeValueText = viewModel.getSecondaryLabel();
                 }
             }
             if ((dirtyFlags & 0x20010002L) != 0) {
                 if (viewModel != null) {
-                    viewModelCaloriesLabelText = viewModel.getCaloriesLabelText();
+                    viewModelCaloriesLabelText = viewModel.getStageTargetText();
                 }
             }
             if ((dirtyFlags & 0x20000012L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackgroundActive = viewModel.isBackgroundActive();
+                    viewModelBackgroundActive = viewModel.getFinishStageAnimation();
                 }
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabelSelected = viewModel.isLabelSelected();
+                    viewModelLabelSelected = viewModel.isRunning();
                 }
             }
             if ((dirtyFlags & 0x20002002L) != 0) {
                 if (viewModel != null) {
-                    viewModelDistanceLabelText = viewModel.getDistanceLabelText();
+                    viewModelDistanceLabelText = viewModel.getDuration();
                 }
             }
             if ((dirtyFlags & 0x20000022L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitleShown = viewModel.isSubtitleShown();
+                    viewModelSubtitleShown = viewModel.isPaused();
                 }
                 // Computed outside the null check, so with no view model the main stats show and
                 // the subtitle hides.
@@ -468,27 +468,27 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
             }
             if ((dirtyFlags & 0x20000102L) != 0) {
                 if (viewModel != null) {
-                    viewModelPaceValueText = viewModel.getPaceValueText();
+                    viewModelPaceValueText = viewModel.getWorkoutState();
                 }
             }
             if ((dirtyFlags & 0x24000002L) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondLabel = viewModel.getSecondLabel();
+                    viewModelSecondLabel = viewModel.getDurationDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x28000002L) != 0) {
                 if (viewModel != null) {
-                    viewModelThirdLabel = viewModel.getThirdLabel();
+                    viewModelThirdLabel = viewModel.getPaceDebugLabel();
                 }
             }
             if ((dirtyFlags & 0x20008002L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusText = viewModel.getStatusText();
+                    viewModelStatusText = viewModel.getSecondaryValueText();
                 }
             }
             if ((dirtyFlags & 0x20200002L) != 0) {
                 if (viewModel != null) {
-                    viewModelLockButtonHidden = viewModel.isLockButtonHidden();
+                    viewModelLockButtonHidden = viewModel.isWorkoutComplete();
                 }
                 // Also computed outside the null check, so a null view model leaves the lock
                 // button visible.
@@ -496,79 +496,79 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
             }
             if ((dirtyFlags & 0x20000006L) != 0) {
                 if (viewModel != null) {
-                    viewModelProgressVisible = viewModel.isProgressVisible();
+                    viewModelProgressVisible = viewModel.canSkipStage();
                 }
             }
             if ((dirtyFlags & 0x20001002L) != 0) {
                 if (viewModel != null) {
-                    viewModelPaceLabelText = viewModel.getPaceLabelText();
+                    viewModelPaceLabelText = viewModel.getCurrentValueText();
                 }
             }
             if ((dirtyFlags & 0x20004002L) != 0) {
                 if (viewModel != null) {
-                    viewModelSpeedValueText = viewModel.getSpeedValueText();
+                    viewModelSpeedValueText = viewModel.getCurrentLabel();
                 }
             }
             if ((dirtyFlags & 0x20400002L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getFinishOrNextLabel();
                 }
             }
             if ((dirtyFlags & 0x20000042L) != 0) {
                 if (viewModel != null) {
-                    viewModelTimerColor = viewModel.getTimerColor();
+                    viewModelTimerColor = viewModel.getCurrentStageColor();
                 }
             }
             if ((dirtyFlags & 0x20020002L) != 0) {
                 if (viewModel != null) {
-                    viewModelCaloriesHighlighted = viewModel.isCaloriesHighlighted();
+                    viewModelCaloriesHighlighted = viewModel.hasStageTarget();
                 }
             }
             if ((dirtyFlags & 0x20100002L) != 0) {
                 if (viewModel != null) {
-                    viewModelRootLayoutVisible = viewModel.isRootLayoutVisible();
+                    viewModelRootLayoutVisible = viewModel.canResume();
                 }
             }
         }
         // Listeners are attached only on a full rebind, because they never change after
         // construction.
         if ((dirtyFlags & 0x20000000L) != 0) {
-            this.finishButton.setOnFinish(this.finishCallback);
-            this.pauseButton.setOnClickListener(this.stopClickListener);
-            this.lockButton.setOnClickListener(this.startClickListener);
+            this.btnFinish.setOnFinish(this.finishCallback);
+            this.btnAction.setOnClickListener(this.stopClickListener);
+            this.btnStart.setOnClickListener(this.startClickListener);
         }
         if ((dirtyFlags & 0x20080002L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.pauseButton, viewModelPauseButtonVisible);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.btnAction, viewModelPauseButtonVisible);
         }
         if ((dirtyFlags & 0x20200002L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.lockButton, viewModelLockButtonVisible);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.btnStart, viewModelLockButtonVisible);
         }
         // One flag drives both groups: the subtitle shows exactly when the main stats hide.
         if ((dirtyFlags & 0x20000022L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.topPanel, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.layoutStats, viewModelMainStatsShown);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.timerBackground, viewModelMainStatsShown);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.subtitleText, viewModelSubtitleShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.speedLabel, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.distanceValue, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.distanceLabel, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.paceValue, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.timeValue, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.heartRateValue, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.heartRateLabel, viewModelMainStatsShown);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.statusText, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvCurrentCaption, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvDistanceValue, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvStatsLabel, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvDuration, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvWorkoutState, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvHeartRate, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvCurrentLabel, viewModelMainStatsShown);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.tvDurationCaption, viewModelMainStatsShown);
         }
         if ((dirtyFlags & 0x20000042L) != 0) {
             this.timerBackground.setColor(viewModelTimerColor);
         }
         if ((dirtyFlags & 0x20000006L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.leftIcon, viewModelProgressVisible);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.imgStage, viewModelProgressVisible);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.backgroundImage, viewModelProgressVisible);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.titleText, viewModelProgressVisible);
             com.obsavo.vitesse.ui.BindingAdapters.setVisible(this.speedProgress, viewModelProgressVisible);
         }
         if ((dirtyFlags & 0x2000000aL) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setImageRes(this.leftIcon, viewModelIconRes);
-            com.obsavo.vitesse.ui.BindingAdapters.setImageRes(this.backgroundImage, viewModelIconRes);
+            com.obsavo.vitesse.ui.BindingAdapters.setColorBackground(this.imgStage, viewModelIconRes);
+            com.obsavo.vitesse.ui.BindingAdapters.setColorBackground(this.backgroundImage, viewModelIconRes);
         }
         if ((dirtyFlags & 0x22000002L) != 0) {
             this.timerLayout.setFirstLabel(viewModelFirstLabel);
@@ -610,38 +610,38 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
             com.obsavo.vitesse.ui.BindingAdapters.setProgress(this.speedProgress, viewModelProgress);
         }
         if ((dirtyFlags & 0x20004002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedValue, viewModelSpeedValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentValue, viewModelSpeedValueText);
         }
         if ((dirtyFlags & 0x20000402L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedLabel, viewModelSpeedLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentCaption, viewModelSpeedLabelText);
         }
         if ((dirtyFlags & 0x20002002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceLabel, viewModelDistanceLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatsLabel, viewModelDistanceLabelText);
         }
         if ((dirtyFlags & 0x20000102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceValue, viewModelPaceValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, viewModelPaceValueText);
         }
         if ((dirtyFlags & 0x20001002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceLabel, viewModelPaceLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDurationLabel, viewModelPaceLabelText);
         }
         if ((dirtyFlags & 0x20000802L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeValue, viewModelTimeValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkoutState, viewModelTimeValueText);
         }
         if ((dirtyFlags & 0x20040002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesValue, viewModelCaloriesValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetDistance, viewModelCaloriesValueText);
         }
         if ((dirtyFlags & 0x20020002L) != 0) {
-            com.obsavo.vitesse.ui.BindingAdapters.setHighlighted(this.caloriesValue, viewModelCaloriesHighlighted);
-            com.obsavo.vitesse.ui.BindingAdapters.setHighlighted(this.caloriesLabel, viewModelCaloriesHighlighted);
+            com.obsavo.vitesse.ui.BindingAdapters.setHighlighted(this.tvTargetDistance, viewModelCaloriesHighlighted);
+            com.obsavo.vitesse.ui.BindingAdapters.setHighlighted(this.tvTargetValue, viewModelCaloriesHighlighted);
         }
         if ((dirtyFlags & 0x20010002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesLabel, viewModelCaloriesLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetValue, viewModelCaloriesLabelText);
         }
         if ((dirtyFlags & 0x20000202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heartRateValue, viewModelHeartRateValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeartRate, viewModelHeartRateValueText);
         }
         if ((dirtyFlags & 0x20008002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDurationCaption, viewModelStatusText);
         }
         // Runs the included layout's pending bindings in the same pass, after its labels and
         // selection have been set above.
@@ -662,7 +662,7 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.stop();
+                    viewModel.pauseWorkout();
                 }
                 break;
             }
@@ -685,7 +685,7 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.finish();
+            viewModel.stopWorkout();
         }
         // Returns null instead of Unit.INSTANCE. A Kotlin caller that only invokes the function is
         // unaffected.
@@ -719,4 +719,15 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((WorkoutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
