@@ -5,7 +5,7 @@ import com.obsavo.vitesse.data.workout.Workout;
 import com.obsavo.vitesse.data.workout.WorkoutSummaryProvider;
 import com.obsavo.vitesse.utils.DateFormatter;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a WorkoutSummaryProvider per workout, sharing one formatter and one preferences instance.
@@ -16,14 +16,14 @@ public final class WorkoutPresenterFactory {
     private final UserPreferences userSharedPreferences;
 
     public WorkoutPresenterFactory(DateFormatter dateFormat, UserPreferences userSharedPreferences) {
-        m_2.f(dateFormat, "dateFormat");
-        m_2.f(userSharedPreferences, "userSharedPreferences");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        Intrinsics.checkNotNullParameter(userSharedPreferences, "userSharedPreferences");
         this.dateFormat = dateFormat;
         this.userSharedPreferences = userSharedPreferences;
     }
 
     public final WorkoutSummaryProvider createWorkoutPresenter(Workout workout) {
-        m_2.f(workout, "workout");
+        Intrinsics.checkNotNullParameter(workout, "workout");
         return new WorkoutSummaryProvider(workout, dateFormat, userSharedPreferences);
     }
 }
