@@ -25,6 +25,7 @@ import com.obsavo.vitesse.api.user.UserApi;
 import com.obsavo.vitesse.api.userhealth.UserHealthApi;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
+import com.obsavo.vitesse.data.terms.TermsRepository;
 import com.obsavo.vitesse.data.theme.UserRepository;
 import com.obsavo.vitesse.data.userhealth.UserHealthRepository;
 import com.obsavo.vitesse.di.AnalyticsServiceFactory;
@@ -40,6 +41,7 @@ import com.obsavo.vitesse.di.RetrofitProvider;
 import com.obsavo.vitesse.di.SessionPreferencesFactory;
 import com.obsavo.vitesse.di.SettingsPreferencesFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
+import com.obsavo.vitesse.di.TermsApiFactory;
 import com.obsavo.vitesse.di.UserApiFactory;
 import com.obsavo.vitesse.di.UserHealthApiFactory;
 import com.obsavo.vitesse.di.DisposablesFactory;
@@ -67,6 +69,9 @@ import com.obsavo.vitesse.ui.onboarding.fragment.UnitOfMeasureFragment;
 import com.obsavo.vitesse.ui.onboarding.fragment.UnitOfMeasureFragmentInjector;
 import com.obsavo.vitesse.ui.onboarding.fragment.WeightFragment;
 import com.obsavo.vitesse.ui.onboarding.fragment.WeightFragmentInjector;
+import com.obsavo.vitesse.ui.register.SignInConditionActivity;
+import com.obsavo.vitesse.ui.register.SignInConditionActivityInjection;
+import com.obsavo.vitesse.ui.register.SignInConditionActivityInjector;
 import com.obsavo.vitesse.ui.view.AppEditText;
 import com.obsavo.vitesse.ui.view.AppEditTextComponent;
 import com.obsavo.vitesse.ui.view.CustomBarChart;
@@ -110,6 +115,8 @@ import com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModel;
 import com.obsavo.vitesse.viewmodel.onboarding.UnitOfMeasureViewModelKey;
 import com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel;
 import com.obsavo.vitesse.viewmodel.onboarding.WeightViewModelKey;
+import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel;
+import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModelKey;
 
 import java.util.Collections;
 import java.util.Map;
@@ -244,6 +251,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   private UserHealthRepository userHealthRepository() {
     return new UserHealthRepository(UserHealthApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
+  }
+
+  private TermsRepository termsRepository() {
+    return new TermsRepository(TermsApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
   }
 
   private CompanyTheme companyTheme() {
@@ -491,7 +502,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
   private static final class ActivityCImpl implements SignInActivityInjector,
-      AppUpdateActivityInjector, OnboardingComponent, EmailSubscriptionComponent, ActivityComponent,
+      AppUpdateActivityInjector, OnboardingComponent, EmailSubscriptionComponent,
+      SignInConditionActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -515,6 +527,11 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     }
 
     @Override
+    public void injectSignInActivity(SignInConditionActivity signInConditionActivity) {
+      SignInConditionActivityInjection.setEventSender(signInConditionActivity, singletonC.provideAnalyticsProvider.get());
+    }
+
+    @Override
     public void inject(OnboardingActivity activity) {
       OnboardingFieldInjector.injectRepository(activity, singletonC.companyTheme());
     }
@@ -532,7 +549,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(10).add(AppUpdateViewModelKey.getClassName()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
+      return SetBuilder.<String>newSetBuilder(11).add(AppUpdateViewModelKey.getClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
     }
 
     @Override
@@ -659,6 +676,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<WeightViewModel> weightViewModelProvider;
 
+    private Provider<SignInConditionViewModel> signInConditionViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -675,12 +694,13 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
       this.typeOfRunnerViewModelProvider = new SwitchingProvider<TypeOfRunnerViewModel>(singletonC, viewModelCImpl, 7);
       this.unitOfMeasureViewModelProvider = new SwitchingProvider<UnitOfMeasureViewModel>(singletonC, viewModelCImpl, 8);
       this.weightViewModelProvider = new SwitchingProvider<WeightViewModel>(singletonC, viewModelCImpl, 9);
+      this.signInConditionViewModelProvider = new SwitchingProvider<SignInConditionViewModel>(singletonC, viewModelCImpl, 10);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(10).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -729,6 +749,9 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
           case 9: // com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel
           return (T) new WeightViewModel(singletonC.resourceProvider(), singletonC.appSettings());
+
+          case 10: // com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel
+          return (T) new SignInConditionViewModel(singletonC.termsRepository());
 
           default: throw new AssertionError(id);
         }

@@ -27,7 +27,7 @@ public abstract class SignInConditionBinding extends ViewDataBinding {
 
   public final WebView webView;
 
-  protected SignInConditionViewModel viewModel;
+  protected SignInConditionViewModel mViewModel;
 
   protected SignInConditionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, Guideline guideline, TextView titleText,

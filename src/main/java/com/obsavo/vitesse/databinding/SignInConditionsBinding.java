@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel;
-import com.stripe.android.R;
 
 /**
  * Binds the sign-in conditions screen: an agree button, a text view shown when terms are accepted,
@@ -32,9 +31,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The guideline id comes from a library R class; the other ids come from the app's R
-        // class.
-        sViewsWithIds.put(R.id.guideline, 3);
+        sViewsWithIds.put(com.vitesserunning.R.id.guideline, 3);
         sViewsWithIds.put(com.vitesserunning.R.id.wv_details, 4);
         sViewsWithIds.put(com.vitesserunning.R.id.webView, 5);
         sViewsWithIds.put(com.vitesserunning.R.id.pgb_loading, 6);
@@ -68,23 +65,23 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
         mAgreeListener = new ClickHandler(this, 1);
         mCancelListener = new ClickHandler(this, 2);
 
-        S();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit, which attaches the click listeners and sets the title
             // visibility.
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether changes are still waiting to be applied.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,13 +94,13 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Field 0 is the termsAccepted LiveData registered in D().
-                return onChangeConditionsLoading((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                // Field 0 is the termsAccepted LiveData registered in executeBindings().
+                return onChangeConditionsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeConditionsLoading(androidx.lifecycle.e0<Boolean> ConditionsLoading, int fieldId) {
+    private boolean onChangeConditionsLoading(androidx.lifecycle.MutableLiveData<Boolean> ConditionsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,7 +112,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     // Pushes the dirty values into the views.
     @Override
-    protected void D() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -193,8 +190,18 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
             // re-registers the observer.
             mDirtyFlags |= 0x2L;
         }
-        j(145);
-        super.e0();
+        notifyPropertyChanged(145);
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.termsAccepted
