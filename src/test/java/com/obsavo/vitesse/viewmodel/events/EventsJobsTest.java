@@ -1,0 +1,182 @@
+package com.obsavo.vitesse.viewmodel.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.joda.JodaModule;
+import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
+import com.obsavo.vitesse.api.events.EventsApi;
+import com.obsavo.vitesse.api.stripe.PaymentApi;
+import com.obsavo.vitesse.api.user.request.Gender;
+import com.obsavo.vitesse.data.ResponseMapper;
+import com.obsavo.vitesse.data.events.EventsRepository;
+import com.obsavo.vitesse.data.payment.PaymentRepository;
+import com.obsavo.vitesse.data.theme.CompanyTheme;
+import com.obsavo.vitesse.data.theme.UserPreferences;
+import com.obsavo.vitesse.utils.AlertDialogValues;
+import com.obsavo.vitesse.utils.AnalyticsTracker;
+import com.obsavo.vitesse.utils.AndroidResourceProvider;
+import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider;
+import com.obsavo.vitesse.utils.DateFormatter;
+import com.obsavo.vitesse.utils.SessionExpiryNavigator;
+import com.obsavo.vitesse.utils.SessionPreferences;
+import com.obsavo.vitesse.viewmodel.events.allevents.AllEventsViewModel;
+import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel;
+import com.obsavo.vitesse.viewmodel.events.details.EventRegistrationViewModel;
+import com.vitesserunning.R;
+import com.vitesserunning.stub.StubBackend;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+/**
+ * The events jobs through their view models and repositories against the stub backend's events
+ * (browse; register a free ticket; a paid ticket asks for payment).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventsJobsTest {
+    private StubBackend backend;
+    private Application app;
+    private Retrofit retrofit;
+    private ResponseMapper responseMapper;
+    private SessionExpiryNavigator expiry;
+    private UserPreferences user;
+
+    private static final AnalyticsTracker NO_ANALYTICS = new AnalyticsTracker() {
+        @Override public void flush() { }
+        @Override public void sendEvent(String eventName, HashMap<String, ?> params) { }
+        @Override public void startSession(android.app.Activity activity) { }
+        @Override public void trackScreen(String screenName, HashMap<String, ?> params) { }
+        @Override public void trackValue(String name, double value) { }
+    };
+
+    @Before
+    public void signIn() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        backend = StubBackend.start(0);
+        OkHttpClient http = new OkHttpClient();
+        String body = "{\"email\":\"runner@localhost\",\"password\":\"secret1\",\"firstName\":\"Ada\",\"lastName\":\"Runner\"}";
+        String token;
+        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users")
+                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute()) {
+            token = new ObjectMapper().readTree(response.body().string()).get("sessionToken").asText();
+        }
+        // Configured as ApiModule configures the app's mapper and call adapter.
+        ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper().registerModule(new JodaModule())
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true);
+        retrofit = new Retrofit.Builder().baseUrl(backend.url())
+                .client(http.newBuilder().addInterceptor(chain -> chain.proceed(
+                        chain.request().newBuilder().addHeader("Authorization", token).build())).build())
+                .addConverterFactory(JacksonConverterFactory.create(mapper))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .build();
+        responseMapper = new ResponseMapper(mapper);
+        SessionPreferences session = new SessionPreferences(app.getSharedPreferences("credentials", Context.MODE_PRIVATE),
+                app.getSharedPreferences("user", Context.MODE_PRIVATE), app.getSharedPreferences("new", Context.MODE_PRIVATE));
+        session.saveToken(token).blockingGet();
+        expiry = new SessionExpiryNavigator(session, app);
+        user = new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE));
+        user.setFirstName("Ada");
+        user.setEmail("runner@localhost");
+        user.setGender(Gender.FEMALE);
+        user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Lets the main looper deliver results until the value arrives (the calls go out on OkHttp's threads). */
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 200 && data.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void browseListsTheEventsNotYetOver() throws Exception {
+        EventsRepository events = new EventsRepository(retrofit.create(EventsApi.class), user, responseMapper, expiry);
+        AllEventsViewModel viewModel = new AllEventsViewModel(events, new DateFormatter(), new AndroidResourceProvider(app),
+                new CompositeDisposable());
+
+        List<RunEventModel> listed = await(viewModel.getEventsLiveData());
+
+        List<String> names = new ArrayList<>();
+        for (RunEventModel event : listed) names.add(event.getName());
+        assertEquals(Arrays.asList("Winter Team Challenge", "City Canal Run"), names);
+        assertFalse(viewModel.getErrorState().getValue());
+    }
+
+    private EventRegistrationViewModel registration(String ticketId) {
+        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
+        EventRegistrationViewModel viewModel = new EventRegistrationViewModel(user, new CompositeDisposable(),
+                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(app), NO_ANALYTICS,
+                new CompanyTheme(user));
+        viewModel.setEventId("ev-city-run");
+        viewModel.setSessionId(ticketId);
+        viewModel.getLastName().setValue("Runner");
+        viewModel.getStreet().setValue("Netherlands");
+        viewModel.getCity().setValue("Amsterdam");
+        return viewModel;
+    }
+
+    @Test
+    public void freeTicketRegistersAtOnce() throws Exception {
+        EventRegistrationViewModel viewModel = registration("po-city-5k");
+
+        viewModel.register();
+
+        AlertDialogValues alert = await(viewModel.getAlerts());
+        assertEquals(app.getString(R.string.event_registration_purchase_success_alert_title), alert.getTitle());
+        assertTrue(viewModel.getClientSecret().getValue() == null);
+    }
+
+    @Test
+    public void paidTicketAsksForPayment() throws Exception {
+        EventRegistrationViewModel viewModel = registration("po-city-10k");
+
+        viewModel.register();
+
+        String secret = await(viewModel.getClientSecret());
+        assertNotNull(secret);
+        assertTrue(secret.startsWith("pi_"));
+    }
+}
