@@ -12,6 +12,19 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.lifecycle.SavedStateHandle;
+import com.obsavo.vitesse.api.events.ActivityType;
+import com.obsavo.vitesse.ui.events.details.EventCategoryModel;
+import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
+import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel;
+import com.obsavo.vitesse.api.events.RunCategory;
+import com.obsavo.vitesse.data.preferences.AppSettings;
+import com.obsavo.vitesse.ui.events.myevents.EventListItem;
+import com.obsavo.vitesse.viewmodel.DistanceFormatter;
+import com.obsavo.vitesse.viewmodel.DurationFormatter;
+import com.obsavo.vitesse.viewmodel.events.leaderboard.EventUsersLeaderboardViewModel;
+import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel;
+import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -65,7 +78,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The events jobs through their view models and repositories against the stub backend's events
- * (browse; register a free ticket; a paid ticket asks for payment).
+ * (browse; register a free ticket; a paid ticket asks for payment; my events; details; leaderboard).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
@@ -96,6 +109,13 @@ public class EventsJobsTest {
             token = new ObjectMapper().readTree(response.body().string()).get("sessionToken").asText();
         }
         // Configured as ApiModule configures the app's mapper and call adapter.
+        // The profile the onboarding sends; its answer carries the user id the app keeps.
+        String details = "{\"height\":170,\"weight\":60,\"birthDay\":\"1990-03-05\",\"gender\":\"FEMALE\"}";
+        String userId;
+        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users/me/details")
+                .header("Authorization", token).post(RequestBody.create(MediaType.get("application/json"), details)).build()).execute()) {
+            userId = new ObjectMapper().readTree(response.body().string()).get("id").asText();
+        }
         ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper().registerModule(new JodaModule())
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true);
@@ -111,6 +131,7 @@ public class EventsJobsTest {
         session.saveToken(token).blockingGet();
         expiry = new SessionExpiryNavigator(session, app);
         user = new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE));
+        user.setUserId(userId);
         user.setFirstName("Ada");
         user.setEmail("runner@localhost");
         user.setGender(Gender.FEMALE);
@@ -133,8 +154,7 @@ public class EventsJobsTest {
 
     @Test
     public void browseListsTheEventsNotYetOver() throws Exception {
-        EventsRepository events = new EventsRepository(retrofit.create(EventsApi.class), user, responseMapper, expiry);
-        AllEventsViewModel viewModel = new AllEventsViewModel(events, new DateFormatter(), new AndroidResourceProvider(app),
+        AllEventsViewModel viewModel = new AllEventsViewModel(events(), new DateFormatter(), new AndroidResourceProvider(app),
                 new CompositeDisposable());
 
         List<RunEventModel> listed = await(viewModel.getEventsLiveData());
@@ -143,6 +163,10 @@ public class EventsJobsTest {
         for (RunEventModel event : listed) names.add(event.getName());
         assertEquals(Arrays.asList("Winter Team Challenge", "City Canal Run"), names);
         assertFalse(viewModel.getErrorState().getValue());
+    }
+
+    private EventsRepository events() {
+        return new EventsRepository(retrofit.create(EventsApi.class), user, responseMapper, expiry);
     }
 
     private EventRegistrationViewModel registration(String ticketId) {
@@ -178,5 +202,55 @@ public class EventsJobsTest {
         String secret = await(viewModel.getClientSecret());
         assertNotNull(secret);
         assertTrue(secret.startsWith("pi_"));
+    }
+
+    @Test
+    public void myEventsShowTheRegisteredEventUnderUpcoming() throws Exception {
+        EventRegistrationViewModel registration = registration("po-city-5k");
+        registration.register();
+        await(registration.getAlerts());
+        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(app);
+        MyEventsViewModel viewModel = new MyEventsViewModel(events(), new CompositeDisposable(), resources,
+                new DurationFormatter(resources, settings), new DateFormatter());
+
+        List<EventListItem> items = await(viewModel.getEventItems());
+
+        assertEquals(R.string.my_events_upcoming_section_title, ((EventListItem.TextSeparatorModel) items.get(0)).getText());
+        EventListItem.MyEventModel event = (EventListItem.MyEventModel) items.get(1);
+        assertEquals("City Canal Run", event.getName());
+        assertEquals(RunCategory.FIVE_K, event.getCategory());
+    }
+
+    @Test
+    public void leaderboardListsTheParticipants() throws Exception {
+        AndroidResourceProvider resources = new AndroidResourceProvider(app);
+        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        SavedStateHandle state = new SavedStateHandle();
+        state.set("eventId", "ev-team-challenge");
+        EventUsersLeaderboardViewModel viewModel = new EventUsersLeaderboardViewModel(events(),
+                new RunningResultsMapper(new DurationFormatter(resources, settings), new DistanceFormatter(resources, settings)),
+                resources, new CompositeDisposable(), state);
+
+        viewModel.fetchLeaderboard(null);
+
+        assertFalse(await(viewModel.getParticipantsLiveData()).isEmpty());
+    }
+
+    @Test
+    public void detailsLoadTheEventWithItsTickets() throws Exception {
+        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
+        EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(app), events(),
+                new EventLeaderboardSelection(), new CompositeDisposable(), payments, new ApiEphemeralKeyProvider(payments),
+                NO_ANALYTICS, user, new CompanyTheme(user));
+        viewModel.getDistanceOptions().observeForever(options -> { });
+
+        viewModel.loadEvent(new RunEventModel("ev-city-run", Arrays.asList(RunCategory.FIVE_K, RunCategory.TEN_K),
+                "City Canal Run", "", "Amsterdam", "", false, ActivityType.RACE));
+
+        assertEquals("City Canal Run", await(viewModel.getEventDetails()).getName());
+        List<EventCategoryModel> options = await(viewModel.getDistanceOptions());
+        assertEquals(2, options.size());
+        assertEquals(Double.valueOf(25.0), options.get(1).getTickets().get(0).getPrice());
     }
 }
