@@ -13,6 +13,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.lifecycle.SavedStateHandle;
+import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel;
+import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel;
 import com.obsavo.vitesse.api.events.ActivityType;
 import com.obsavo.vitesse.ui.events.details.EventCategoryModel;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
@@ -78,7 +80,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The events jobs through their view models and repositories against the stub backend's events
- * (browse; register a free ticket; a paid ticket asks for payment; my events; details; leaderboard).
+ * (browse; register a free ticket; a paid ticket asks for payment; my events; details; leaderboard; team members).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
@@ -252,5 +254,24 @@ public class EventsJobsTest {
         List<EventCategoryModel> options = await(viewModel.getDistanceOptions());
         assertEquals(2, options.size());
         assertEquals(Double.valueOf(25.0), options.get(1).getTickets().get(0).getPrice());
+    }
+
+    @Test
+    public void teamMembersOfATeam() throws Exception {
+        AndroidResourceProvider resources = new AndroidResourceProvider(app);
+        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        SavedStateHandle state = new SavedStateHandle();
+        state.set("eventId", "ev-team-challenge");
+        state.set("teamId", "team-red");
+        EventTeamParticipantsLeaderboardViewModel viewModel = new EventTeamParticipantsLeaderboardViewModel(events(),
+                new RunningResultsMapper(new DurationFormatter(resources, settings), new DistanceFormatter(resources, settings)),
+                resources, new DistanceFormatter(resources, settings), new CompositeDisposable(), state);
+        viewModel.getParticipants().observeForever(members -> { });
+
+        viewModel.onResume();
+
+        List<EventResultsModel> members = await(viewModel.getParticipants());
+        assertFalse(members.isEmpty());
+        assertEquals("Jan", members.get(0).getFirstName());
     }
 }
