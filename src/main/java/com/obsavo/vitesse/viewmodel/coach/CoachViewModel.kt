@@ -95,7 +95,7 @@ class CoachViewModel(private val coachRepository: CoachRepository,
 					val tags = it.data!!.tags
 					// Set as a side effect of every successful fetch, so it reflects the last run
 					// loaded, preview or not.
-					mainTagId = getMainTag(tags)?.id
+					mainTagId = tags?.getMainTag()?.id
 					val requiresGoalPace = it.data!!.runRequirements.contains(RunRequirement.GOAL_PACE)
 					// The goal pace is looked up by the label of the current plan type, so
 					// planTypeState must be set before this fetch runs; both listeners do so

@@ -3,8 +3,8 @@ package com.obsavo.vitesse.viewmodel.coach;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.obsavo.vitesse.api.coach.response.TrainingPlanDetailsStatus;
 import com.obsavo.vitesse.api.coach.response.TrainingPlansDetailsResponse;
@@ -36,11 +36,11 @@ import org.joda.time.LocalDateTime;
  * source set by showDetails.
  */
 public final class TrainingPlanDetailsViewModel
-    extends p0
+    extends ViewModel
     implements ThemeProvider {
 
   private final DurationFormatter durationParser;
-  private final e0<TrainingPlansDetailsResponse> details;
+  private final MutableLiveData<TrainingPlansDetailsResponse> details;
   private TrainingPlansType selectedPlanType;
   private final TrainingPlanDetailsListener onStartWorkoutClicked;
   private final TrainingPlanSelectionListener onDetailedClicked;
@@ -114,7 +114,7 @@ public final class TrainingPlanDetailsViewModel
     if ((currentDate % 7 + 1) == localDateTime.getDayOfWeek()) {
       return this.resourceManager.getString(R.string.tomorrow);
     }
-    String dayName = localDateTime.dayOfWeek().getAsText(AppExtensionsKt.getAppLocale());
+    String dayName = localDateTime.dayOfWeek().getAsText(AppExtensionsKt.getLocale());
     return dayName;
   }
 
@@ -185,7 +185,7 @@ public final class TrainingPlanDetailsViewModel
     this.onStartWorkoutClicked = onCoachStartWorkoutClicked;
     this.onDetailedClicked = onCoachDetailedClicked;
     this.companyTheme = companyTheme;
-    this.details = new e0<>();
+    this.details = new MutableLiveData<>();
     // getOffset is in milliseconds; dividing by 1000 gives seconds, e.g. 7200000 becomes 7200 for
     // UTC+2.
     this.timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
@@ -217,7 +217,7 @@ public final class TrainingPlanDetailsViewModel
         Run run = response.getRun();
         // A run without a duration also counts as having one, since null differs from the zero
         // value.
-        return !Intrinsics.areEqual(run != null ? run.getDuration() : null, h.e.a.a.a.h(0));
+        return !Intrinsics.areEqual(run != null ? run.getDuration() : null, org.joda.time.Duration.standardSeconds(0));
       }
     });
     this.hasDuration = mapped;
