@@ -21,16 +21,16 @@ public final class RemoteFeatureFlags {
     public RemoteFeatureFlags() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
 
-        config.o(
+        config.setConfigSettingsAsync(
                 new FirebaseRemoteConfigSettings.Builder()
-                        .d(BuildConfig.RemoteConfigFetchTimeInSeconds)
+                        .setMinimumFetchIntervalInSeconds(BuildConfig.RemoteConfigFetchTimeInSeconds)
                         .build()
         );
 
         remoteConfig = config;
 
         // Until a fetch activates, the events flag reads as false.
-        remoteConfig.p(kotlin.e0.k0.j(
+        remoteConfig.setDefaultsAsync(kotlin.collections.MapsKt.hashMapOf(
                 TuplesKt.to("events_feature_flag", Boolean.FALSE)
         ));
     }
@@ -48,8 +48,8 @@ public final class RemoteFeatureFlags {
                     public final void onComplete(Task<Boolean> task) {
                         // A failure is emitted only as the exception's cause; a failure with no
                         // exception or no cause emits nothing.
-                        if (!task.q()) {
-                            q.a.a.c(task.getException());
+                        if (!task.isSuccessful()) {
+                            timber.log.Timber.e(task.getException());
 
                             Exception e = task.getException();
 
@@ -57,7 +57,7 @@ public final class RemoteFeatureFlags {
                                 Throwable cause = e.getCause();
 
                                 if (cause != null) {
-                                    emitter.a(cause);
+                                    emitter.onError(cause);
                                 }
                             }
                         } else {

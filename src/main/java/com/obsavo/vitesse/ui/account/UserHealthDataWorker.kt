@@ -19,8 +19,8 @@ class UserHealthDataWorker(
      * No progress dialog is shown because this runs without any UI.
      */
     override fun createWork(): Single<Result> =
-        syncHealthDataUseCase.syncHealthActivity(showProgressDialog = false)
-            .a0()
+        syncHealthDataUseCase.syncHealthActivity(false)
+            .singleOrError()
             .map { Result.success() }
 
 }

@@ -3,5 +3,5 @@ package com.obsavo.vitesse.ui.account;
 /**
  * Entry point typed on UserHealthDataWorker.
  */
-public abstract interface UserHealthDataWorkerEntryPoint extends androidx.hilt.work.b<UserHealthDataWorker> {
+public abstract interface UserHealthDataWorkerEntryPoint extends androidx.hilt.work.WorkerAssistedFactory<UserHealthDataWorker> {
 }

@@ -1,15 +1,20 @@
 package com.obsavo.vitesse.viewmodel.account;
 
-import i.b.d;
+import dagger.internal.Preconditions;
 
-public final class AccountMainViewModelKey implements k.a.a {
+public final class AccountMainViewModelKey implements javax.inject.Provider<String> {
+
+  @Override
+  public String get() {
+    return getClassName();
+  }
 
   /**
-   * Passes the name to d.d before returning it unchanged.
+   * Passes the name to Preconditions.checkNotNullFromProvides before returning it unchanged.
    */
   public static String getClassName() {
     String className = AccountMainViewModelName.getClassName();
-    d.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }
