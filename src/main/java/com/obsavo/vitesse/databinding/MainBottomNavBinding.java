@@ -17,17 +17,16 @@ public abstract class MainBottomNavBinding extends ViewDataBinding {
   public final ThemedBottomNavigationView bottomNavigation;
 
   @NonNull
-  public final View fragmentContainer;
+  public final View viewBottomNavShadow;
 
   /**
-   * The nav host container is passed in but not kept; only the generic fragmentContainer view is
-   * exposed.
+   * The nav host container is passed in but not kept; the shadow view above the bar is exposed.
    */
   protected MainBottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ThemedBottomNavigationView bottomNavigation, FragmentContainerView navHostContainer,
-      View fragmentContainer) {
+      View viewBottomNavShadow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
-    this.fragmentContainer = fragmentContainer;
+    this.viewBottomNavShadow = viewBottomNavShadow;
   }
 }

@@ -2,14 +2,15 @@ package com.obsavo.vitesse.ui.account;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Activity base that builds its component lazily and injects MainActivity once, when the first
  * context becomes available.
  */
-public abstract class Hilt_MainActivity extends androidx.appcompat.app.d implements i.a.c.b {
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -21,20 +22,20 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d impleme
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new androidx.activity.d.b() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d impleme
    * {@link #getComponentManager()} method. Subclasses can override this method to provide
    * a custom component manager.
    */
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -63,13 +64,13 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.d impleme
       injected = true;
       // The component is cast to this activity's injector, so the component manager must produce a
       // component that implements MainActivityInjector.
-      MainActivityInjector injector = (MainActivityInjector) c();
-      i.a.c.d.a(this);
+      MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectMainActivity((MainActivity) this);
     }
   }
   @Override
-  public s0.b getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

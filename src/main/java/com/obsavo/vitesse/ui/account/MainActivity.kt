@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Hosts the bottom-navigation screens, registers the push token, routes incoming deep links and
  * schedules the periodic health-data sync.
  */
-class MainActivity : BaseMainActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private fun configureBottomNavigation(
         binding: MainBottomNavBinding,
@@ -109,7 +109,7 @@ class MainActivity : BaseMainActivity() {
                 try {
                     mainNavigationController?.navigate(deepLink)
                 } catch (ex: IllegalArgumentException) {
-                    q.a.a.c(ex)
+                    timber.log.Timber.e(ex)
                 }
             }
         }
@@ -154,7 +154,7 @@ class MainActivity : BaseMainActivity() {
 
         registerFirebaseToken()
 
-        q.a.a.a(userSession.isEventsVisible().toString())
+        timber.log.Timber.d(userSession.isEventsVisible().toString())
 
         // Removal happens after setupWithNavController, so the menu is built once and the events
         // tab is then dropped for users without it.
@@ -220,11 +220,11 @@ class MainActivity : BaseMainActivity() {
         // The subscription disposes itself from its own callback, so the reference is captured
         // before assignment.
         var disposable: Disposable? = null
-        disposable = firebaseInstance.getToken().R()
-            .w { token ->
+        disposable = firebaseInstance.fetchPushToken().toFlowable()
+            .flatMap { token ->
                 userRepository.setFirebaseToken(FirebaseTokenBody(token))
             }
-            .l { disposable?.dispose() }
-            .subscribe({ success -> q.a.a.a("success") }, { failure -> q.a.a.c(failure) })
+            .doFinally { disposable?.dispose() }
+            .subscribe({ success -> timber.log.Timber.d("success") }, { failure -> timber.log.Timber.e(failure) })
     }
 }
