@@ -35,12 +35,12 @@ class MessagingService : MixpanelFCMMessagingService() {
                 val CHANNEL_ID = "VitesseNotificationsChannelId"
 
                 val mBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
-                    .l(notification.c())
-                    .k(notification.a())
-                    .v(R.drawable.notification_ic)
-                    .i(androidx.core.content.a.d(applicationContext, R.color.gradientAnimationColor))
-                    .j(contentIntent)
-                    .f(true)
+                    .setContentTitle(notification.title)
+                    .setContentText(notification.body)
+                    .setSmallIcon(R.drawable.notification_ic)
+                    .setColor(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.gradientAnimationColor))
+                    .setContentIntent(contentIntent)
+                    .setAutoCancel(true)
                     .build()
 
                 val notificationManager = this.getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
