@@ -16,7 +16,12 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.obsavo.androidrxcrypting.KeyStoreCipher;
 import com.obsavo.vitesse.api.tags.TagsApi;
 import com.obsavo.vitesse.data.ResponseMapper;
+import com.obsavo.vitesse.data.ActiveWorkoutHolder;
+import com.obsavo.vitesse.data.RunWorkoutMapper;
 import com.obsavo.vitesse.data.TagsRepository;
+import com.obsavo.vitesse.data.TtsSpeaker;
+import com.obsavo.vitesse.data.preferences.AppSettings;
+import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.theme.UserPreferences;
@@ -32,6 +37,26 @@ import com.obsavo.vitesse.di.RealmConfigurationFactory;
 import com.obsavo.vitesse.di.RealmInstanceFactory;
 import com.obsavo.vitesse.di.RetrofitFactory;
 import com.obsavo.vitesse.di.RetrofitProvider;
+import com.obsavo.vitesse.di.CachePreferencesFactory;
+import com.obsavo.vitesse.di.DisposablesFactory;
+import com.obsavo.vitesse.di.ServiceClientFactory;
+import com.obsavo.vitesse.di.SettingsPreferencesFactory;
+import com.obsavo.vitesse.ui.workouts.MotionService;
+import com.obsavo.vitesse.ui.workouts.MotionServiceInjector;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragment;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragmentInjector;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragmentMembersInjector;
+import com.obsavo.vitesse.utils.AndroidResourceProvider;
+import com.obsavo.vitesse.utils.FitDataSource;
+import com.obsavo.vitesse.utils.HeartRateMonitor;
+import com.obsavo.vitesse.utils.LocationTracker;
+import com.obsavo.vitesse.utils.TimedTicker;
+import com.obsavo.vitesse.viewmodel.DistanceFormatter;
+import com.obsavo.vitesse.viewmodel.DurationFormatter;
+import com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModel;
+import com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModelNameProvider;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModel;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModelKey;
 import com.obsavo.vitesse.di.SessionPreferencesFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.UserPreferencesFactory;
@@ -126,6 +151,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   private Provider<HiltWorkerFactory> provideWorkerFactoryProvider;
 
+  private Provider<ActiveWorkoutHolder> activeWorkoutHolderProvider;
+
+  private Provider<com.polidea.rxandroidble2.RxBleClient> provideRxBleClientProvider;
+
   private DaggerVitesseAppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
@@ -163,6 +192,14 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     return new WorkoutRealmStore(provideRealmProvider, new WorkoutMapper());
   }
 
+  private AppSettings appSettings() {
+    return new AppSettings(SettingsPreferencesFactory.provide(application()));
+  }
+
+  private AndroidResourceProvider androidResourceProvider() {
+    return new AndroidResourceProvider(application());
+  }
+
   private WorkoutPresenterFactory workoutPresenterFactory() {
     return new WorkoutPresenterFactory(new DateFormatter(), userPreferencesProvider.get());
   }
@@ -193,6 +230,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     this.provideCryptingProvider = DoubleCheck.provider(new SwitchingProvider<KeyStoreCipher>(singletonC, 9));
     this.provideWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(singletonC, 10));
     this.provideAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonC, 11));
+    this.activeWorkoutHolderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveWorkoutHolder>(singletonC, 12));
+    this.provideRxBleClientProvider = DoubleCheck.provider(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonC, 13));
   }
 
   @Override
@@ -446,7 +485,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1).add(AppUpdateViewModelKey.getClassName()).build();
+      return SetBuilder.<String>newSetBuilder(3).add(AppUpdateViewModelKey.getClassName()).add(WorkoutViewModelKey.getKey()).add(FreeRunViewModelNameProvider.getViewModelClassName()).build();
     }
 
     @Override
@@ -461,7 +500,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   /** Joins BaseFragment (every fragment's injector) once all fragments are in the build. */
-  private static final class FragmentCImpl implements FragmentComponent,
+  private static final class FragmentCImpl implements WorkoutFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
@@ -471,6 +510,11 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     private FragmentCImpl(DaggerVitesseAppComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.singletonC = singletonC;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(WorkoutFragment workoutFragment) {
+      WorkoutFragmentMembersInjector.injectWorkoutRepository(workoutFragment, singletonC.workoutRealmStore());
     }
 
     @Override
@@ -503,6 +547,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<AppUpdateViewModel> appUpdateViewModelProvider;
 
+    private Provider<WorkoutViewModel> workoutViewModelProvider;
+
+    private Provider<FreeRunViewModel> freeRunViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -510,12 +558,14 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private void initialize() {
       this.appUpdateViewModelProvider = new SwitchingProvider<AppUpdateViewModel>(singletonC, viewModelCImpl, 0);
+      this.workoutViewModelProvider = new SwitchingProvider<WorkoutViewModel>(singletonC, viewModelCImpl, 1);
+      this.freeRunViewModelProvider = new SwitchingProvider<FreeRunViewModel>(singletonC, viewModelCImpl, 2);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(WorkoutViewModelKey.getKey(), (Provider) workoutViewModelProvider).put(FreeRunViewModelNameProvider.getViewModelClassName(), (Provider) freeRunViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -538,18 +588,32 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
           case 0: // com.obsavo.vitesse.viewmodel.appupdate.AppUpdateViewModel
           return (T) new AppUpdateViewModel(singletonC.provideAnalyticsProvider.get(), singletonC.companyTheme());
 
+          case 1: // com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModel
+          return (T) new WorkoutViewModel(singletonC.androidResourceProvider(), new DurationFormatter(singletonC.androidResourceProvider(), singletonC.appSettings()), new DistanceFormatter(singletonC.androidResourceProvider(), singletonC.appSettings()), singletonC.activeWorkoutHolderProvider.get(), new FitDataSource(singletonC.application(), singletonC.firebaseHelperProvider.get(), singletonC.userPreferencesProvider.get()), new LocationTracker(singletonC.application()), new HeartRateMonitor(singletonC.provideRxBleClientProvider.get(), singletonC.appSettings()), new TimedTicker(), new RunWorkoutMapper(singletonC.appSettings()), singletonC.workoutRealmStore(), singletonC.appSettings(), singletonC.provideAnalyticsProvider.get(), new GoalPaceSettings(CachePreferencesFactory.provide(singletonC.application())), singletonC.userPreferencesProvider.get());
+
+          case 2: // com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModel
+          return (T) new FreeRunViewModel(singletonC.provideAnalyticsProvider.get(), singletonC.tagsRepository(), DisposablesFactory.provide(), singletonC.androidResourceProvider(), singletonC.companyTheme());
+
           default: throw new AssertionError(id);
         }
       }
     }
   }
 
-  /** Joins BaseWorkoutsView (the run service's aggregate) once the run service is in the build. */
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl extends BaseWorkoutsView {
     private final DaggerVitesseAppComponent singletonC;
 
     private ServiceCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public void onMotionServiceReady(MotionService motionService) {
+      MotionServiceInjector.setLocationTracker(motionService, singletonC.firebaseHelperProvider.get());
+      MotionServiceInjector.setActivityTracker(motionService, singletonC.androidResourceProvider());
+      MotionServiceInjector.setWorkoutRepository(motionService, singletonC.appSettings());
+      MotionServiceInjector.setRunSettings(motionService, new TtsSpeaker(singletonC.application()));
+      MotionServiceInjector.setSessionStore(motionService, singletonC.activeWorkoutHolderProvider.get());
     }
   }
 
@@ -602,6 +666,12 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
         case 11: // com.obsavo.vitesse.utils.AnalyticsTracker
         return (T) AnalyticsServiceFactory.provide(singletonC.provideMixpanelProvider.get(), singletonC.firebaseHelperProvider.get());
+
+        case 12: // com.obsavo.vitesse.data.ActiveWorkoutHolder
+        return (T) new ActiveWorkoutHolder(singletonC.workoutRealmStore());
+
+        case 13: // com.polidea.rxandroidble2.RxBleClient
+        return (T) ServiceClientFactory.provide(singletonC.application());
 
         default: throw new AssertionError(id);
       }
