@@ -44,6 +44,12 @@ import com.obsavo.vitesse.di.RetrofitFactory;
 import com.obsavo.vitesse.di.RetrofitProvider;
 import com.obsavo.vitesse.di.CachePreferencesFactory;
 import com.obsavo.vitesse.di.ServiceClientFactory;
+import com.obsavo.vitesse.ui.view.FinishButton;
+import com.obsavo.vitesse.ui.view.FinishButtonComponent;
+import com.obsavo.vitesse.ui.view.OvalProgressBar;
+import com.obsavo.vitesse.ui.view.OvalProgressBarComponent;
+import com.obsavo.vitesse.ui.view.TimerBackground;
+import com.obsavo.vitesse.ui.view.TimerBackgroundComponent;
 import com.obsavo.vitesse.ui.workouts.MotionService;
 import com.obsavo.vitesse.ui.workouts.MotionServiceInjector;
 import com.obsavo.vitesse.ui.workouts.WorkoutFragment;
@@ -648,7 +654,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   /** Joins BaseCustomView (the custom views' injectors) once all of ui/view is in the build. */
   private static final class ViewCImpl implements AppEditTextComponent, CustomBarChartComponent,
       DetailLineChartComponent, GradientSeekBarComponent, GradientSliderBackgroundComponent,
-      RoundedProgressBarComponent, ViewComponent, GeneratedComponent {
+      RoundedProgressBarComponent, FinishButtonComponent, OvalProgressBarComponent,
+      TimerBackgroundComponent, ViewComponent, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
 
     private ViewCImpl(DaggerVitesseAppComponent singletonC) {
@@ -677,6 +684,18 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     @Override
     public void inject(RoundedProgressBar roundedProgressBar) {
+    }
+
+    @Override
+    public void inject(FinishButton finishButton) {
+    }
+
+    @Override
+    public void inject(OvalProgressBar ovalProgressBar) {
+    }
+
+    @Override
+    public void inject(TimerBackground timerBackground) {
     }
   }
 
