@@ -16,7 +16,11 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.obsavo.androidrxcrypting.KeyStoreCipher;
 import com.obsavo.vitesse.api.tags.TagsApi;
 import com.obsavo.vitesse.data.ResponseMapper;
+import com.obsavo.vitesse.data.ActiveWorkoutHolder;
+import com.obsavo.vitesse.data.RunWorkoutMapper;
 import com.obsavo.vitesse.data.TagsRepository;
+import com.obsavo.vitesse.data.TtsSpeaker;
+import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.theme.UserPreferences;
@@ -38,6 +42,29 @@ import com.obsavo.vitesse.di.RealmConfigurationFactory;
 import com.obsavo.vitesse.di.RealmInstanceFactory;
 import com.obsavo.vitesse.di.RetrofitFactory;
 import com.obsavo.vitesse.di.RetrofitProvider;
+import com.obsavo.vitesse.di.CachePreferencesFactory;
+import com.obsavo.vitesse.di.ServiceClientFactory;
+import com.obsavo.vitesse.ui.view.FinishButton;
+import com.obsavo.vitesse.ui.view.FinishButtonComponent;
+import com.obsavo.vitesse.ui.view.OvalProgressBar;
+import com.obsavo.vitesse.ui.view.OvalProgressBarComponent;
+import com.obsavo.vitesse.ui.view.TimerBackground;
+import com.obsavo.vitesse.ui.view.TimerBackgroundComponent;
+import com.obsavo.vitesse.ui.workouts.MotionService;
+import com.obsavo.vitesse.ui.workouts.MotionServiceInjector;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragment;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragmentInjector;
+import com.obsavo.vitesse.ui.workouts.WorkoutFragmentMembersInjector;
+import com.obsavo.vitesse.utils.FitDataSource;
+import com.obsavo.vitesse.utils.HeartRateMonitor;
+import com.obsavo.vitesse.utils.LocationTracker;
+import com.obsavo.vitesse.utils.TimedTicker;
+import com.obsavo.vitesse.viewmodel.DistanceFormatter;
+import com.obsavo.vitesse.viewmodel.DurationFormatter;
+import com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModel;
+import com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModelNameProvider;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModel;
+import com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModelKey;
 import com.obsavo.vitesse.di.SessionPreferencesFactory;
 import com.obsavo.vitesse.di.SettingsPreferencesFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
@@ -192,6 +219,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   private Provider<HiltWorkerFactory> provideWorkerFactoryProvider;
 
+  private Provider<ActiveWorkoutHolder> activeWorkoutHolderProvider;
+
+  private Provider<com.polidea.rxandroidble2.RxBleClient> provideRxBleClientProvider;
+
   private DaggerVitesseAppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
@@ -279,6 +310,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     this.provideCryptingProvider = DoubleCheck.provider(new SwitchingProvider<KeyStoreCipher>(singletonC, 9));
     this.provideWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(singletonC, 10));
     this.provideAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(singletonC, 11));
+    this.activeWorkoutHolderProvider = DoubleCheck.provider(new SwitchingProvider<ActiveWorkoutHolder>(singletonC, 12));
+    this.provideRxBleClientProvider = DoubleCheck.provider(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonC, 13));
   }
 
   @Override
@@ -549,7 +582,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(11).add(AppUpdateViewModelKey.getClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
+      return SetBuilder.<String>newSetBuilder(13).add(AppUpdateViewModelKey.getClassName()).add(WorkoutViewModelKey.getKey()).add(FreeRunViewModelNameProvider.getViewModelClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
     }
 
     @Override
@@ -564,7 +597,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   /** Joins BaseFragment (every fragment's injector) once all fragments are in the build. */
-  private static final class FragmentCImpl implements BirthDayFragmentInjector,
+  private static final class FragmentCImpl implements WorkoutFragmentInjector, BirthDayFragmentInjector,
       GenderFragmentInjector, HeightFragmentInjector, TypeOfRunnerFragmentInjector,
       UnitOfMeasureFragmentInjector, WeightFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -603,6 +636,11 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     }
 
     @Override
+    public void inject(WorkoutFragment workoutFragment) {
+      WorkoutFragmentMembersInjector.injectWorkoutRepository(workoutFragment, singletonC.workoutRealmStore());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -616,7 +654,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   /** Joins BaseCustomView (the custom views' injectors) once all of ui/view is in the build. */
   private static final class ViewCImpl implements AppEditTextComponent, CustomBarChartComponent,
       DetailLineChartComponent, GradientSeekBarComponent, GradientSliderBackgroundComponent,
-      RoundedProgressBarComponent, ViewComponent, GeneratedComponent {
+      RoundedProgressBarComponent, FinishButtonComponent, OvalProgressBarComponent,
+      TimerBackgroundComponent, ViewComponent, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
 
     private ViewCImpl(DaggerVitesseAppComponent singletonC) {
@@ -645,6 +684,18 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     @Override
     public void inject(RoundedProgressBar roundedProgressBar) {
+    }
+
+    @Override
+    public void inject(FinishButton finishButton) {
+    }
+
+    @Override
+    public void inject(OvalProgressBar ovalProgressBar) {
+    }
+
+    @Override
+    public void inject(TimerBackground timerBackground) {
     }
   }
 
@@ -678,6 +729,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<SignInConditionViewModel> signInConditionViewModelProvider;
 
+    private Provider<WorkoutViewModel> workoutViewModelProvider;
+
+    private Provider<FreeRunViewModel> freeRunViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -695,12 +750,14 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
       this.unitOfMeasureViewModelProvider = new SwitchingProvider<UnitOfMeasureViewModel>(singletonC, viewModelCImpl, 8);
       this.weightViewModelProvider = new SwitchingProvider<WeightViewModel>(singletonC, viewModelCImpl, 9);
       this.signInConditionViewModelProvider = new SwitchingProvider<SignInConditionViewModel>(singletonC, viewModelCImpl, 10);
+      this.workoutViewModelProvider = new SwitchingProvider<WorkoutViewModel>(singletonC, viewModelCImpl, 11);
+      this.freeRunViewModelProvider = new SwitchingProvider<FreeRunViewModel>(singletonC, viewModelCImpl, 12);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(WorkoutViewModelKey.getKey(), (Provider) workoutViewModelProvider).put(FreeRunViewModelNameProvider.getViewModelClassName(), (Provider) freeRunViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -753,18 +810,32 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
           case 10: // com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel
           return (T) new SignInConditionViewModel(singletonC.termsRepository());
 
+          case 11: // com.obsavo.vitesse.viewmodel.workouts.WorkoutViewModel
+          return (T) new WorkoutViewModel(singletonC.resourceProvider(), new DurationFormatter(singletonC.resourceProvider(), singletonC.appSettings()), new DistanceFormatter(singletonC.resourceProvider(), singletonC.appSettings()), singletonC.activeWorkoutHolderProvider.get(), new FitDataSource(singletonC.application(), singletonC.firebaseHelperProvider.get(), singletonC.userPreferencesProvider.get()), new LocationTracker(singletonC.application()), new HeartRateMonitor(singletonC.provideRxBleClientProvider.get(), singletonC.appSettings()), new TimedTicker(), new RunWorkoutMapper(singletonC.appSettings()), singletonC.workoutRealmStore(), singletonC.appSettings(), singletonC.provideAnalyticsProvider.get(), new GoalPaceSettings(CachePreferencesFactory.provide(singletonC.application())), singletonC.userPreferencesProvider.get());
+
+          case 12: // com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModel
+          return (T) new FreeRunViewModel(singletonC.provideAnalyticsProvider.get(), singletonC.tagsRepository(), DisposablesFactory.provide(), singletonC.resourceProvider(), singletonC.companyTheme());
+
           default: throw new AssertionError(id);
         }
       }
     }
   }
 
-  /** Joins BaseWorkoutsView (the run service's aggregate) once the run service is in the build. */
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl extends BaseWorkoutsView {
     private final DaggerVitesseAppComponent singletonC;
 
     private ServiceCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public void onMotionServiceReady(MotionService motionService) {
+      MotionServiceInjector.setLocationTracker(motionService, singletonC.firebaseHelperProvider.get());
+      MotionServiceInjector.setActivityTracker(motionService, singletonC.resourceProvider());
+      MotionServiceInjector.setWorkoutRepository(motionService, singletonC.appSettings());
+      MotionServiceInjector.setRunSettings(motionService, new TtsSpeaker(singletonC.application()));
+      MotionServiceInjector.setSessionStore(motionService, singletonC.activeWorkoutHolderProvider.get());
     }
   }
 
@@ -817,6 +888,12 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
         case 11: // com.obsavo.vitesse.utils.AnalyticsTracker
         return (T) AnalyticsServiceFactory.provide(singletonC.provideMixpanelProvider.get(), singletonC.firebaseHelperProvider.get());
+
+        case 12: // com.obsavo.vitesse.data.ActiveWorkoutHolder
+        return (T) new ActiveWorkoutHolder(singletonC.workoutRealmStore());
+
+        case 13: // com.polidea.rxandroidble2.RxBleClient
+        return (T) ServiceClientFactory.provide(singletonC.application());
 
         default: throw new AssertionError(id);
       }
