@@ -10,5 +10,8 @@ import com.obsavo.vitesse.utils.getErrorDescription
  */
 open class BaseErrorViewModel(private val resourceManager: ResourceProvider) : ObservableViewModel() {
 
-    fun formatErrorMessage(response: ErrorResponse): String = response.getErrorDescription(resourceManager)
+    fun formatErrorMessage(response: ErrorResponse?): String = response.getErrorDescription(resourceManager)
+
+    @JvmName("formatErrorMessageOf")
+    fun ErrorResponse?.formatErrorMessage(): String = formatErrorMessage(this)
 }

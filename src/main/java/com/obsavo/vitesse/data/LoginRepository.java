@@ -12,7 +12,8 @@ import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.b0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for user login and registration.
@@ -25,43 +26,43 @@ public final class LoginRepository extends BaseRepository {
 
     public LoginRepository(LoginApi loginApi, ResponseMapper responseHandler, SessionExpiryNavigator authenticationChecker) {
         super(responseHandler, authenticationChecker);
-        kotlin.j0.e.m_2.f(loginApi, "loginApi");
-        kotlin.j0.e.m_2.f(responseHandler, "responseHandler");
-        kotlin.j0.e.m_2.f(authenticationChecker, "authenticationChecker");
+        Intrinsics.checkNotNullParameter(loginApi, "loginApi");
+        Intrinsics.checkNotNullParameter(responseHandler, "responseHandler");
+        Intrinsics.checkNotNullParameter(authenticationChecker, "authenticationChecker");
 
         this.loginApi = loginApi;
     }
 
     public final Flowable<VitesseResult<LoginResponse>> login(LoginBody loginBody) {
-        kotlin.j0.e.m_2.f(loginBody, "loginBody");
+        Intrinsics.checkNotNullParameter(loginBody, "loginBody");
         // Error mapping runs before the scheduler switch, so only mapped results reach the main
         // thread; no token check is applied.
-        Flowable flowable = this.parseError(loginApi.login(loginBody)).M(AndroidSchedulers.mainThread());
-        kotlin.j0.e.m_2.e(flowable, "loginApi.login(loginBody…dSchedulers.mainThread())");
+        Flowable flowable = this.parseError(loginApi.login(loginBody)).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(flowable, "loginApi.login(loginBody…dSchedulers.mainThread())");
         return flowable;
     }
 
     public final Flowable<VitesseResult<LoginResponse>> loginWithFacebook(FbBody loginBody) {
-        kotlin.j0.e.m_2.f(loginBody, "loginBody");
+        Intrinsics.checkNotNullParameter(loginBody, "loginBody");
         // Same pipeline as login, but against the Facebook login endpoint.
-        Flowable flowable = this.parseError(loginApi.loginFb(loginBody)).M(AndroidSchedulers.mainThread());
-        kotlin.j0.e.m_2.e(flowable, "loginApi.loginFb(loginBo…dSchedulers.mainThread())");
+        Flowable flowable = this.parseError(loginApi.loginFb(loginBody)).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(flowable, "loginApi.loginFb(loginBo…dSchedulers.mainThread())");
         return flowable;
     }
 
     public final Flowable<VitesseResult<LoginResponse>> register(RegisterBody registerBody) {
-        kotlin.j0.e.m_2.f(registerBody, "registerBody");
+        Intrinsics.checkNotNullParameter(registerBody, "registerBody");
         // Registration returns the same LoginResponse type as login.
-        Flowable flowable = this.parseError(loginApi.registerUser(registerBody)).M(AndroidSchedulers.mainThread());
-        kotlin.j0.e.m_2.e(flowable, "loginApi.registerUser(re…dSchedulers.mainThread())");
+        Flowable flowable = this.parseError(loginApi.registerUser(registerBody)).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(flowable, "loginApi.registerUser(re…dSchedulers.mainThread())");
         return flowable;
     }
 
-    public final Flowable<VitesseResult<b0>> requestPasswordReset(ForgotPasswordBody forgotPasswordBody) {
-        kotlin.j0.e.m_2.f(forgotPasswordBody, "forgotPasswordBody");
+    public final Flowable<VitesseResult<Unit>> requestPasswordReset(ForgotPasswordBody forgotPasswordBody) {
+        Intrinsics.checkNotNullParameter(forgotPasswordBody, "forgotPasswordBody");
         // The result carries no payload beyond success or error.
-        Flowable flowable = this.parseError(loginApi.resetPassword(forgotPasswordBody)).M(AndroidSchedulers.mainThread());
-        kotlin.j0.e.m_2.e(flowable, "loginApi.resetPassword(f…dSchedulers.mainThread())");
+        Flowable flowable = this.parseError(loginApi.resetPassword(forgotPasswordBody)).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(flowable, "loginApi.resetPassword(f…dSchedulers.mainThread())");
         return flowable;
     }
 }

@@ -7,6 +7,9 @@ import com.obsavo.vitesse.data.ObservableViewModel
 @JvmName("propertiesOfArray")
 fun propertiesOf(properties: IntArray): IntArray = ObservableBindingsKt.propertiesOf(*properties)
 
+@JvmName("propertiesOfReceiver")
+fun IntArray.propertiesOf(): IntArray = ObservableBindingsKt.propertiesOf(*this)
+
 fun propertiesOf(vararg properties: Int): IntArray = ObservableBindingsKt.propertiesOf(*properties)
 
 fun observeOne(propertyId: Int, properties: IntArray): Pair<Int, IntArray> =
@@ -21,6 +24,6 @@ fun observeAll(propertyId: Int, properties: IntArray): Pair<Int, IntArray> =
 fun <O : ObservableViewModel> bindOne(pair: Pair<Int, IntArray>, owner: O) = ObservableBindingsKt.bindOne(pair, owner)
 
 @JvmName("bindOneTo")
-fun <O : ObservableViewModel> Pair<Int, IntArray>.bindOne(owner: O) = ObservableBindingsKt.bindOne(this, owner)
+infix fun <O : ObservableViewModel> Pair<Int, IntArray>.bindOne(owner: O) = ObservableBindingsKt.bindOne(this, owner)
 
 fun <O : ObservableViewModel> bindAll(pair: Pair<IntArray, Int>, owner: O) = ObservableBindingsKt.bindAll(pair, owner)

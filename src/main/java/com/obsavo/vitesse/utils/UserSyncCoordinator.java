@@ -88,7 +88,7 @@ public final class UserSyncCoordinator {
                         if (userPurchase == null || subscriptionId == null) {
                             subscriptionFlow = RxExtensionsKt.toResponseFlow(UserSyncCoordinator.getSubscriptionsRepository(UserSyncCoordinator.this).fetchUserSubscriptionDetails());
                         } else {
-                            subscriptionFlow = RxExtensionsKt.toResponseFlow(UserSyncCoordinator.getSubscriptionsRepository(UserSyncCoordinator.this).sendPurchaseToken(userPurchase, "com.example.app", subscriptionId));
+                            subscriptionFlow = RxExtensionsKt.toResponseFlow(UserSyncCoordinator.getSubscriptionsRepository(UserSyncCoordinator.this).sendPurchaseToken(userPurchase, "com.vitesserunning", subscriptionId));
                         }
                         if (subscriptionFlow != null) {
                             return subscriptionFlow;

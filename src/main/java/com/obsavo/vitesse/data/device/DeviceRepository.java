@@ -10,7 +10,7 @@ import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.b0;
+import kotlin.Unit;
 
 public final class DeviceRepository extends BaseRepository {
 
@@ -27,7 +27,7 @@ public final class DeviceRepository extends BaseRepository {
    * The version name and the number 38 are literals sent as strings, so they stay fixed whatever
    * build runs this. Results arrive on the Android main thread.
    */
-  public Flowable<VitesseResult<b0>> checkAppVersion() {
+  public Flowable<VitesseResult<Unit>> checkAppVersion() {
     return withTokenCheck(
         parseError(deviceApi.checkAppVersion(DeviceType.ANDROID, "4.4.2", String.valueOf(38))))
         .observeOn(AndroidSchedulers.mainThread());

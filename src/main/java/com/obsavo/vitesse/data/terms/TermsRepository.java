@@ -30,6 +30,6 @@ public final class TermsRepository extends BaseRepository {
     public final Flowable<VitesseResult<Unit>> acceptTermsAndConditions() {
         // The result carries Unit, so subscribers learn only success or failure.
         return withTokenCheck(parseError(api.acceptTermsAndConditions()))
-                .M(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,10 +1,15 @@
 package com.obsavo.vitesse.viewmodel.login;
 
-public final class FacebookLoginViewModelNameProvider implements k.a.a {
+public final class FacebookLoginViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
+
 	public static String getViewModelClassName() {
-		// The name is passed to i.b.d.d before being returned unchanged.
+		// The name is passed to the null check before being returned unchanged.
 		String className = FacebookLoginViewModelClassName.getViewModelClassName();
-		i.b.d.d(className);
+		dagger.internal.Preconditions.checkNotNullFromProvides(className);
 		return className;
 	}
 }

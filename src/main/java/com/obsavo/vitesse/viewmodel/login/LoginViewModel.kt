@@ -65,7 +65,7 @@ class LoginViewModel(
     private fun logIn() {
         // Each call starts a new chain held by compositeDisposable; onLoginClicked blocks a second
         // start while loading is true.
-        loginRepository.logUser(LoginBody(mail, password))
+        loginRepository.login(LoginBody(mail, password))
             .bindLoadingProperty { loading = it }
             .observeOn(Schedulers.io())
             .flatMap { result: VitesseResult<LoginResponse> ->
@@ -76,7 +76,7 @@ class LoginViewModel(
                         userSession.saveToken(responseData.sessionToken)
                             .toResponseFlowFromSingle()
                     }
-                        ?: flowableEmptyError<LoginResponse, VitesseResult<String>>(VitesseResult.FACTORY)
+                        ?: flowableEmptyError<String>(VitesseResult.FACTORY)
                 } else {
                     // A failure skips token saving and is carried on as an error result for the
                     // steps below.

@@ -13,17 +13,13 @@ import com.obsavo.vitesse.utils.ResourceProvider
 class WhatsNewItemViewModel(private val resourceManager: ResourceProvider) : ViewModel() {
 
     private val featureModel = MutableLiveData<FeatureModel>()
-    /**
-     * The title is read from iconId, the description from titleId and the icon from descriptionId;
-     * keep these in step with how FeatureModel fills its fields.
-     */
     val title = featureModel.map {
-        resourceManager.getString(it.iconId)
+        resourceManager.getString(it.titleId)
     }
     val description = featureModel.map {
-        HtmlCompat.fromHtml(resourceManager.getString(it.titleId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        HtmlCompat.fromHtml(resourceManager.getString(it.descriptionId), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
-    val iconResId = featureModel.map { it.descriptionId }
+    val iconResId = featureModel.map { it.iconId }
 
     fun setFeatureModel(featureModel: FeatureModel) {
         this.featureModel.value = featureModel

@@ -3,10 +3,15 @@ package com.obsavo.vitesse.viewmodel.newfeature;
 /**
  * Registry key for the screen view model, equal to its class name.
  */
-public final class WhatsNewScreenViewModelKey implements k.a.a {
+public final class WhatsNewScreenViewModelKey implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getRegistryKey();
+    }
+
   public static String getRegistryKey() {
     String className = WhatsNewScreenViewModelName.getClassName();
-    i.b.d.d(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

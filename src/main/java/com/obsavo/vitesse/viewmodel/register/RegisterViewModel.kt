@@ -152,7 +152,7 @@ class RegisterViewModel(
             .subscribe(
                 { result -> dialog.setValue(result) },
                 { error ->
-                    q.a.a.c(error)
+                    timber.log.Timber.e(error)
                     dialog.value = AlertDialogValues(
                         resourceManager.getString(R.string.general_error_alert_heading),
                         resourceManager.getString(R.string.general_error_alert_description)

@@ -50,7 +50,7 @@ class SignInConditionViewModel(
     class TermsSuccessLogger<T> : Consumer<VitesseResult<T>> {
         override fun accept(value: VitesseResult<T>) {
             if (value.status == VitesseResult.Status.SUCCESS) {
-                q.a.a.a("terms accepted")
+                timber.log.Timber.d("terms accepted")
             }
         }
     }
@@ -61,7 +61,7 @@ class SignInConditionViewModel(
     class TermsFailureLogger<T> : Consumer<VitesseResult<T>> {
         override fun accept(value: VitesseResult<T>) {
             if (value.status == VitesseResult.Status.ERROR) {
-                q.a.a.b("terms request failed")
+                timber.log.Timber.e("terms request failed")
             }
         }
     }

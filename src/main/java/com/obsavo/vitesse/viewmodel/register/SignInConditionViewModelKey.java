@@ -1,10 +1,15 @@
 package com.obsavo.vitesse.viewmodel.register;
 
-public final class SignInConditionViewModelKey implements k.a.a {
+public final class SignInConditionViewModelKey implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     public static final String getViewModelKey() {
         String s = SignInConditionViewModelName.getViewModelName();
-        // The name is passed to i.b.d.d before it is returned as the key.
-        i.b.d.d(s);
+        // The name is passed to the null check before it is returned as the key.
+        dagger.internal.Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 }
