@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel;
-import com.stripe.android.R;
 
 /**
  * Binds the sign-in conditions screen: an agree button, a text view shown when terms are accepted,
@@ -34,7 +33,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
         sViewsWithIds = new SparseIntArray();
         // The guideline id comes from a library R class; the other ids come from the app's R
         // class.
-        sViewsWithIds.put(R.id.guideline, 3);
+        sViewsWithIds.put(com.vitesserunning.R.id.guideline, 3);
         sViewsWithIds.put(com.vitesserunning.R.id.wv_details, 4);
         sViewsWithIds.put(com.vitesserunning.R.id.webView, 5);
         sViewsWithIds.put(com.vitesserunning.R.id.pgb_loading, 6);
@@ -68,23 +67,23 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
         mAgreeListener = new ClickHandler(this, 1);
         mCancelListener = new ClickHandler(this, 2);
 
-        S();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit, which attaches the click listeners and sets the title
             // visibility.
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether changes are still waiting to be applied.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,13 +96,13 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Field 0 is the termsAccepted LiveData registered in D().
-                return onChangeConditionsLoading((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                // Field 0 is the termsAccepted LiveData registered in executeBindings().
+                return onChangeConditionsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeConditionsLoading(androidx.lifecycle.e0<Boolean> ConditionsLoading, int fieldId) {
+    private boolean onChangeConditionsLoading(androidx.lifecycle.MutableLiveData<Boolean> ConditionsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,16 +114,16 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     // Pushes the dirty values into the views.
     @Override
-    protected void D() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         boolean javaLangObjectTermsAcceptedBoolean = false;
-        com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelTermsAccepted = null;
-        LiveData<java.lang.Boolean> viewModelTermsAccepted1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAccepted1 = null;
 
         // 0x7 means termsAccepted changed, the view model changed, or a full refresh.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -165,7 +164,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
     public final void onItemClicked(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
-                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
+                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
                 // null != viewModel
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
@@ -174,7 +173,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
                 break;
             }
             case 2: {
-                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
+                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
                 // null != viewModel
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
@@ -187,18 +186,27 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     @Override
     public void setViewModel(com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x2 is inside the 0x7 mask, so a new view model rereads termsAccepted and
             // re-registers the observer.
             mDirtyFlags |= 0x2L;
         }
-        j(145);
-        super.e0();
+        notifyPropertyChanged(145);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.termsAccepted
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((SignInConditionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.obsavo.vitesse.databinding.ActivitySignInConditionBinding
+import com.obsavo.vitesse.databinding.SignInConditionBinding
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel
 import com.vitesserunning.R
@@ -29,6 +29,7 @@ class SignInConditionActivity : SignInConditionActivityBase() {
     override fun onBackPressed() {
         when (intent.getBooleanExtra("isDismissible", true)) {
             true -> super.onBackPressed()
+            false -> {}
         }
     }
 
@@ -37,12 +38,12 @@ class SignInConditionActivity : SignInConditionActivityBase() {
 
         eventSender.sendEvent("TermsOfServiceScreen")
 
-        val binding: ActivitySignInConditionBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in_condition)
+        val binding: SignInConditionBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in_condition)
         // The same extra, defaulting to true, sets the initial accepted state.
-        viewModel.termsAccepted.value = intent.getBooleanExtra("isDismissible", true)
+        viewModel.getTermsAccepted().value = intent.getBooleanExtra("isDismissible", true)
         // Every emitted value sends an analytics event and closes the screen; only true counts as
         // accept.
-        viewModel.showConditions.observe(this) {
+        viewModel.getShowConditions().observe(this) {
             val analyticsData = HashMap<String, String>()
             when (it) {
                 true -> {
@@ -64,13 +65,13 @@ class SignInConditionActivity : SignInConditionActivityBase() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // The progress bar is hidden once the page finishes, whether or not it loaded.
-                binding.pgbLoading.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         }
         // The page address is the endpoint string followed by "termsAndConditions", so the
         // endpoint must end with a slash.
         webView.loadUrl("${webView.resources.getString(R.string.endpoint)}termsAndConditions")
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

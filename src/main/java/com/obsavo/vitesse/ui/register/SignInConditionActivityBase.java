@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that creates its Hilt component lazily and injects its members once a context
  * becomes available.
  */
-public abstract class SignInConditionActivityBase extends AppCompatActivity implements i.a.c.b {
+public abstract class SignInConditionActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class SignInConditionActivityBase extends AppCompatActivity impl
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -63,7 +63,7 @@ public abstract class SignInConditionActivityBase extends AppCompatActivity impl
     if (!injected) {
       // The flag is set first, so injection happens at most once even if the listener fires again.
       injected = true;
-      ((SignInConditionActivityInjector) c()).injectSignInActivity(UnsafeCasts.unsafeCast(this));
+      ((SignInConditionActivityInjector) generatedComponent()).injectSignInActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
