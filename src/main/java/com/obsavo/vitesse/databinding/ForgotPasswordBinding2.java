@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.listeners.DelayedTask;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation.ButtonAnimationAdapter;
 import com.obsavo.vitesse.viewmodel.BaseViewModel;
 import com.vitesserunning.R;
 
@@ -57,18 +56,18 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
                 , (com.airbnb.lottie.LottieAnimationView) bindings[2]
                 , (android.widget.Button) bindings[3]
                 , (com.obsavo.vitesse.ui.view.AppEditText) bindings[1]
-                , (com.obsavo.vitesse.databinding.LayoutToolbarBinding2) bindings[4]
+                , (com.obsavo.vitesse.databinding.ItemButtonBinding) bindings[4]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[5]
         );
         // Fails at construction if the binding component cannot supply a ButtonAnimationAdapter,
         // which executeBindings calls through mBindingComponent.
-        ensureBindingComponentIsNotNull(ButtonAnimationAdapter.class);
+        ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
         this.animation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        this.userEmailInput.setTag(null);
+        this.emailInput.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new DelayedTask(this, 1);
@@ -85,7 +84,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         requestRebind();
     }
 
-    private boolean onToolbarChanged(com.obsavo.vitesse.databinding.LayoutToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.obsavo.vitesse.databinding.ItemButtonBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -148,7 +147,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((com.obsavo.vitesse.databinding.LayoutToolbarBinding2) object, fieldId);
+                return onToolbarChanged((com.obsavo.vitesse.databinding.ItemButtonBinding) object, fieldId);
             case 1:
                 return onViewModelIsLoading((com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel) object, fieldId);
         }
@@ -164,7 +163,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         }
         boolean viewModelIsLoading = false;
         java.lang.String viewModelEmail = null;
-        com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel viewModel = this.viewModel;
 
             boolean viewModelIsLoadingBoxViewModelIsLoading = false;
             boolean viewModelIsLoadingViewModelHasEmail = false;
@@ -173,7 +172,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         if ((dirtyFlags & 0x3eL) != 0) {
                 if ((dirtyFlags & 0x26L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsLoading = viewModel.isLoading();
+                            viewModelIsLoading = viewModel.getLoading();
                         }
                     // The input is enabled only while not loading. With no view model, loading is
                     // false and the input is enabled.
@@ -195,7 +194,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         if ((dirtyFlags & 0x26L) != 0) {
             com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animation, viewModelIsLoading, getColorFromResource(animation, R.color.gradientAnimationColor));
             this.mBindingComponent.b().animateLoading(this.submitButton, viewModelIsLoading);
-            BindingAdapters.setEditTextEnabled(this.userEmailInput, viewModelIsLoadingBoxViewModelIsLoading);
+            BindingAdapters.setEditTextEnabled(this.emailInput, viewModelIsLoadingBoxViewModelIsLoading);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.submitButton.setEnabled(viewModelIsLoadingViewModelHasEmail);
@@ -204,15 +203,15 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
             this.submitButton.setOnClickListener(this.mCallback8);
             // Installs the inverse listener once, on full bind, so that user edits flow into
             // setEmail.
-            BindingAdapters.bindTextWatcher(this.userEmailInput, textWatcher);
+            BindingAdapters.bindTextWatcher(this.emailInput, textWatcher);
             this.toolbar.setClickHandler(this.mCallback7);
             this.toolbar.setEnabled(Boolean.TRUE);
-            this.toolbar.setShowBackButton(Boolean.TRUE);
+            this.toolbar.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // Runs when email changes or the model is replaced, including after the watcher itself
             // called setEmail.
-            BindingAdapters.setEditTextValue(this.userEmailInput, viewModelEmail);
+            BindingAdapters.setEditTextValue(this.emailInput, viewModelEmail);
         }
         executeBindingsOn(toolbar);
     }
@@ -220,7 +219,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
     @Override
     public final void execute(int position) {
         boolean viewModelJavaLangObjectNull = false;
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.reset();
@@ -230,7 +229,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
     @Override
     public final void onItemClicked(int position, android.view.View v) {
         boolean viewModelJavaLangObjectNull = false;
-        com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.submit();
@@ -248,7 +247,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         // Registered as local field 1 so that its property notifications reach
         // onViewModelIsLoading.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -262,8 +261,8 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
             public void onChange() {
                 // Reads the current text and pushes it to the model. Edits are dropped while no
                 // view model is set.
-                java.lang.String emailInputGetEditTextValue = BindingAdapters.getEditTextValue(userEmailInput);
-                com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel classBinding = mViewModel;
+                java.lang.String emailInputGetEditTextValue = BindingAdapters.getEditTextValue(emailInput);
+                com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel classBinding = this.viewModel;
                 boolean classBindingJavaLangObjectNull = false;
                 classBindingJavaLangObjectNull = (classBinding) != (null);
                 if (classBindingJavaLangObjectNull) {
@@ -271,4 +270,13 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
                 }
             }
         };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

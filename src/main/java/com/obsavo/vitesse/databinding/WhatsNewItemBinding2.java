@@ -114,7 +114,7 @@ public class WhatsNewItemBinding2 extends WhatsNewItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String whatsNewItemViewModelTitleGetValue = null;
-        com.obsavo.vitesse.viewmodel.newfeature.WhatsNewItemViewModel whatsNewItemViewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.newfeature.WhatsNewItemViewModel whatsNewItemViewModel = viewModel;
         int whatsNewItemViewModelCountGetValue = 0;
         androidx.lifecycle.LiveData<java.lang.String> whatsNewItemViewModelTitle = null;
         android.text.Spanned whatsNewItemViewModelDescriptionGetValue = null;
@@ -198,7 +198,7 @@ public class WhatsNewItemBinding2 extends WhatsNewItemBinding {
     public void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.newfeature.WhatsNewItemViewModel ViewModel) {
         // Unlike the share card, the view model is not registered for change events, so only the
         // LiveData fields are observed.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -215,4 +215,13 @@ public class WhatsNewItemBinding2 extends WhatsNewItemBinding {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): everything (invalidateAll)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.newfeature.WhatsNewItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

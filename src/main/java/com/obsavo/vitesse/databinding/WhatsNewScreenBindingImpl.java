@@ -3,6 +3,8 @@ package com.obsavo.vitesse.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.vitesserunning.R;
@@ -253,4 +255,13 @@ public class WhatsNewScreenBindingImpl extends WhatsNewScreenBinding implements 
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.newfeature.WhatsNewScreenViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Login step for requesting a password reset; the view model decides success or failure, and this
  * fragment only shows dialogs and navigates.
  */
-class ForgotPasswordFragment : HiltForgotPasswordFragment() {
+class ForgotPasswordFragment : HiltForgotPasswordFragment<ForgotPasswordBinding>() {
 
     @Inject
     lateinit var companyTheme: CompanyTheme
@@ -72,7 +72,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
                             .setPositiveMethod {
                                 // Navigation leaves this screen only after the user confirms the
                                 // success dialog.
-                                findNavController().z()
+                                findNavController().popBackStack()
                             }
                             .build()
 
@@ -87,7 +87,7 @@ class ForgotPasswordFragment : HiltForgotPasswordFragment() {
 
         viewModel.resetEvent.observe(viewLifecycleOwner) {
             // A reset leaves right away, without waiting for animations.
-            findNavController().z()
+            findNavController().popBackStack()
         }
 
         binding.setViewModel(viewModel)

@@ -16,7 +16,7 @@ import com.obsavo.vitesse.ui.BaseBindingFragment;
  * its context.
  */
 public abstract class HiltForgotPasswordFragment<T extends ViewDataBinding> extends
-    BaseBindingFragment<T> implements i.a.c.b {
+    BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Wrapped base context returned by getContext().
   private ContextWrapper contextWrapper;
@@ -68,16 +68,15 @@ public abstract class HiltForgotPasswordFragment<T extends ViewDataBinding> exte
       injected = true;
       // The component must exist before the cast-and-inject step, and it comes from the component
       // manager.
-      ForgotPasswordComponent component = (ForgotPasswordComponent) c();
-      i.a.c.d.a(this);
+      ForgotPasswordComponent component = (ForgotPasswordComponent) generatedComponent();
       // The cast holds only when the concrete subclass is ForgotPasswordFragment.
       component.inject((ForgotPasswordFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -93,7 +92,7 @@ public abstract class HiltForgotPasswordFragment<T extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +101,7 @@ public abstract class HiltForgotPasswordFragment<T extends ViewDataBinding> exte
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects a second attach to a different activity than the one the existing wrapper belongs
     // to.
-    i.a.c.c.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject runs, so injected code sees the wrapped context.
     ensureContextWrapper();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base activity that injects its fields into a Hilt component once a context becomes available.
  */
-public abstract class HiltWhatsNewActivity extends AppCompatActivity implements i.a.c.b {
+public abstract class HiltWhatsNewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -35,8 +35,8 @@ public abstract class HiltWhatsNewActivity extends AppCompatActivity implements 
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -68,8 +68,7 @@ public abstract class HiltWhatsNewActivity extends AppCompatActivity implements 
     // Guards against injecting twice if the context listener fires again.
     if (!injected) {
       injected = true;
-      WhatsNewScreenComponent component = (WhatsNewScreenComponent) c();
-      i.a.c.d.a(this);
+      WhatsNewScreenComponent component = (WhatsNewScreenComponent) generatedComponent();
       // The cast holds only when the concrete subclass is WhatsNewScreenActivity.
       component.inject((WhatsNewScreenActivity) this);
     }
@@ -77,6 +76,6 @@ public abstract class HiltWhatsNewActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,7 +13,7 @@ import com.vitesserunning.R;
 
 import java.util.List;
 
-import kotlin.e0.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed list of three feature entries, each bound through its own item view model.
@@ -51,7 +51,7 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewAdapter.
 		super();
 		this.resourceManager = resourceManager;
 		this.lifecycleOwner = lifecycleOwner;
-		this.items = p_2.j(
+		this.items = CollectionsKt.listOf(
 				new FeatureModel(R.string.new_features_events_list_title, R.string.new_features_events_list_description, 2131165499),
 				new FeatureModel(R.string.new_features_events_registration_title, R.string.new_features_events_registration_description, 2131165500),
 				new FeatureModel(R.string.new_features_leaderboard_title, R.string.new_features_leaderboard_description, 2131165498)
@@ -66,11 +66,11 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewAdapter.
 			this.viewModel.setFeatureModel(item);
 			// Pushes the new model into the views right away instead of waiting for the next
 			// frame.
-			this.binding.G();
+			this.binding.executePendingBindings();
 		}
 
 		public WhatsNewViewHolder(WhatsNewItemBinding binding, WhatsNewItemViewModel viewModel) {
-			super(binding.O());
+			super(binding.getRoot());
 			this.binding = binding;
 			this.viewModel = viewModel;
 			this.binding.setViewModel(this.viewModel);
