@@ -49,8 +49,8 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
     private InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getEditTextValue(emailText);
-            LoginViewModel viewModel = loginViewModel;
+            String value = BindingAdapters.getEditTextValue(emailField);
+            LoginViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 viewModel.setMail(value);
             }
@@ -62,8 +62,8 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
     private InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getEditTextValue(passwordText);
-            LoginViewModel viewModel = loginViewModel;
+            String value = BindingAdapters.getEditTextValue(passwordField);
+            LoginViewModel viewModel = mLoginViewModel;
             if (viewModel != null) {
                 viewModel.setPassword(value);
             }
@@ -107,14 +107,14 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // Binding adapters are called through mBindingComponent.b() in executeBindings, so a
         // missing component fails here rather than during binding.
         ensureBindingComponentIsNotNull(BindingViewModelHolder.class);
-        this.loadingAnimation.setTag(null);
+        this.animationView.setTag(null);
         this.loginButton.setTag(null);
-        this.facebookButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.emailText.setTag(null);
-        this.passwordText.setTag(null);
-        this.facebookAnimation.setTag(null);
-        this.backText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.emailField.setTag(null);
+        this.passwordField.setTag(null);
+        this.videoView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mFacebookClickListener = new ClickHandler(this, 3);
@@ -135,7 +135,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,14 +148,14 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
                 // full rebind refreshes every view anyway.
                 mDirtyFlags = 0x100L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // Local field ids 1 and 2 must match the cases in onFieldChange. Replacing the object
         // drops observation of the previous one.
         updateRegistration(1, FacebookLoginViewModel);
-        this.facebookLoginViewModel = FacebookLoginViewModel;
+        this.mFacebookLoginViewModel = FacebookLoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
     @Override
     public void setLoginViewModel(LoginViewModel LoginViewModel) {
         updateRegistration(2, LoginViewModel);
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -272,14 +272,14 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FacebookLoginViewModel facebookLoginViewModel = this.facebookLoginViewModel;
-        LoginViewModel loginViewModel = this.loginViewModel;
+        FacebookLoginViewModel facebookLoginViewModel = this.mFacebookLoginViewModel;
+        LoginViewModel loginViewModel = this.mLoginViewModel;
 
         boolean facebookLoading = false;
         // 0x10a is full rebind (0x100), Facebook property 91 (0x8) or a new Facebook view model
         // (0x2). A null view model leaves facebookLoading false.
         if ((dirtyFlags & 0x10aL) != 0 && facebookLoginViewModel != null) {
-            facebookLoading = facebookLoginViewModel.isLoading();
+            facebookLoading = facebookLoginViewModel.getLoading();
         }
 
         String mail = null;
@@ -292,7 +292,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
 
             if ((dirtyFlags & 0x11eL) != 0) {
                 if (loginViewModel != null) {
-                    loginLoading = loginViewModel.isLoading();
+                    loginLoading = loginViewModel.getLoading();
                 }
                 // Records which side of the loading test was taken, so the 0x1200 check below can
                 // tell whether the login is idle.
@@ -301,7 +301,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
 
             if ((dirtyFlags & 0x18eL) != 0) {
                 if (loginViewModel != null) {
-                    loginEnabled = loginViewModel.isLoginEnabled();
+                    loginEnabled = loginViewModel.canSubmit();
                 }
                 // Records enabled or disabled the same way. Only 0x1000 lets the login button
                 // become enabled.
@@ -309,11 +309,11 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
             }
 
             if ((dirtyFlags & 0x124L) != 0 && loginViewModel != null) {
-                mail = loginViewModel.getMail2();
+                mail = loginViewModel.getMail();
             }
 
             if ((dirtyFlags & 0x144L) != 0 && loginViewModel != null) {
-                password = loginViewModel.getPassword2();
+                password = loginViewModel.getPassword();
             }
         }
 
@@ -323,7 +323,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // again here because the 0x10a read above may have been skipped.
         if ((dirtyFlags & 0x1200L) != 0) {
             if (facebookLoginViewModel != null) {
-                facebookLoading = facebookLoginViewModel.isLoading();
+                facebookLoading = facebookLoginViewModel.getLoading();
             }
             if ((dirtyFlags & 0x1000L) != 0) {
                 loginButtonEnabled = !facebookLoading;
@@ -345,7 +345,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // 0x114 is full rebind, login property 91 or a new login view model. These are the only
         // cases where loginLoading was computed.
         if ((dirtyFlags & 0x114L) != 0) {
-            LottieBindings.applyAnimation(this.loadingAnimation, loginLoading, ViewDataBinding.getColorFromResource(this.loadingAnimation, R.color.gradientAnimationColor));
+            LottieBindings.applyAnimation(this.animationView, loginLoading, ViewDataBinding.getColorFromResource(this.animationView, R.color.gradientAnimationColor));
             mBindingComponent.b().applyLoadingState(this.loginButton, loginLoading);
         }
         if ((dirtyFlags & 0x18eL) != 0) {
@@ -355,38 +355,38 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // they are set once per invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
             this.loginButton.setOnClickListener(mLoginClickListener);
-            this.facebookButton.setOnClickListener(mFacebookClickListener);
-            BindingAdapters.bindTextWatcher(this.emailText, emailTextWatcher);
-            BindingAdapters.bindTextWatcher(this.passwordText, passwordTextWatcher);
-            this.toolbar.setClickHandler(mRetryRunnable);
-            this.toolbar.setEnabled(Boolean.TRUE);
-            this.toolbar.setChecked(Boolean.TRUE);
-            this.backText.setOnClickListener(mBackClickListener);
+            this.rootLayout.setOnClickListener(mFacebookClickListener);
+            BindingAdapters.bindTextWatcher(this.emailField, emailTextWatcher);
+            BindingAdapters.bindTextWatcher(this.passwordField, passwordTextWatcher);
+            this.toolbarLayout.setClickHandler(mRetryRunnable);
+            this.toolbarLayout.setEnabled(Boolean.TRUE);
+            this.toolbarLayout.setChecked(Boolean.TRUE);
+            this.titleText.setOnClickListener(mBackClickListener);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            mBindingComponent.b().applyFacebookLoadingState(this.facebookButton, facebookLoading);
-            LottieBindings.applyAnimation(this.facebookAnimation, facebookLoading, ViewDataBinding.getColorFromResource(this.facebookAnimation, R.color.com_facebook_button_background_color));
+            mBindingComponent.b().setLayoutLoading(this.rootLayout, facebookLoading);
+            LottieBindings.applyAnimation(this.videoView, facebookLoading, ViewDataBinding.getColorFromResource(this.videoView, R.color.com_facebook_button_background_color));
         }
         if ((dirtyFlags & 0x11eL) != 0) {
-            BindingAdapters.setInputEnabled(this.emailText, inputEnabled);
-            BindingAdapters.setInputEnabled(this.passwordText, inputEnabled);
+            BindingAdapters.setEditTextEnabled(this.emailField, inputEnabled);
+            BindingAdapters.setEditTextEnabled(this.passwordField, inputEnabled);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            BindingAdapters.setEditTextValue(this.emailText, mail);
+            BindingAdapters.setEditTextValue(this.emailField, mail);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            BindingAdapters.setEditTextValue(this.passwordText, password);
+            BindingAdapters.setEditTextValue(this.passwordField, password);
         }
         // The included toolbar binds after this layout, so the values set on it above take effect
         // in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // Listener Stub Implementations
 
     @Override
     public final void execute(int code) {
         // localize variables for thread safety
-        BaseViewModel viewModel = loginViewModel;
+        BaseViewModel viewModel = mLoginViewModel;
         boolean loginViewModelJavaLangObjectNull = false;
 
         loginViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -399,7 +399,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
         // Each code maps to a view model action. With no view model set, the click does nothing.
         switch((code)) {
             case (2): {
-                LoginViewModel viewModel = loginViewModel;
+                LoginViewModel viewModel = mLoginViewModel;
                 boolean loginViewModelJavaLangObjectNull = false;
 
                 loginViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -409,7 +409,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
                 break;
             }
             case (3): {
-                FacebookLoginViewModel viewModel = facebookLoginViewModel;
+                FacebookLoginViewModel viewModel = mFacebookLoginViewModel;
                 boolean facebookLoginViewModelJavaLangObjectNull = false;
 
                 facebookLoginViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -419,7 +419,7 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
                 break;
             }
             case (4): {
-                LoginViewModel viewModel = loginViewModel;
+                LoginViewModel viewModel = mLoginViewModel;
                 boolean loginViewModelJavaLangObjectNull = false;
 
                 loginViewModelJavaLangObjectNull = (viewModel) != (null);
@@ -429,5 +429,17 @@ public class FragmentLoginBinding extends LoginBinding implements ClickHandler.C
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setFacebookLoginViewModel((FacebookLoginViewModel) variable);
+        } else if (145 == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

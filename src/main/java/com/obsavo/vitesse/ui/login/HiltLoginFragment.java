@@ -16,7 +16,7 @@ import com.obsavo.vitesse.ui.BaseBindingFragment;
  * its context.
  */
 public abstract class HiltLoginFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-    implements i.a.c.b {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // Wrapped base context returned by getContext().
   private ContextWrapper contextWrapper;
@@ -66,16 +66,15 @@ public abstract class HiltLoginFragment<T extends ViewDataBinding> extends BaseB
   protected void inject() {
     if (!injected) {
       injected = true;
-      LoginFragmentComponent component = (LoginFragmentComponent) c();
-      i.a.c.d.a(this);
+      LoginFragmentComponent component = (LoginFragmentComponent) generatedComponent();
       // The cast holds only when the concrete subclass is LoginFragment.
       component.inject((LoginFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -91,7 +90,7 @@ public abstract class HiltLoginFragment<T extends ViewDataBinding> extends BaseB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +99,7 @@ public abstract class HiltLoginFragment<T extends ViewDataBinding> extends BaseB
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects a second attach to a different activity than the one the existing wrapper belongs
     // to.
-    i.a.c.c.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject runs, so injected code sees the wrapped context.
     ensureContextWrapper();

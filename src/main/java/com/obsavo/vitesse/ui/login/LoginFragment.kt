@@ -30,13 +30,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class LoginFragment : HiltLoginFragment() {
+class LoginFragment : HiltLoginFragment<LoginBinding>() {
     private lateinit var callbackManager: CallbackManager
     private val loginViewModel: LoginViewModel by viewModels()
     private val mFacebookLoginViewModel: FacebookLoginViewModel by viewModels()
 
     @Inject
-    lateinit var rxBilling: com.gen.rxbilling.a.b
+    lateinit var rxBilling: com.gen.rxbilling.client.RxBilling
 
     @Inject
     lateinit var companyTheme: CompanyTheme
@@ -50,7 +50,7 @@ class LoginFragment : HiltLoginFragment() {
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            q.a.a.a("Fail")
+            timber.log.Timber.d("Fail")
         }
     }
 
@@ -58,7 +58,7 @@ class LoginFragment : HiltLoginFragment() {
         super.onDestroy()
         // Clears every acknowledgement subscription added in acknowledgePurchase so none fires
         // after the fragment is destroyed.
-        disposables.i()
+        disposables.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -66,8 +66,8 @@ class LoginFragment : HiltLoginFragment() {
         outState.apply {
             // The entered credentials survive recreation and are put back into the view model in
             // onCreate.
-            putString("mailSaveInstance", loginViewModel.mail2)
-            putString("passwordSaveInstance", loginViewModel.password2)
+            putString("mailSaveInstance", loginViewModel.mail)
+            putString("passwordSaveInstance", loginViewModel.password)
         }
     }
 
@@ -77,13 +77,13 @@ class LoginFragment : HiltLoginFragment() {
      */
     private fun acknowledgePurchase(token: String) {
         val disposable = animationManager.whenAnimationStops().subscribe {
-            rxBilling.f(
+            rxBilling.acknowledge(
                 AcknowledgePurchaseParams
                     .newBuilder()
-                    .b(token)
+                    .setPurchaseToken(token)
                     .build()
             ).subscribe({
-                q.a.a.a("Success:No pending subscriptions")
+                timber.log.Timber.d("Success:No pending subscriptions")
                 navigateToMainScreen()
             }, ErrorLogger)
         }
@@ -170,7 +170,7 @@ class LoginFragment : HiltLoginFragment() {
         // can stack callbacks.
         mFacebookLoginViewModel.dismissEvents.observe(viewLifecycleOwner) {
             LoginManager.getInstance()
-                .j(this, listOf("public_profile"))
+                .logInWithReadPermissions(this, listOf("public_profile"))
 
             LoginManager.getInstance()
                 .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
@@ -179,12 +179,12 @@ class LoginFragment : HiltLoginFragment() {
 
                     override fun onSuccess(loginResult: LoginResult) {
                         // The sign-in source is passed as the fixed label "Login".
-                        mFacebookLoginViewModel.loginWithFacebookToken(loginResult.a().t(), "Login")
+                        mFacebookLoginViewModel.loginWithFacebook(loginResult.accessToken.token, "Login")
                     }
 
                     override fun onError(exception: FacebookException) {
                         // Errors without a message show nothing.
-                        exception.message?.let { mFacebookLoginViewModel.showFacebookError(it) }
+                        exception.message?.let { mFacebookLoginViewModel.showError(it) }
                     }
                 })
         }
@@ -197,12 +197,12 @@ class LoginFragment : HiltLoginFragment() {
         }
 
         loginViewModel.resetEvent.observe(viewLifecycleOwner) {
-            findNavController().z()
+            findNavController().popBackStack()
         }
 
         // The layout takes two view models: this one for Facebook actions and the login one set
         // below.
-        binding.setViewModel(mFacebookLoginViewModel)
+        binding.setFacebookLoginViewModel(mFacebookLoginViewModel)
 
         loginViewModel.dismissEvent.observe(viewLifecycleOwner) {
             // The source id is passed so navigation is skipped if the current destination is no
@@ -223,7 +223,7 @@ class LoginFragment : HiltLoginFragment() {
         super.onCreate(savedInstanceState)
         // Ties the billing connection to this fragment's lifecycle, so rxBilling is usable while
         // the fragment is alive.
-        lifecycle.a(BillingConnectionManager(rxBilling))
+        lifecycle.addObserver(BillingConnectionManager(rxBilling))
 
         // Created here, before setupBinding, because the dismiss handler and onActivityResult both
         // use it.
@@ -231,9 +231,9 @@ class LoginFragment : HiltLoginFragment() {
 
         // On a first launch there is no saved state, so empty strings start the fields blank.
         val mail = savedInstanceState?.getString("mailSaveInstance") ?: ""
-        loginViewModel.setMail(mail)
+        loginViewModel.mail = mail
 
         val password = savedInstanceState?.getString("passwordSaveInstance") ?: ""
-        loginViewModel.setPassword(password)
+        loginViewModel.password = password
     }
 }

@@ -14,7 +14,7 @@ public final class LoginFragmentFieldInjector {
   /**
    * Stores the billing client as given, with no null check.
    */
-  public static void injectBillingClient(LoginFragment target, com.gen.rxbilling.a.b rxBilling) {
+  public static void injectBillingClient(LoginFragment target, com.gen.rxbilling.client.RxBilling rxBilling) {
     target.rxBilling = rxBilling;
   }
 }
