@@ -262,7 +262,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
                 // Reads the current text and pushes it to the model. Edits are dropped while no
                 // view model is set.
                 java.lang.String emailInputGetEditTextValue = BindingAdapters.getEditTextValue(emailInput);
-                com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel classBinding = this.viewModel;
+                com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel classBinding = ForgotPasswordBinding2.this.viewModel;
                 boolean classBindingJavaLangObjectNull = false;
                 classBindingJavaLangObjectNull = (classBinding) != (null);
                 if (classBindingJavaLangObjectNull) {

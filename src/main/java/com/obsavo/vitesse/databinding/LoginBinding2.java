@@ -163,7 +163,7 @@ public class LoginBinding2 extends FragmentAuthorizeBinding implements com.obsav
         // model, loading stays false.
         if ((dirtyFlags & 0xeL) != 0L
              && facebookLoginViewModel != null) {
-            loading = facebookLoginViewModel.isLoading();
+            loading = facebookLoginViewModel.getLoading();
         }
         // Flag 8 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 8L) != 0L) {
@@ -226,5 +226,17 @@ public class LoginBinding2 extends FragmentAuthorizeBinding implements com.obsav
         }
         this.notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setFacebookLoginViewModel((FacebookLoginViewModel) variable);
+        } else if (145 == variableId) {
+            setAuthorizeViewModel((AuthorizeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

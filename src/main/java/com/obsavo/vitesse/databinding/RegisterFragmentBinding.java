@@ -241,7 +241,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
                 // inputs are enabled.
                 if (viewModel != null) {
                     // read viewModel.isProgressing
-                    isProgressing = viewModel.isProgressing();
+                    isProgressing = viewModel.getLoading();
                 }
 
 
@@ -252,23 +252,23 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
             // which the adapter then receives as-is.
             if (((dirtyFlags & 0x502L) != 0) && (viewModel != null)) {
                 // read viewModel.nameError
-                nameError = viewModel.getNameError();
+                nameError = viewModel.getCompanyCode();
             }
             if (((dirtyFlags & 0x482L) != 0) && (viewModel != null)) {
                 // read viewModel.confirmPasswordError
-                confirmPasswordError = viewModel.getConfirmPasswordError();
+                confirmPasswordError = viewModel.getConfirmPassword();
             }
             if (((dirtyFlags & 0x422L) != 0) && (viewModel != null)) {
                 // read viewModel.mailError
-                mailError = viewModel.getMailError();
+                mailError = viewModel.getMail();
             }
             if (((dirtyFlags & 0x412L) != 0) && (viewModel != null)) {
                 // read viewModel.lastNameError
-                lastNameError = viewModel.getLastNameError();
+                lastNameError = viewModel.getLastName();
             }
             if (((dirtyFlags & 0x442L) != 0) && (viewModel != null)) {
                 // read viewModel.passwordError
-                passwordError = viewModel.getPasswordError();
+                passwordError = viewModel.getPassword();
             }
             if (((dirtyFlags & 0x602L) != 0) && (viewModel != null)) {
                 // read viewModel.isFormValid
@@ -276,7 +276,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
             }
             if (((dirtyFlags & 0x40aL) != 0) && (viewModel != null)) {
                 // read viewModel.firstNameError
-                firstNameError = viewModel.getFirstNameError();
+                firstNameError = viewModel.getFirstName();
             }
         }
         // The write blocks reuse the same masks as the reads, so a view is only written with a
@@ -286,7 +286,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
             // The animation colour is resolved from resources on every progress change rather than
             // cached.
             com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animation, isProgressing, ViewDataBinding.getColorFromResource(this.animation, R.color.gradientAnimationColor));
-            AnimatedButtonBindings.getInstance().bindProgress(this.submitButton, isProgressing);
+            this.mBindingComponent.b().setButtonLoading(this.submitButton, isProgressing);
             com.obsavo.vitesse.ui.BindingAdapters.setEditTextEnabled(this.nameInput, inputsEnabled);
             com.obsavo.vitesse.ui.BindingAdapters.setEditTextEnabled(this.emailInput, inputsEnabled);
             com.obsavo.vitesse.ui.BindingAdapters.setEditTextEnabled(this.passwordInput, inputsEnabled);
@@ -378,7 +378,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.setEmail(callbackArg0);
+                        viewModel.setConfirmPassword(callbackArg0);
                     }
                 }
             };
@@ -395,7 +395,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.setPassword(callbackArg0);
+                        viewModel.setMail(callbackArg0);
                     }
                 }
             };
@@ -429,7 +429,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.setLastName(callbackArg0);
+                        viewModel.setPassword(callbackArg0);
                     }
                 }
             };
@@ -446,7 +446,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModel.setMail(callbackArg0);
+                        viewModel.setLastName(callbackArg0);
                     }
                 }
             };
@@ -511,4 +511,13 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
-import com.obsavo.vitesse.databinding.FragmentRegisterBinding
+import com.obsavo.vitesse.databinding.RegisterBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
 import com.obsavo.vitesse.ui.onboarding.OnboardingActivity
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Registration screen; form fields live in the view model and are carried across recreation
  * through the saved-state bundle under the keys below.
  */
-class RegisterFragment : RegisterFragmentBase() {
+class RegisterFragment : RegisterFragmentBase<RegisterBinding>() {
 
     @Inject
     lateinit var companyTheme: CompanyTheme
@@ -34,19 +34,19 @@ class RegisterFragment : RegisterFragmentBase() {
 
     private val animationManager = AnimationStateManager()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegisterBinding {
-        return FragmentRegisterBinding.inflate(inflater, container, false, AnimationBindingFactory(animationManager))
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RegisterBinding {
+        return RegisterBinding.inflate(inflater, container, false, AnimationBindingFactory(animationManager))
     }
 
-    override fun setupBinding(binding: FragmentRegisterBinding, container: Bundle?) {
+    override fun setupBinding(binding: RegisterBinding, container: Bundle?) {
         viewModel.dialog.observe(viewLifecycleOwner) {
             // Dialogs wait until the current animation stops so they do not appear over a running
             // transition.
-            animationManager.whenAnimationStops().y {
+            animationManager.whenAnimationStops().subscribe {
                 context?.let { context ->
                     it?.let { dialog ->
-                        DialogFactory.DialogBuilder
-                            .build(
+                        DialogFactory
+                            .create(
                                 context,
                                 dialog,
                                 companyTheme
@@ -59,8 +59,8 @@ class RegisterFragment : RegisterFragmentBase() {
 
         // Onboarding starts in a fresh task, so the register screen cannot be returned to with
         // back; the extra tells it whether a company code was entered.
-        viewModel.hasCompanyCode.observe(viewLifecycleOwner) {
-            animationManager.whenAnimationStops().y {
+        viewModel.getHasCompanyCode().observe(viewLifecycleOwner) {
+            animationManager.whenAnimationStops().subscribe {
                 startActivity(Intent(activity, OnboardingActivity::class.java).also { intent ->
                     intent.putExtra("registerWithCompanyCode", it)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -71,9 +71,9 @@ class RegisterFragment : RegisterFragmentBase() {
             animationManager.stopAnimating()
         }
 
-        // The terms screen is opened for a result; accepting it leads to a submit in
+        // A validated form opens the terms screen for a result; accepting it leads to a submit in
         // onActivityResult.
-        viewModel.resetEvent.observe(viewLifecycleOwner) {
+        viewModel.getNavigation().observe(viewLifecycleOwner) {
             startActivityForResult(
                 Intent(activity, SignInConditionActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -82,11 +82,11 @@ class RegisterFragment : RegisterFragmentBase() {
             )
         }
 
-        viewModel.navigation.observe(viewLifecycleOwner) {
-            findNavController().z()
+        viewModel.resetEvent.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

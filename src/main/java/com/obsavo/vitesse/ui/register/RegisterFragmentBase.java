@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that attaches a Hilt fragment component to the fragment and injects its members when
  * it is attached.
  */
-public abstract class RegisterFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class RegisterFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private final Object componentLock = new Object();
@@ -58,12 +58,12 @@ public abstract class RegisterFragmentBase<T extends ViewDataBinding> extends Ba
     if (!injected) {
       // The flag is set before the call, so a reentrant attach cannot inject a second time.
       injected = true;
-      ((RegisterFragmentInjector) c()).injectRegisterFragment(UnsafeCasts.unsafeCast(this));
+      ((RegisterFragmentInjector) generatedComponent()).injectRegisterFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -88,7 +88,7 @@ public abstract class RegisterFragmentBase<T extends ViewDataBinding> extends Ba
     super.onAttach(activity);
     // A retained fragment re-attached to a different activity would keep a component tied to the
     // old one, so this check rejects it.
-    i.a.c.c.c(componentContext == null
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * Entry screen offering sign-up, login and Facebook login over a looping background video.
  */
 @AndroidEntryPoint
-class AuthorizeFragment : AuthorizeHiltBase() {
+class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
 
     /**
      * Identifies results from SignInConditionActivity; any other code is passed to the Facebook
@@ -76,19 +76,19 @@ class AuthorizeFragment : AuthorizeHiltBase() {
                 // Shows a still image until the video starts rendering, avoiding a blank frame.
                 Picasso.get()
                     .load(R.drawable.sign_in_video_placeholder)
-                    .into(it.placeholder)
+                    .into(it.logoImage)
             }
 
     private fun bindVideoAndObservers(binding: FragmentAuthorizeBinding, bundle: Bundle?) {
-        binding.scalableVideo.setRawData(R.raw.sign_in_video)
-        binding.scalableVideo.c()
-        binding.scalableVideo.i()
-        binding.scalableVideo.setLooping(true)
+        binding.videoView.setRawData(R.raw.sign_in_video)
+        binding.videoView.prepare()
+        binding.videoView.start()
+        binding.videoView.setLooping(true)
         // Hides the placeholder only once the first video frame renders; returning true marks that
         // info as handled.
-        binding.scalableVideo.setOnInfoListener { _: MediaPlayer?, what: Int, _: Int ->
+        binding.videoView.setOnInfoListener { _: MediaPlayer?, what: Int, _: Int ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                binding.placeholder.visibility = View.GONE
+                binding.logoImage.visibility = View.GONE
                 return@setOnInfoListener true
             }
             false
@@ -97,7 +97,7 @@ class AuthorizeFragment : AuthorizeHiltBase() {
         facebookViewModel.errorAlertEvents.observe(viewLifecycleOwner) {
             // Waits for the running animation to end so the dialog or new screen does not cut it
             // off.
-            animationManager.whenAnimationStops().y {
+            animationManager.whenAnimationStops().subscribe {
                 context?.let { context ->
                     it?.let {
                         DialogFactory.create(
@@ -112,7 +112,7 @@ class AuthorizeFragment : AuthorizeHiltBase() {
         }
 
         facebookViewModel.homeEvents.observe(viewLifecycleOwner) {
-            animationManager.whenAnimationStops().y {
+            animationManager.whenAnimationStops().subscribe {
                 launchActivity(MainActivity::class.java)
             }
         }
@@ -127,18 +127,18 @@ class AuthorizeFragment : AuthorizeHiltBase() {
         // Starts Facebook login once the conditions dialog is dismissed; a callback is registered
         // on every dismiss event.
         facebookViewModel.dismissEvents.observe(viewLifecycleOwner) {
-            LoginManager.getInstance().j(
+            LoginManager.getInstance().logInWithReadPermissions(
                 this,
                 listOf("public_profile")
             )
             LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
                     // Passes the access token with the "SignUp" source to the view model.
-                    facebookViewModel.loginWithFacebook(result.a().t(), "SignUp")
+                    facebookViewModel.loginWithFacebook(result.accessToken.token, "SignUp")
                 }
 
                 override fun onCancel() {
-                    q.a.a.a("cancel")
+                    timber.log.Timber.d("cancel")
                 }
 
                 override fun onError(error: FacebookException) {
@@ -151,7 +151,7 @@ class AuthorizeFragment : AuthorizeHiltBase() {
         }
 
         facebookViewModel.missingDetailsEvents.observe(viewLifecycleOwner) {
-            animationManager.whenAnimationStops().y {
+            animationManager.whenAnimationStops().subscribe {
                 launchOnboarding()
             }
         }
@@ -172,8 +172,8 @@ class AuthorizeFragment : AuthorizeHiltBase() {
             )
         }
 
-        binding.facebookLoginViewModel = facebookViewModel
-        binding.authorizeViewModel = authorizeViewModel
+        binding.setFacebookLoginViewModel(facebookViewModel)
+        binding.setAuthorizeViewModel(authorizeViewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
