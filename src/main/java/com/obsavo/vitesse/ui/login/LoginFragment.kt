@@ -88,7 +88,7 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
             }, ErrorLogger)
         }
         // The outer subscription is kept so onDestroy can cancel it.
-        disposable addTo disposables
+        disposable.addTo(disposables)
     }
 
     private fun navigateToMainScreen() {
