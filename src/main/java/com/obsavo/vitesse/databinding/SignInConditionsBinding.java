@@ -31,8 +31,6 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The guideline id comes from a library R class; the other ids come from the app's R
-        // class.
         sViewsWithIds.put(com.vitesserunning.R.id.guideline, 3);
         sViewsWithIds.put(com.vitesserunning.R.id.wv_details, 4);
         sViewsWithIds.put(com.vitesserunning.R.id.webView, 5);
@@ -121,9 +119,9 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
             mDirtyFlags = 0;
         }
         boolean javaLangObjectTermsAcceptedBoolean = false;
-        com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
+        com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelTermsAccepted = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAccepted1 = null;
+        LiveData<java.lang.Boolean> viewModelTermsAccepted1 = null;
 
         // 0x7 means termsAccepted changed, the view model changed, or a full refresh.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -164,7 +162,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
     public final void onItemClicked(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
-                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
+                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
                 // null != viewModel
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
@@ -173,7 +171,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
                 break;
             }
             case 2: {
-                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = this.viewModel;
+                com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel = mViewModel;
                 // null != viewModel
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
@@ -186,7 +184,7 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
 
     @Override
     public void setViewModel(com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 is inside the 0x7 mask, so a new view model rereads termsAccepted and
             // re-registers the observer.
@@ -195,18 +193,19 @@ public class SignInConditionsBinding extends SignInConditionBinding implements C
         notifyPropertyChanged(145);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /* flag mapping
         flag 0 (0x1L): viewModel.termsAccepted
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (145 == variableId) {
-            setViewModel((SignInConditionViewModel) variable);
-            return true;
-        }
-        return false;
-    }
 }

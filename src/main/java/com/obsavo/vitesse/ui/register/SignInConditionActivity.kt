@@ -29,7 +29,7 @@ class SignInConditionActivity : SignInConditionActivityBase() {
     override fun onBackPressed() {
         when (intent.getBooleanExtra("isDismissible", true)) {
             true -> super.onBackPressed()
-            false -> {}
+            else -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package com.obsavo.vitesse.viewmodel.register;
 
 public final class SignInConditionViewModelKey implements javax.inject.Provider<String> {
+
     @Override
     public String get() {
         return getViewModelKey();
@@ -8,7 +9,7 @@ public final class SignInConditionViewModelKey implements javax.inject.Provider<
 
     public static final String getViewModelKey() {
         String s = SignInConditionViewModelName.getViewModelName();
-        // The name is passed to the null check before it is returned as the key.
+        // The name is passed to Preconditions.checkNotNullFromProvides before it is returned as the key.
         dagger.internal.Preconditions.checkNotNullFromProvides(s);
         return s;
     }
