@@ -42,6 +42,20 @@ import com.obsavo.vitesse.di.SessionPreferencesFactory;
 import com.obsavo.vitesse.di.SettingsPreferencesFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.TermsApiFactory;
+import com.obsavo.vitesse.di.LoginApiFactory;
+import com.obsavo.vitesse.data.LoginRepository;
+import com.obsavo.vitesse.ui.login.ForgotPasswordComponent;
+import com.obsavo.vitesse.ui.login.ForgotPasswordFragment;
+import com.obsavo.vitesse.ui.login.ForgotPasswordFragmentFieldInjector;
+import com.obsavo.vitesse.ui.register.RegisterFragment;
+import com.obsavo.vitesse.ui.register.RegisterFragmentInjection;
+import com.obsavo.vitesse.ui.register.RegisterFragmentInjector;
+import com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel;
+import com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModelNameProvider;
+import com.obsavo.vitesse.viewmodel.register.RegisterViewModel;
+import com.obsavo.vitesse.viewmodel.register.RegisterViewModelKey;
+import com.obsavo.vitesse.utils.SignupValidator;
+import io.reactivex.disposables.CompositeDisposable;
 import com.obsavo.vitesse.di.UserApiFactory;
 import com.obsavo.vitesse.di.UserHealthApiFactory;
 import com.obsavo.vitesse.di.DisposablesFactory;
@@ -255,6 +269,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
   private TermsRepository termsRepository() {
     return new TermsRepository(TermsApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
+  }
+
+  private LoginRepository loginRepository() {
+    return new LoginRepository(LoginApiFactory.provide(provideRetrofitProvider.get()), responseMapper(), sessionExpiryNavigator());
   }
 
   private CompanyTheme companyTheme() {
@@ -549,7 +567,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(11).add(AppUpdateViewModelKey.getClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
+      return SetBuilder.<String>newSetBuilder(13).add(AppUpdateViewModelKey.getClassName()).add(ForgotPasswordViewModelNameProvider.getViewModelClassName()).add(RegisterViewModelKey.getViewModelKey()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).build();
     }
 
     @Override
@@ -566,7 +584,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   /** Joins BaseFragment (every fragment's injector) once all fragments are in the build. */
   private static final class FragmentCImpl implements BirthDayFragmentInjector,
       GenderFragmentInjector, HeightFragmentInjector, TypeOfRunnerFragmentInjector,
-      UnitOfMeasureFragmentInjector, WeightFragmentInjector, FragmentComponent,
+      UnitOfMeasureFragmentInjector, WeightFragmentInjector, ForgotPasswordComponent,
+      RegisterFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
@@ -600,6 +619,17 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     @Override
     public void inject(WeightFragment weightFragment) {
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+      ForgotPasswordFragmentFieldInjector.injectRepository(forgotPasswordFragment, singletonC.companyTheme());
+      ForgotPasswordFragmentFieldInjector.injectResourceManager(forgotPasswordFragment, singletonC.resourceProvider());
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+      RegisterFragmentInjection.setCompanyTheme(registerFragment, singletonC.companyTheme());
     }
 
     @Override
@@ -678,6 +708,10 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<SignInConditionViewModel> signInConditionViewModelProvider;
 
+    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+    private Provider<RegisterViewModel> registerViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -695,12 +729,14 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
       this.unitOfMeasureViewModelProvider = new SwitchingProvider<UnitOfMeasureViewModel>(singletonC, viewModelCImpl, 8);
       this.weightViewModelProvider = new SwitchingProvider<WeightViewModel>(singletonC, viewModelCImpl, 9);
       this.signInConditionViewModelProvider = new SwitchingProvider<SignInConditionViewModel>(singletonC, viewModelCImpl, 10);
+      this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonC, viewModelCImpl, 11);
+      this.registerViewModelProvider = new SwitchingProvider<RegisterViewModel>(singletonC, viewModelCImpl, 12);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(ForgotPasswordViewModelNameProvider.getViewModelClassName(), (Provider) forgotPasswordViewModelProvider).put(RegisterViewModelKey.getViewModelKey(), (Provider) registerViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -752,6 +788,12 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
           case 10: // com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel
           return (T) new SignInConditionViewModel(singletonC.termsRepository());
+
+          case 11: // com.obsavo.vitesse.viewmodel.login.ForgotPasswordViewModel
+          return (T) new ForgotPasswordViewModel(singletonC.resourceProvider(), singletonC.loginRepository(), singletonC.provideAnalyticsProvider.get());
+
+          case 12: // com.obsavo.vitesse.viewmodel.register.RegisterViewModel
+          return (T) new RegisterViewModel(singletonC.resourceProvider(), singletonC.loginRepository(), singletonC.sessionPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get(), new SignupValidator(singletonC.resourceProvider(), singletonC.provideAnalyticsProvider.get()), new CompositeDisposable(), singletonC.userRepository());
 
           default: throw new AssertionError(id);
         }
