@@ -3,8 +3,8 @@ package com.obsavo.vitesse.ui.splash
 /**
  * Completion callback for a purchase acknowledgement; only logs.
  */
-internal object PurchaseAcknowledgeAction : io.reactivex.i0.a {
+internal object PurchaseAcknowledgeAction : io.reactivex.functions.Action {
     override fun run() {
-        q.a.a.a("Success:No pending subscriptions")
+        timber.log.Timber.d("Success:No pending subscriptions")
     }
 }

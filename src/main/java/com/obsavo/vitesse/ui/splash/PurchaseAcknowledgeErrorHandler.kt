@@ -1,12 +1,12 @@
 package com.obsavo.vitesse.ui.splash
 
-import io.reactivex.i0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Error callback for a purchase acknowledgement; logs and swallows the throwable.
  */
-internal object PurchaseAcknowledgeErrorHandler : f_2<Throwable> {
-    override fun accept(t: Throwable?) {
-        q.a.a.a("Fail")
+internal object PurchaseAcknowledgeErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        timber.log.Timber.d("Fail")
     }
 }

@@ -23,18 +23,18 @@ import javax.inject.Inject
 class SplashActivity : SplashHiltBase() {
 
     @Inject
-    lateinit var rxBilling: com.gen.rxbilling.a.b
+    lateinit var rxBilling: com.gen.rxbilling.client.RxBilling
 
     private val viewModel by viewModels<SplashViewModel>()
 
-    private val disposables = io.reactivex.f0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Ties the billing connection to this activity's lifecycle so acknowledgements below run
         // against a managed connection.
-        lifecycle.a(BillingConnectionManager(rxBilling))
+        lifecycle.addObserver(BillingConnectionManager(rxBilling))
 
         // Sign-in and workouts routes finish this activity; the other routes leave it for the
         // clear-task flags in launchActivity to remove.
@@ -70,11 +70,11 @@ class SplashActivity : SplashHiltBase() {
 
         viewModel.statusMessage.observe(this) {
             // Acknowledges the purchase identified by the emitted token
-            val disposable = rxBilling.f(AcknowledgePurchaseParams.newBuilder().b(it).build())
-                .z(PurchaseAcknowledgeAction, PurchaseAcknowledgeErrorHandler)
+            val disposable = rxBilling.acknowledge(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it).build())
+                .subscribe(PurchaseAcknowledgeAction, PurchaseAcknowledgeErrorHandler)
             // Collected so the acknowledgement subscription is disposed in onDestroy rather than
             // outliving the activity.
-            io.reactivex.n0.a.a(disposable, disposables)
+            disposables.add(disposable)
         }
     }
 
@@ -95,6 +95,6 @@ class SplashActivity : SplashHiltBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 }

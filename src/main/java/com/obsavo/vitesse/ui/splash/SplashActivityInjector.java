@@ -1,6 +1,6 @@
 package com.obsavo.vitesse.ui.splash;
 
-import com.gen.rxbilling.a.b;
+import com.gen.rxbilling.client.RxBilling;
 
 public final class SplashActivityInjector {
 
@@ -8,7 +8,7 @@ public final class SplashActivityInjector {
      * Stores the given billing object in SplashActivity.rxBilling.
      */
     public static void injectBillingClient(SplashActivity splashActivity,
-                                           b rxBilling) {
+                                           RxBilling rxBilling) {
         splashActivity.rxBilling = rxBilling;
     }
 }

@@ -77,14 +77,14 @@ class SplashViewModel(
      * chain down to routing.
      */
     private fun checkFeatureToggle() {
-        val disposable = featureToggle.checkIsEventsEnabled()
+        val disposable = featureToggle.fetchEventsFeatureFlag()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { fetchSubscription() }
             .subscribe({ isEnabled ->
-                q.a.a.a(isEnabled.toString())
+                timber.log.Timber.d(isEnabled.toString())
                 userSession.setEventsVisible(isEnabled)
-            }, { q.a.a.c(it) })
+            }, { timber.log.Timber.e(it) })
         disposable.addTo(compositeDisposable)
     }
 
@@ -113,19 +113,19 @@ class SplashViewModel(
 
             // Success and error both end in routing, so each completed emission routes exactly
             // once.
-            val disposable = cacheManager.getSubscriptionDetails()
+            val disposable = cacheManager.fetchSubscriptionDetails()
                 .doOnNext {
                     if (it.status == VitesseResult.Status.SUCCESS) {
                         // The cast to a non-null type throws if data is null or of another type.
                         val response = it.data as SubscriptionDetailsResponse
-                        q.a.a.a("All good")
+                        timber.log.Timber.d("All good")
                         cacheManager.updateSubscription(response)
                         routeToNextScreen()
                     }
                 }
                 .doOnNext {
                     if (it.status == VitesseResult.Status.ERROR) {
-                        q.a.a.b("Error")
+                        timber.log.Timber.e("Error")
                         routeToNextScreen()
                     }
                 }
