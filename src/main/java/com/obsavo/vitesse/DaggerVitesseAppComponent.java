@@ -36,6 +36,9 @@ import com.obsavo.vitesse.di.UserPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutRepositoryProvider;
 import com.obsavo.vitesse.utils.DateFormatter;
+import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
+import com.obsavo.vitesse.data.preferences.AppSettings;
+import com.obsavo.vitesse.di.SettingsPreferencesFactory;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.MixpanelEventSender;
 import com.obsavo.vitesse.utils.SessionExpiryNavigator;
@@ -148,7 +151,11 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   }
 
   private WorkoutRealmStore workoutRealmStore() {
-    return new WorkoutRealmStore(provideRealmProvider, new WorkoutMapper());
+    return new WorkoutRealmStore(provideRealmProvider, workoutMapper());
+  }
+
+  private WorkoutMapper workoutMapper() {
+    return new WorkoutMapper(new DateFormatter(), new SpeedGraphBuilder(new AppSettings(SettingsPreferencesFactory.provide(application()))));
   }
 
   private WorkoutPresenterFactory workoutPresenterFactory() {

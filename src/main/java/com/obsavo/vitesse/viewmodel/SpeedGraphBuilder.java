@@ -30,14 +30,14 @@ public final class SpeedGraphBuilder {
         Object highest;
         float padding;
         // The first sample is dropped.
-        Iterable remaining = kotlin.e0.p_2.M(list, 1);
-        ArrayList arrayList = new ArrayList(kotlin.e0.p_2.r(remaining, 10));
+        Iterable remaining = kotlin.collections.CollectionsKt.drop(list, 1);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remaining, 10));
         Iterator it = remaining.iterator();
         while (it.hasNext()) {
             SpeedPointResponse speedPointResponse = (SpeedPointResponse) it.next();
             arrayList.add(new GraphPoint(AppExtensionsKt.secondsToMillis(speedPointResponse.getTimeOffset()), convertSpeed((float) speedPointResponse.getSpeed())));
         }
-        List<GraphPoint> points = kotlin.e0.p_2.H0(arrayList);
+        List<GraphPoint> points = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         Iterator minIterator = points.iterator();
         if (!minIterator.hasNext()) {
             lowest = null;
@@ -93,11 +93,11 @@ public final class SpeedGraphBuilder {
             padding = 0.0f;
         }
         float ceiling = min + 1.0f + padding;
-        ArrayList arrayList2 = new ArrayList(kotlin.e0.p_2.r(points, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
         for (GraphPoint point : points) {
             arrayList2.add(new GraphPoint(point.getXCoordinate(), Math.min(point.getYCoordinate(), ceiling)));
         }
-        List<GraphPoint> clamped = kotlin.e0.p_2.H0(arrayList2);
+        List<GraphPoint> clamped = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
         // A leading point at x=0 that sits on the ceiling keeps the chart's top fixed; it runs
         // even when the list is empty.
         clamped.add(0, new GraphPoint(0.0f, ceiling));
@@ -114,14 +114,14 @@ public final class SpeedGraphBuilder {
                 graphPoints = clampGraphPoints(points);
                 break;
             case DISTANCE_PER_TIME:
-                ArrayList arrayList = new ArrayList(kotlin.e0.p_2.r(points, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (SpeedPointResponse speedPointResponse : points) {
                     arrayList.add(new GraphPoint(AppExtensionsKt.secondsToMillis(speedPointResponse.getTimeOffset()), convertSpeed((float) speedPointResponse.getSpeed())));
                 }
                 graphPoints = arrayList;
                 break;
             default:
-                throw new kotlin.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return graphPoints;
     }

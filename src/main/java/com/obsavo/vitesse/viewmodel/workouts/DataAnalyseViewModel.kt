@@ -6,7 +6,7 @@ import com.obsavo.vitesse.VitesseResult.Status
 import com.obsavo.vitesse.api.history.response.WorkoutFullResponse
 import com.obsavo.vitesse.data.SingleEventLiveData
 import com.obsavo.vitesse.data.TagsRepository
-import com.obsavo.vitesse.data.WorkoutMapper2
+import com.obsavo.vitesse.data.WorkoutMapper as WorkoutMapper2
 import com.obsavo.vitesse.data.WorkoutPresenterFactory
 import com.obsavo.vitesse.data.googlefit.FitnessDataSource
 import com.obsavo.vitesse.data.googlefit.HealthDataSync

@@ -28,6 +28,8 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.junit.Test;
+import com.obsavo.vitesse.utils.DateFormatter;
+import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
 
 public class WorkoutRealmStoreTest {
     private final RealmConfiguration configuration =
@@ -37,7 +39,7 @@ public class WorkoutRealmStoreTest {
         Realm realm = Realm.getInstance(configuration);
         opened.add(realm);
         return realm;
-    }, new WorkoutMapper());
+    }, new WorkoutMapper(new DateFormatter(), new SpeedGraphBuilder(null)));
 
     private static Workout newWorkout(String workoutId) {
         List<Stage> stages = new ArrayList<>();
