@@ -668,4 +668,9 @@ public final class AppExtensionsKt {
         intent.setFlags(268468224);
         $this$launchActivity.startActivity(intent);
     }
+
+    /** Emits whether the two sources' current values match by the given test, e.g. a row's workout and the id being loaded. */
+    public static final <T1, T2> LiveData<Boolean> observeMatch(LiveData<T1> t1, LiveData<T2> t2, Function2<? super T1, ? super T2, Boolean> matches) {
+        return combineLiveData(t1, t2, matches);
+    }
 }

@@ -61,7 +61,7 @@ public final class GoogleFitDataSource implements FitnessDataSource {
                     .build();
             // One raw distance data point covers the whole run, from its start to its end millis.
             DataPoint dataPoint = DataPoint.builder(dataSource).setField(
-                    Field.k2,
+                    Field.FIELD_DISTANCE,
                     runningSession.getDistance()
             ).setTimeInterval(
                     runningSession.getStartMillis(),
@@ -134,13 +134,13 @@ public final class GoogleFitDataSource implements FitnessDataSource {
         ArrayList<GoogleFitPointData> results = new ArrayList<>();
         // Data is bucketed per day over the requested range
         DataReadRequest request = new DataReadRequest.Builder()
-                .c(dataType)
+                .aggregate(dataType)
                 .setTimeRange(
                         startMillis,
                         endMillis,
                         TimeUnit.MILLISECONDS
                 )
-                .a(1, TimeUnit.DAYS)
+                .bucketByTime(1, TimeUnit.DAYS)
                 .build();
 
         return Single.create(
@@ -186,6 +186,6 @@ public final class GoogleFitDataSource implements FitnessDataSource {
             return MathKt.roundToInt(it.getValue(field).asFloat());
         }
 
-        return it.getValue(field).n();
+        return it.getValue(field).asInt();
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.e0.k0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTimeZone;
@@ -85,7 +85,7 @@ public final class HealthDataSync {
         // Events are sent only when the backend moved the timestamp; a null new date against a
         // non-null old date still counts as a change.
         if (!Intrinsics.areEqual(newDate, oldDate)) {
-            eventSender.sendEvent(eventName, k0.j(
+            eventSender.sendEvent(eventName, MapsKt.hashMapOf(
                     TuplesKt.to("LastBESyncDate", oldDate),
                     TuplesKt.to("NewLastBESyncDate", newDate),
                     TuplesKt.to("CurrentDate", currentLocalDateTime)));

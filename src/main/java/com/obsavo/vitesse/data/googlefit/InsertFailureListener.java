@@ -18,6 +18,6 @@ final class InsertFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         emitter.onError(e);
-        q.a.a.a("There was a problem inserting the session:%s", e.getMessage());
+        timber.log.Timber.d("There was a problem inserting the session:%s", e.getMessage());
     }
 }

@@ -21,7 +21,7 @@ final class InsertSuccessListener<TResult> implements OnSuccessListener<Void> {
         // The emitter is completed before the log line, so the log runs after subscribers have
         // been notified.
         emitter.onComplete();
-        q.a.a.a("Session insert was successful!");
+        timber.log.Timber.d("Session insert was successful!");
     }
 
 }

@@ -56,13 +56,13 @@ final class ReadSuccessListener<TResult> implements OnSuccessListener<DataReadRe
                     // on the same point are ignored.
                     if (field.getName().equals(readSubscriber.googleFitDataSource.mapMetricName(readSubscriber.dataType))) {
                         DataSource dataPointSourceData = dataPoint.getOriginalDataSource();
-                        String dataPointSource = dataPointSourceData.q();
+                        String dataPointSource = dataPointSourceData.getStreamIdentifier();
                         // Manually entered data is skipped
-                        if (!kotlin.p0.m_2.w(dataPointSource, "user_input", false, 2, null) && !(readSubscriber.startMillis == readSubscriber.endMillis)) {
+                        if (!kotlin.text.StringsKt.contains(dataPointSource, "user_input", false) && !(readSubscriber.startMillis == readSubscriber.endMillis)) {
                             GoogleFitPointData googleFitPointData =
                                     new GoogleFitPointData(
-                                            dataPoint.x(TimeUnit.MILLISECONDS),
-                                            dataPoint.v(TimeUnit.MILLISECONDS),
+                                            dataPoint.getStartTime(TimeUnit.MILLISECONDS),
+                                            dataPoint.getEndTime(TimeUnit.MILLISECONDS),
                                             readSubscriber.healthDataType,
                                             readSubscriber.googleFitDataSource.readValue(readSubscriber.dataType, field, dataPoint).doubleValue(),
                                             ProviderType.GOOGLE,

@@ -14,7 +14,7 @@ public final class SyncErrorLogger<T> implements Consumer<VitesseResult<T>> {
         if (it.getStatus() == VitesseResult.Status.ERROR) {
             ErrorResponse error = it.getError();
             // A missing error body logs a null message.
-            q.a.a.a(error != null ? error.getMessage() : null);
+            timber.log.Timber.d(error != null ? error.getMessage() : null);
         }
 
     }

@@ -43,7 +43,7 @@ public final class SyncResponseHandler implements Function<VitesseResult<HealthA
                 LocalDateTime currentLocalDateTime = LocalDateTime.now(DateTimeZone.UTC);
                 LocalDateTime lastSyncTimestamp = response.getLastSyncTimestamp();
                 HealthDataSync.getUserSharedPreferences(healthDataSync).setHealthProviderLastSync(
-                        lastSyncTimestamp != null ? AppExtensionsKt.millisInDefaultTimeZone(lastSyncTimestamp) : 0L);
+                        lastSyncTimestamp != null ? AppExtensionsKt.getMillisInDefaultTimeZone(lastSyncTimestamp) : 0L);
                 FitnessDataSource dataSource = HealthDataSync.getHealthDataProvider(healthDataSync);
                 // Order matters: distance is queried first, and each later step adds the previous
                 // result to allDataPoints before starting the next query. Calories arrive last and

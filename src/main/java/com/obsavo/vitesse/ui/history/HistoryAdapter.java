@@ -21,7 +21,7 @@ import com.obsavo.vitesse.utils.WorkoutEssenceSaveListener;
 import com.obsavo.vitesse.utils.WorkoutEssenceUpdateListener;
 import com.obsavo.vitesse.viewmodel.CalorieFormatter;
 import com.obsavo.vitesse.viewmodel.DistanceFormatter;
-import com.obsavo.vitesse.viewmodel.history.HistoryItemViewModel;
+import com.obsavo.vitesse.viewmodel.history.HistoryViewModel2;
 import com.obsavo.vitesse.viewmodel.history.HistoryViewModel;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ItemWorkoutHistoryListBinding workoutBinding = ItemWorkoutHistoryListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 // Every workout holder gets its own item view model, which bind then points at a
                 // different workout.
-                HistoryItemViewModel itemViewModel = new HistoryItemViewModel(this.caloriesFormatter,
+                HistoryViewModel2 itemViewModel = new HistoryViewModel2(this.caloriesFormatter,
                         this.dateFormat,
                         this.repeatClicked,
                         this.onWorkoutClicked,
@@ -185,10 +185,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
         private final ItemWorkoutHistoryListBinding binding;
-        private final HistoryItemViewModel viewModel;
+        private final HistoryViewModel2 viewModel;
 
         public WorkoutViewHolder(ItemWorkoutHistoryListBinding binding,
-                                 HistoryItemViewModel viewModel) {
+                                 HistoryViewModel2 viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -74,7 +74,7 @@ class HistoryViewModel(
      * exists, the state follows the history card request instead.
      */
     val errorState: LiveData<Boolean> = historyError.switchMap { error ->
-        historyCardModel.isHistoryCardRequestFailed().map { cardError ->
+        historyCardModel.isHistoryCardRequestFailed.map { cardError ->
             if (workouts.isEmpty() && error == true) true
             else cardError == true
         }
@@ -201,7 +201,7 @@ class HistoryViewModel(
         // The dialog is offered only when the page holds exactly one real workout. For example, 1
         // real and 2 non-real gives a count of 1 and the dialog shows; 2 real gives 2 and it does
         // not. The preference flag stops it from showing a second time.
-        if (list.count { it.isReal() } != 1 || userSharedPreferences.isRateAlertShown()) return
+        if (list.count { it.isReal } != 1 || userSharedPreferences.isRateAlertShown()) return
         eventSender.sendEvent("RateAppDialog")
         AlertDialogValues.AlertDialogValuesBuilder()
             .apply {
@@ -232,7 +232,7 @@ class HistoryViewModel(
         }
     }
     val summaryLoadingState = historyLoadingState.switchMap { historyLoading ->
-        historyCardModel.isSummaryLoading().map { summaryLoading ->
+        historyCardModel.isSummaryLoading.map { summaryLoading ->
             if (historyLoading == true) {
                 true
             } else {
@@ -249,7 +249,7 @@ class HistoryViewModel(
     val workoutsEmpty = workoutsLive.map { it.isEmpty() }
 
     fun getAuthenticationCheckerUnused() {
-        sendChecker.checkAndSend()
+        sendChecker.syncPendingWorkouts()
             ?.subscribe()
             ?.apply { compositeDisposable.add(this) }
     }
@@ -332,9 +332,8 @@ class HistoryViewModel(
         refreshRequested.value = true
         page = 0
         refreshing.value = true
-        // When checkAndSend returns null there is nothing to sync, and the reload runs at once.
-        // Otherwise the reload runs from the sync subscription's callback.
-        sendChecker.checkAndSend()
+        // The reload runs from the sync subscription's callback, once pending workouts are sent.
+        sendChecker.syncPendingWorkouts()
             ?.subscribe { retry(false) }
             ?.let { compositeDisposable.add(it) }
             ?: retry(false)

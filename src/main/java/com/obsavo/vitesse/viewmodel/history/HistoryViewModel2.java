@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.history;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obsavo.vitesse.api.history.response.WorkoutEssenceResponse;
 import com.obsavo.vitesse.api.tags.request.DeviceType;
@@ -18,7 +18,7 @@ import com.obsavo.vitesse.viewmodel.CalorieFormatter;
 import com.obsavo.vitesse.viewmodel.DistanceFormatter;
 import com.obsavo.vitesse.viewmodel.settings.ThemeProvider;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
@@ -42,21 +42,21 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 
 	private final DistanceFormatter distanceParser;
 
-	private final e0<String> currentLoadingId;
+	private final MutableLiveData<String> currentLoadingId;
 
 	private final CompanyTheme companyTheme;
 
-	public HistoryViewModel2(CalorieFormatter caloriesFormatter, DateFormatter dateFormat, WorkoutEssenceSaveListener onHistoryRepeatClicked, WorkoutEssenceUpdateListener onHistoryWorkoutClicked, LiveData<CalorieOption> icon, WorkoutEssenceLoadListener onDeleteWorkoutClicked, DistanceFormatter distanceParser, e0<String> currentLoadingId, CompanyTheme companyTheme) {
+	public HistoryViewModel2(CalorieFormatter caloriesFormatter, DateFormatter dateFormat, WorkoutEssenceSaveListener onHistoryRepeatClicked, WorkoutEssenceUpdateListener onHistoryWorkoutClicked, LiveData<CalorieOption> icon, WorkoutEssenceLoadListener onDeleteWorkoutClicked, DistanceFormatter distanceParser, MutableLiveData<String> currentLoadingId, CompanyTheme companyTheme) {
 		// Each constructor argument is checked for null by name before any field is assigned.
-		m_2.f(caloriesFormatter, "caloriesFormatter");
-		m_2.f(dateFormat, "dateFormat");
-		m_2.f(onHistoryRepeatClicked, "onHistoryRepeatClicked");
-		m_2.f(onHistoryWorkoutClicked, "onHistoryWorkoutClicked");
-		m_2.f(icon, "icon");
-		m_2.f(onDeleteWorkoutClicked, "onDeleteWorkoutClicked");
-		m_2.f(distanceParser, "distanceParser");
-		m_2.f(currentLoadingId, "currentLoadingId");
-		m_2.f(companyTheme, "companyTheme");
+		Intrinsics.checkNotNullParameter(caloriesFormatter, "caloriesFormatter");
+		Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+		Intrinsics.checkNotNullParameter(onHistoryRepeatClicked, "onHistoryRepeatClicked");
+		Intrinsics.checkNotNullParameter(onHistoryWorkoutClicked, "onHistoryWorkoutClicked");
+		Intrinsics.checkNotNullParameter(icon, "icon");
+		Intrinsics.checkNotNullParameter(onDeleteWorkoutClicked, "onDeleteWorkoutClicked");
+		Intrinsics.checkNotNullParameter(distanceParser, "distanceParser");
+		Intrinsics.checkNotNullParameter(currentLoadingId, "currentLoadingId");
+		Intrinsics.checkNotNullParameter(companyTheme, "companyTheme");
 		this.caloriesFormatter = caloriesFormatter;
 		this.dateFormat = dateFormat;
 		this.onHistoryRepeatClicked = onHistoryRepeatClicked;
@@ -69,7 +69,7 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 
 		// Every derived LiveData below reads from this holder, so it must exist before they are
 		// built.
-		selectedWorkout = new e0<>();
+		selectedWorkout = new MutableLiveData<>();
 
 		// Emits whether the selected workout's id equals currentLoadingId, so only the row being
 		// loaded shows progress.
@@ -77,10 +77,10 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 
 		// switchMap re-subscribes to the calorie option whenever the workout changes, so the text
 		// follows both sources.
-		caloriesText = Transformations.switchMap(selectedWorkout, new f.a.a.c.a<WorkoutEssenceResponse, LiveData<String>>() {
+		caloriesText = Transformations.switchMap(selectedWorkout, new androidx.arch.core.util.Function<WorkoutEssenceResponse, LiveData<String>>() {
 			@Override
 			public final LiveData<String> apply(WorkoutEssenceResponse workout) {
-				return Transformations.map(getIcon(HistoryViewModel2.this), new f.a.a.c.a<CalorieOption, String>() {
+				return Transformations.map(getIcon(HistoryViewModel2.this), new androidx.arch.core.util.Function<CalorieOption, String>() {
 					@Override
 					public final String apply(CalorieOption it) {
 						// CALORIES_HISTORY shows plain calories; any other option formats the same
@@ -93,7 +93,7 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 			}
 		});
 
-		title = Transformations.map(selectedWorkout, new f.a.a.c.a() {
+		title = Transformations.map(selectedWorkout, new androidx.arch.core.util.Function() {
 			@Override
 			public final Object apply(Object it) {
 				// Reads the current value from the holder rather than the argument; a null workout
@@ -103,7 +103,7 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 			}
 		});
 
-		isGarmin = Transformations.map(selectedWorkout, new f.a.a.c.a<WorkoutEssenceResponse, Boolean>() {
+		isGarmin = Transformations.map(selectedWorkout, new androidx.arch.core.util.Function<WorkoutEssenceResponse, Boolean>() {
 			@Override
 			public final Boolean apply(WorkoutEssenceResponse it) {
 				// There is no null check on it, so this mapping assumes a non-null workout.
@@ -111,7 +111,7 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 			}
 		});
 
-		dateText = Transformations.map(selectedWorkout, new f.a.a.c.a() {
+		dateText = Transformations.map(selectedWorkout, new androidx.arch.core.util.Function() {
 			@Override
 			public final Object apply(Object it) {
 				WorkoutEssenceResponse value = (WorkoutEssenceResponse) getSelectedWorkout(HistoryViewModel2.this).getValue();
@@ -121,12 +121,12 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 			}
 		});
 
-		distanceText = Transformations.map(selectedWorkout, new f.a.a.c.a<WorkoutEssenceResponse, String>() {
+		distanceText = Transformations.map(selectedWorkout, new androidx.arch.core.util.Function<WorkoutEssenceResponse, String>() {
 			@Override
 			public final String apply(WorkoutEssenceResponse it) {
 				Double distance = it.getDistance();
 				// A missing distance yields null text instead of a formatted zero.
-				return distance != null ? getDistanceParser(HistoryViewModel2.this).formatShortDistance(kotlin.k0.a.a(distance)) : null;
+				return distance != null ? getDistanceParser(HistoryViewModel2.this).formatShortDistance(kotlin.math.MathKt.roundToInt(distance)) : null;
 			}
 		});
 	}
@@ -147,11 +147,11 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 		return viewModel.icon;
 	}
 
-	public static final e0 getSelectedWorkout(HistoryViewModel2 viewModel) {
+	public static final MutableLiveData getSelectedWorkout(HistoryViewModel2 viewModel) {
 		return viewModel.selectedWorkout;
 	}
 
-	private final e0<WorkoutEssenceResponse> selectedWorkout;
+	private final MutableLiveData<WorkoutEssenceResponse> selectedWorkout;
 
 	private final LiveData<String> title;
 
@@ -179,7 +179,7 @@ public final class HistoryViewModel2 extends ViewModel implements ThemeProvider 
 	 * Rejects null, so the selected workout is never cleared back to null through this setter.
 	 */
 	public final void setSelectedWorkout(WorkoutEssenceResponse item) {
-		m_2.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		selectedWorkout.setValue(item);
 	}
 

@@ -1,12 +1,17 @@
 package com.obsavo.vitesse.viewmodel.history;
 
-import i.b.d;
+import dagger.internal.Preconditions;
 
-public final class HistoryViewModelNameProvider implements k.a.a {
+public final class HistoryViewModelNameProvider implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
+
 	public static String getViewModelClassName() {
-		// The name is passed to d.d before being returned unchanged.
+		// The name is checked for null before being returned unchanged.
 		String className = HistoryViewModelClassName.getViewModelClassName();
-		d.d(className);
+		Preconditions.checkNotNullFromProvides(className);
 		return className;
 	}
 }

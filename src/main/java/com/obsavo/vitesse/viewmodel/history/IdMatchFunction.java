@@ -2,14 +2,14 @@ package com.obsavo.vitesse.viewmodel.history;
 
 import com.obsavo.vitesse.api.history.response.WorkoutEssenceResponse;
 
-import kotlin.j0.d.p_2;
-import kotlin.j0.e.m_2;
-import kotlin.j0.e.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that compares a workout's id with a loading id for observeMatch.
  */
-final class IdMatchFunction extends o_2 implements p_2 {
+final class IdMatchFunction extends Lambda implements Function2 {
 
 	public static final IdMatchFunction INSTANCE = new IdMatchFunction();
 
@@ -19,8 +19,8 @@ final class IdMatchFunction extends o_2 implements p_2 {
 
 
 	public final boolean matchesId(WorkoutEssenceResponse workout, String id) {
-		// Equality goes through m_2.b rather than equals on the workout id.
-		return m_2.b(workout.getId(), id);
+		// Equality goes through Intrinsics.areEqual rather than equals on the workout id.
+		return Intrinsics.areEqual(workout.getId(), id);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import com.obsavo.vitesse.VitesseResponse
+import com.obsavo.vitesse.VitesseResult as VitesseResponse
 import com.obsavo.vitesse.api.user.parameter.ProviderType
 import com.obsavo.vitesse.api.userhealth.response.DailyHealthActivitySummaryResponse
 import com.obsavo.vitesse.api.userhealth.response.HealthActivityUpdatedResponse
@@ -204,6 +204,7 @@ class UserMetricsSummaryViewModel(
                             val response = it.data as DailyHealthActivitySummaryResponse?
                             dailySummary.value = response
                         }
+                        else -> {}
                     }
                 }
                 .doOnNext {
@@ -214,8 +215,9 @@ class UserMetricsSummaryViewModel(
                             // a permission problem already shown on screen is not also reported as
                             // a sync error.
                             syncErrorFlag.value = healthDataConnected.value == false
-                            q.a.a.b(response?.message)
+                            timber.log.Timber.e(response?.message)
                         }
+                        else -> {}
                     }
                 }.subscribe()
         result.addTo(compositeDisposable)

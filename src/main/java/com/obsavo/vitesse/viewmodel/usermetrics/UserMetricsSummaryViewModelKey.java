@@ -1,14 +1,19 @@
 package com.obsavo.vitesse.viewmodel.usermetrics;
 
-import i.b.d;
+import dagger.internal.Preconditions;
 
 /**
  * Key for the summary view model, equal to its fully qualified class name.
  */
-public final class UserMetricsSummaryViewModelKey implements k.a.a {
+public final class UserMetricsSummaryViewModelKey implements javax.inject.Provider<String> {
+    @Override
+    public String get() {
+        return getKey();
+    }
+
   public static String getKey() {
     String className = UserMetricsSummaryViewModelName.getClassName();
-    d.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

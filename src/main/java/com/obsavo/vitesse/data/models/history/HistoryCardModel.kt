@@ -65,7 +65,7 @@ class HistoryCardModel(private val historyRepository: HistoryRepository,
 
     val totalDuration = summaryFields.map { durationParser.formatWeeksDaysHours(it.totalDuration) }
     val totalWorkouts = summaryFields.map { it.totalWorkouts.toString() }
-    val workoutsText = summaryFields.map { resourceManager.getQuantityString(R.plurals.history_total_workouts, it.totalWorkouts) }
+    val workoutsText = summaryFields.map { resourceManager.getQuantityString2(R.plurals.history_total_workouts, it.totalWorkouts) }
     /**
      * The icon flips the same way as totalCalories: calorie history icon when showing calories,
      * the option's own icon when showing food.

@@ -6,7 +6,7 @@ import com.obsavo.vitesse.data.workout.WorkoutSplit;
 
 public final class ElevationGainMapper<I, O> implements Function {
     public final Object apply(Object model) {
-        Integer elevation = ((WorkoutSplit) model).getDividedSplit().getElevationGain();
+        Integer elevation = (int) Math.round(((WorkoutSplit) model).getDividedSplit().getElevation());
         // A missing elevation gain shows a dash instead of a number.
         return (elevation != null) ? String.valueOf(elevation.intValue()) : "–";
     }

@@ -72,7 +72,7 @@ public final class WorkoutSplitViewModel extends ViewModel {
 
         durationText = Transformations.map(currentSplit, (arg0) -> {
             WorkoutSplit workoutSplit = (WorkoutSplit) arg0;
-            return durationParser.formatHoursMinutesSeconds(workoutSplit.getDividedSplit().getDuration());
+            return durationParser.formatHoursMinutesSeconds(workoutSplit.getDividedSplit().getTime());
         });
 
         distanceText = Transformations.map(currentSplit, (arg0) -> {
@@ -84,7 +84,7 @@ public final class WorkoutSplitViewModel extends ViewModel {
 
         speedText = Transformations.map(currentSplit, (arg0) -> {
             WorkoutSplit workoutSplit = (WorkoutSplit) arg0;
-            return distanceParser.formatSpeed((float) workoutSplit.getDividedSplit().getAverageSpeed());
+            return distanceParser.formatSpeed((float) workoutSplit.getDividedSplit().getSpeed());
         });
 
         // Raw speed for the view, unlike speedText, which formats the average speed.
@@ -97,7 +97,7 @@ public final class WorkoutSplitViewModel extends ViewModel {
         });
 
         // true while this item's split equals the shared selected split
-        isSelected = AppExtensionsKt.combine(currentSplit, selectedSplit, SplitEqualityComparator.INSTANCE);
+        isSelected = AppExtensionsKt.combineLiveData(currentSplit, selectedSplit, SplitEqualityComparator.INSTANCE);
 
         hasEvaluationIssue = Transformations.map(currentSplit, new EvaluationIssueMapper());
 
