@@ -27,11 +27,11 @@ public final class WorkoutSummaryMapper {
     public final WorkoutSummaryRequest buildSummaryRequest(Workout workout, String workoutId, WorkoutSummaryFields summaryFields, String workoutDescription) {
 
         // Only stages in the FINISHED state are sent, in their original order.
-        List finishedStages = kotlin.o0.k_2.F(kotlin.o0.k_2.y(kotlin.o0.k_2.o(kotlin.e0.p_2.H(workout.getStages()), FinishedStageFilter.INSTANCE), FinishedStageMapper.INSTANCE));
+        List finishedStages = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(workout.getStages()), FinishedStageFilter.INSTANCE), FinishedStageMapper.INSTANCE));
 
         Iterable laps = workout.getLaps();
         // The ArrayList is presized to the collection size, or 10 when laps is not a Collection.
-        List lapsList = new ArrayList(kotlin.e0.p_2.r(laps, 10));
+        List lapsList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(laps, 10));
         Iterator lapIterator = laps.iterator();
 
         while (lapIterator.hasNext()) {
@@ -42,7 +42,7 @@ public final class WorkoutSummaryMapper {
             // A lap that has not ended is sent with end time 0.
             long getEndTime = endTime != null ? endTime.getMillis() : 0L;
             Iterable distancePoints = l.getDistancePoints();
-            List getDistancePoints = new ArrayList(kotlin.e0.p_2.r(distancePoints, 10));
+            List getDistancePoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distancePoints, 10));
             Iterator distanceIterator = distancePoints.iterator();
 
             while (distanceIterator.hasNext()) {
@@ -52,10 +52,10 @@ public final class WorkoutSummaryMapper {
             }
 
             // A copy of the distance list goes into the lap.
-            List pedometerData = kotlin.e0.p_2.F0(getDistancePoints);
+            List pedometerData = kotlin.collections.CollectionsKt.toList(getDistancePoints);
 
             Iterable locationPoints = l.getLocationPoints();
-            List locationList = new ArrayList(kotlin.e0.p_2.r(locationPoints, 10));
+            List locationList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(locationPoints, 10));
             Iterator locationIterator = locationPoints.iterator();
 
             while (locationIterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class WorkoutSummaryMapper {
 
 
             Iterable heartRatePoints = l.getHeartRatePoints();
-            List heartRateList = new ArrayList(kotlin.e0.p_2.r(heartRatePoints, 10));
+            List heartRateList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(heartRatePoints, 10));
             Iterator heartRateIterator = heartRatePoints.iterator();
 
             while (heartRateIterator.hasNext()) {

@@ -72,16 +72,16 @@ public final class WorkoutSummarySync {
      */
     private Completable uploadWorkoutSummary(String runId) {
         Completable uploadCompletable = realmWorkoutRepository.getWorkout(runId)
-                .R()
-                .w(new Function<Workout, Publisher<? extends Pair<Workout, WorkoutSummaryFields>>>() {
+                .toFlowable()
+                .flatMap(new Function<Workout, Publisher<? extends Pair<Workout, WorkoutSummaryFields>>>() {
                     @Override
                     public final Publisher<? extends Pair<Workout, WorkoutSummaryFields>> apply(final Workout workout) {
                         // Pairs each workout with its own summary fields so the request body can
                         // be built from both.
                         return workoutSummaryProvider.createWorkoutPresenter(workout)
-                                .o()
-                                .R()
-                                .L(new Function<WorkoutSummaryFields, Pair<Workout, WorkoutSummaryFields>>() {
+                                .getSummary()
+                                .toFlowable()
+                                .map(new Function<WorkoutSummaryFields, Pair<Workout, WorkoutSummaryFields>>() {
                                     @Override
                                     public final Pair<Workout, WorkoutSummaryFields> apply(WorkoutSummaryFields summaryFields) {
                                         return TuplesKt.to(workout, summaryFields);
@@ -89,7 +89,7 @@ public final class WorkoutSummarySync {
                                 });
                     }
                 })
-                .w(new Function<Pair<Workout, WorkoutSummaryFields>, Publisher<? extends Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>>>() {
+                .flatMap(new Function<Pair<Workout, WorkoutSummaryFields>, Publisher<? extends Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>>>() {
                     @Override
                     public final Publisher<? extends Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>> apply(Pair<Workout, WorkoutSummaryFields> r) {
                         final Workout workout = r.component1();
@@ -98,7 +98,7 @@ public final class WorkoutSummarySync {
                         return requestWorkoutSummary(workout, fields);
                     }
                 })
-                .y(new Function<Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>, CompletableSource>() {
+                .flatMapCompletable(new Function<Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>> w) {
                         // The first element is the workout id set in requestWorkoutSummary, so
@@ -110,19 +110,19 @@ public final class WorkoutSummarySync {
                         return realmWorkoutRepository.markWorkoutFinished(runId);
                     }
                 })
-                .B(io.reactivex.o0.a.c())
-                .t(AndroidSchedulers.mainThread())
-                .o(new Consumer<Throwable>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     // Every failure in the chain reaches this consumer and is reported to Firebase
                     // before it propagates.
                     @Override
                     public final void accept(Throwable e) {
                         firebaseInstance.logException(e);
 
-                        q.a.a.c(e);
+                        timber.log.Timber.e(e);
                     }
                 })
-                .u();
+                .onErrorComplete();
 
         return uploadCompletable;
     }
@@ -141,7 +141,7 @@ public final class WorkoutSummarySync {
                                 workout.getTagId()
                         )
                 )
-                .L(new Function<VitesseResult<WorkoutSummaryResponse>, Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>>() {
+                .map(new Function<VitesseResult<WorkoutSummaryResponse>, Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>>>() {
                     @Override
                     public final Triple<String, WorkoutSummaryFields, VitesseResult<WorkoutSummaryResponse>> apply(VitesseResult<WorkoutSummaryResponse> it) {
                         // Carries the workout id and fields along with the server result, because

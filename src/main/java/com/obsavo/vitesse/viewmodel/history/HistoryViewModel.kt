@@ -332,7 +332,8 @@ class HistoryViewModel(
         refreshRequested.value = true
         page = 0
         refreshing.value = true
-        // The reload runs from the sync subscription's callback, once pending workouts are sent.
+        // When syncPendingWorkouts returns null there is nothing to sync, and the reload runs at once.
+        // Otherwise the reload runs from the sync subscription's callback.
         sendChecker.syncPendingWorkouts()
             ?.subscribe { retry(false) }
             ?.let { compositeDisposable.add(it) }
