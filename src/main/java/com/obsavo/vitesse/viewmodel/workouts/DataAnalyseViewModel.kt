@@ -107,7 +107,7 @@ class DataAnalyseViewModel(
                 else -> {}
             }
         }
-                .subscribe({ }, { q.a.a.d(it.toString()) })
+                .subscribe({ }, { timber.log.Timber.w(it.toString()) })
 
         observable.addTo(disposables)
     }
@@ -149,13 +149,13 @@ class DataAnalyseViewModel(
 
     private fun trackRun(workoutResponse: WorkoutFullResponse) {
         // A run is tracked only when both values are present, distance is at least 300 and
-        // duration reaches the h.e.a.a.a.e(5) threshold.
+        // duration reaches the five-minute threshold.
         if (workoutResponse.duration != null
                 && workoutResponse.distance!= null
                 && workoutResponse.distance >= 300
-                && workoutResponse.duration.millis >= h.e.a.a.a.e(5).millis) {
+                && workoutResponse.duration.millis >= org.joda.time.Duration.standardMinutes(5).millis) {
             val params = HashMap<String, Any?>()
-            params["Duration"] = h.e.a.a.a.j(workoutResponse.duration).toDouble()
+            params["Duration"] = workoutResponse.duration.standardMinutes.toDouble()
             params["Tags"] = workoutResponse.tag?.title
             params["Title"] = workoutResponse.title
             params["Distance"] = workoutResponse.distance

@@ -61,7 +61,7 @@ class ShareWorkoutViewModel(
   /**
    * Read once at construction, so a speed format change made later is not reflected here.
    */
-  val headerText = resourceManager.getString(runSettingsRepository.speedFormat.suffix())
+  val headerText = resourceManager.getString(runSettingsRepository.speedFormat.shareLabel)
 
   /**
    * Until a summary arrives, these texts fall back to an en dash.
@@ -73,7 +73,7 @@ class ShareWorkoutViewModel(
     get() = workoutSummary.value?.let { distanceParser.formatSpeed(it.avrSpeed) } ?: "\u2013"
 
   val durationText
-    get() = workoutSummary.value?.let { durationParser.formatDurationOrZero(h.e.a.a.a.c(it.duration)) } ?: "\u2013"
+    get() = workoutSummary.value?.let { durationParser.formatDurationOrZero(org.joda.time.Duration(it.duration)) } ?: "\u2013"
 
   val graphPoints
     get() = workoutSummary.value?.graphPoints.orEmpty()
