@@ -65,8 +65,8 @@ class WorkoutSummaryViewModel(
     private val companyTheme: CompanyTheme,
     private val itemIdProvider: Provider<String>
 ) : ViewModel(), ThemeProvider {
-    override val theme: CompanyTheme
-        get() = companyTheme
+    override fun getTheme(): CompanyTheme =
+        companyTheme
 
     /**
      * Splits for the analysis tab, filled from the splits response; each split gets a fresh id
@@ -93,10 +93,10 @@ class WorkoutSummaryViewModel(
      * model is created.
      */
     val speedLabel = resourceManager.formatString(
-        runSettingsRepository.speedFormat.labelRes(runSettingsRepository.unitOfMeasure),
+        runSettingsRepository.speedFormat.getUnitLabel(runSettingsRepository.unitOfMeasure),
         ""
     )
-    val speedFormatTitle = resourceManager.getString(runSettingsRepository.speedFormat.titleRes)
+    val speedFormatTitle = resourceManager.getString(runSettingsRepository.speedFormat.title)
 
     val dividedSplitsLive = MutableLiveData<List<DividedSplit>>(emptyList())
     /**
@@ -407,13 +407,13 @@ class WorkoutSummaryViewModel(
         val fastest = it.dividedSplits.maxBy { s -> s.speed }?.speed ?: 0.0
         return it.dividedSplits.map { split ->
             DividedSplit(
-                duration = split.duration,
-                distance = split.distance,
-                speed = split.speed,
-                unitOfMeasure = split.runStage.measuringSystem,
-                relativeSpeed = relativeSpeed(split.speed, slowest, fastest),
-                elevation = split.elevation,
-                averageHeartRate = split.averageHeartRate?.roundToInt()
+                split.duration,
+                split.distance,
+                split.speed,
+                split.runStage.measuringSystem,
+                relativeSpeed(split.speed, slowest, fastest),
+                split.elevation,
+                split.averageHeartRate?.roundToInt()
             )
         }
     }
@@ -428,13 +428,13 @@ class WorkoutSummaryViewModel(
         return it.splitDetails.map { split ->
             WorkoutSplit(
                 DividedSplit(
-                    duration = split.duration,
-                    distance = split.distance,
-                    speed = split.speed,
-                    unitOfMeasure = split.runStage.measuringSystem,
-                    relativeSpeed = relativeSpeed(split.speed, slowest, fastest),
-                    elevation = split.elevation,
-                    averageHeartRate = split.averageHeartRate?.roundToInt()
+                    split.duration,
+                    split.distance,
+                    split.speed,
+                    split.runStage.measuringSystem,
+                    relativeSpeed(split.speed, slowest, fastest),
+                    split.elevation,
+                    split.averageHeartRate?.roundToInt()
                 ),
                 split.runStage.type,
                 split.runStage.stageSubtype,
@@ -498,7 +498,7 @@ class WorkoutSummaryViewModel(
     private fun submitFeedback() {
         // Without a workout id no feedback is sent, but goal paces below are still refreshed.
         workoutId?.let {
-            workoutsRepository.updateFeedback(id = it, feedback = FeedbackBody(selectedFeedback()))
+            workoutsRepository.updateFeedback(it, FeedbackBody(selectedFeedback()))
                 .bindLoading(feedbackLoading)
                 .doOnSubscribe {
                     if (leaderboardId != null && leaderboardCategories != null) {
