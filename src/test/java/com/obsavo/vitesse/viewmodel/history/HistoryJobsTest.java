@@ -60,6 +60,11 @@ import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.UUID;
+import com.obsavo.vitesse.api.user.UserApi;
+import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
+import com.obsavo.vitesse.data.theme.UserRepository;
+import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
+import com.obsavo.vitesse.viewmodel.workouts.summary.WorkoutSummaryViewModel;
 import com.vitesserunning.stub.StubBackend;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -95,6 +100,7 @@ public class HistoryJobsTest {
   private OkHttpClient http;
   private String token;
   private HistoryViewModel viewModel;
+  private WorkoutSummaryViewModel summary;
   private final AnalyticsTracker tracker = new AnalyticsTracker() {
     @Override public void flush() {}
     @Override public void sendEvent(String eventName, HashMap<String, ?> params) { events.add(eventName); }
@@ -140,6 +146,11 @@ public class HistoryJobsTest {
     HistoryCardModel card = new HistoryCardModel(history, new CalorieSettings(app.getSharedPreferences("calories", Context.MODE_PRIVATE)),
         new CalorieFormatter(resources), resources, new DurationFormatter(resources, settings),
         new DistanceFormatter(resources, settings), tracker, new CompositeDisposable(), new CompanyTheme(user));
+    summary = new WorkoutSummaryViewModel(resources, new DistanceFormatter(resources, settings),
+        new DurationFormatter(resources, settings), tags, new CalorieFormatter(resources), tracker, history,
+        new CalorieSettings(app.getSharedPreferences("calories", Context.MODE_PRIVATE)), user, settings,
+        new EventLeaderboardSelection(), new GoalPaceSettings(app.getSharedPreferences("paces", Context.MODE_PRIVATE)),
+        new UserRepository(retrofit.create(UserApi.class), responses, expiry), new CompanyTheme(user), () -> UUID.randomUUID().toString());
     viewModel = new HistoryViewModel(history, tags, resources, workouts, new CompositeDisposable(), tracker, user, sync, card);
   }
 
@@ -176,5 +187,23 @@ public class HistoryJobsTest {
     viewModel.deleteWorkout(listed.get(0).getId());
     settle(viewModel.getWorkoutsLive(), () -> events.contains("HistoryDeleteWorkout"));
     assertTrue(viewModel.getWorkoutsLive().getValue().isEmpty());
+  }
+
+  @Test
+  public void summaryFeedbackIsStoredForTheUploadedRun() throws Exception {
+    String id;
+    try (Response response = http.newCall(new Request.Builder().url(backend.url() + "runs/run-intervals-5k/workout")
+        .header("Authorization", "Bearer " + token)
+        .post(RequestBody.create("{\"finishedStages\":[],\"laps\":[]}", MediaType.get("application/json"))).build()).execute()) {
+      id = new ObjectMapper().readTree(response.body().string()).get("id").asText();
+    }
+    summary.loadWorkout(id);
+    summary.getSliderProgress().setValue(60);
+    summary.onSubmitFeedback();
+    settle(summary.getFeedbackLoading(), () -> events.stream().anyMatch(e -> e.contains("Summary")));
+    try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users/me/workouts/" + id)
+        .header("Authorization", "Bearer " + token).build()).execute()) {
+      assertEquals("INTENSE", new ObjectMapper().readTree(response.body().string()).get("feedback").asText());
+    }
   }
 }
