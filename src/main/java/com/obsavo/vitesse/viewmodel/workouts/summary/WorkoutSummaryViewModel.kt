@@ -403,8 +403,8 @@ class WorkoutSummaryViewModel(
      * same list. An empty list gives 0.0 for both.
      */
     private fun toDividedSplits(it: SplitResponse): List<DividedSplit> {
-        val slowest = it.dividedSplits.minBy { s -> s.speed }?.speed ?: 0.0
-        val fastest = it.dividedSplits.maxBy { s -> s.speed }?.speed ?: 0.0
+        val slowest = it.dividedSplits.minByOrNull { s -> s.speed }?.speed ?: 0.0
+        val fastest = it.dividedSplits.maxByOrNull { s -> s.speed }?.speed ?: 0.0
         return it.dividedSplits.map { split ->
             DividedSplit(
                 split.duration,
@@ -423,8 +423,8 @@ class WorkoutSummaryViewModel(
      * independently.
      */
     private fun toWorkoutSplits(it: SplitResponse): List<WorkoutSplit> {
-        val slowest = it.splitDetails.minBy { s -> s.speed }?.speed ?: 0.0
-        val fastest = it.splitDetails.maxBy { s -> s.speed }?.speed ?: 0.0
+        val slowest = it.splitDetails.minByOrNull { s -> s.speed }?.speed ?: 0.0
+        val fastest = it.splitDetails.maxByOrNull { s -> s.speed }?.speed ?: 0.0
         return it.splitDetails.map { split ->
             WorkoutSplit(
                 DividedSplit(
