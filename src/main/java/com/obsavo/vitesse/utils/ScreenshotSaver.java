@@ -26,16 +26,16 @@ public final class ScreenshotSaver {
    * Captures the view as PNG into DCIM named by the current time; with no activity, failed insert
    * or null bitmap the file is not written, yet it still completes.
    */
-  public final io.reactivex.b saveScreenshot(final View view, final Fragment fragment) {
-    kotlin.j0.e.m_2.f(view, "view");
-    kotlin.j0.e.m_2.f(fragment, "fragment");
+  public final io.reactivex.Completable saveScreenshot(final View view, final Fragment fragment) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 
-    io.reactivex.b screenshotSaved =
-        io.reactivex.b.s(
+    io.reactivex.Completable screenshotSaved =
+        io.reactivex.Completable.fromCallable(
                 new Callable() {
                   @Override
                   public Object call() throws IOException {
-                    final Bitmap bitmap = BitmapUtilsKt.captureView(view);
+                    final Bitmap bitmap = BitmapUtilsKt.createBitmapFromView(view);
                     @SuppressLint("SimpleDateFormat")
                     final String simpleDateFormat =
                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -81,7 +81,7 @@ public final class ScreenshotSaver {
                           Environment.getExternalStoragePublicDirectory(
                                   Environment.DIRECTORY_DCIM)
                               .toString();
-                      kotlin.j0.e.m_2.e(
+                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                           imagesDir,
                           "Environment.getExternalS\u2026\n            ).toString()");
                       File image = new File(imagesDir, "workout_image_" + simpleDateFormat + ".png");
@@ -97,11 +97,11 @@ public final class ScreenshotSaver {
                       output.flush();
                     }
 
-                    kotlin.b0 result;
+                    kotlin.Unit result;
 
                     if (output != null) {
                       output.close();
-                      result = kotlin.b0.a;
+                      result = kotlin.Unit.INSTANCE;
                     } else {
                       // Returning null from fromCallable makes the Completable error when no
                       // stream was opened.
@@ -111,10 +111,10 @@ public final class ScreenshotSaver {
                     return result;
                   }
                 })
-            .B(io.reactivex.o0.a.c())
-            .t(io.reactivex.e0.b.a.a());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    kotlin.j0.e.m_2.e(screenshotSaved, "Completable.fromCallable\u2026dSchedulers.mainThread())");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenshotSaved, "Completable.fromCallable\u2026dSchedulers.mainThread())");
     return screenshotSaved;
 
   }

@@ -82,7 +82,7 @@ public class GuidedRunTest {
         AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
         AndroidResourceProvider resources = new AndroidResourceProvider(app);
         RealmConfiguration configuration = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
-        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper());
+        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper(new com.obsavo.vitesse.utils.DateFormatter(), new com.obsavo.vitesse.viewmodel.SpeedGraphBuilder(null)));
 
         Workout workout = new Workout("run-1", null, false, "detail", "Intervals", org.joda.time.Duration.standardMinutes(10),
                 new ArrayList<>(Arrays.asList(

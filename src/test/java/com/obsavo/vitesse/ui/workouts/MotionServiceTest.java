@@ -117,7 +117,7 @@ public class MotionServiceTest {
         app.settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
         AndroidResourceProvider resources = new AndroidResourceProvider(app);
         RealmConfiguration configuration = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
-        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper());
+        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper(new com.obsavo.vitesse.utils.DateFormatter(), new com.obsavo.vitesse.viewmodel.SpeedGraphBuilder(null)));
         app.holder = new ActiveWorkoutHolder(store);
         Workout workout = new Workout("run-1", null, false, "detail", "Easy", Duration.standardMinutes(10),
                 new ArrayList<>(Arrays.asList(new Stage("easy", StageEnum.SLOW_RUN, null, null, UnitOfMeasure.METRIC, 1000, null))),

@@ -122,7 +122,7 @@ public class FreeRunTest {
 
         // The run screen is opened with that run, as WorkoutStarter hands it on.
         RealmConfiguration configuration = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
-        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper());
+        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper(new com.obsavo.vitesse.utils.DateFormatter(), new com.obsavo.vitesse.viewmodel.SpeedGraphBuilder(null)));
         ActiveWorkoutHolder holder = new ActiveWorkoutHolder(store);
         WorkoutViewModel workout = new WorkoutViewModel(resources, new DurationFormatter(resources, settings),
                 new DistanceFormatter(resources, settings), holder, new FitDataSource(app, new FirebaseHelper(), user),

@@ -74,7 +74,7 @@ public class ResumeRunTest {
         user.setBirthDate(new DateTime(1990, 5, 1, 0, 0));
         AndroidResourceProvider resources = new AndroidResourceProvider(app);
         RealmConfiguration configuration = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
-        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper());
+        WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper(new com.obsavo.vitesse.utils.DateFormatter(), new com.obsavo.vitesse.viewmodel.SpeedGraphBuilder(null)));
 
         // A run left while its second stage was under way, 120 m into it.
         store.createWorkout(new Workout("run-1", null, false, "detail", "Intervals", Duration.standardMinutes(10),
