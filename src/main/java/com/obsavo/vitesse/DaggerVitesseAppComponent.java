@@ -32,6 +32,10 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.data.terms.TermsRepository;
 import com.obsavo.vitesse.data.theme.UserRepository;
 import com.obsavo.vitesse.data.userhealth.UserHealthRepository;
+import com.obsavo.vitesse.di.BillingFactory;
+import com.obsavo.vitesse.di.ConfigStringFactory;
+import com.obsavo.vitesse.di.DeviceApiFactory;
+import com.obsavo.vitesse.di.SubscriptionsApiFactory;
 import com.obsavo.vitesse.di.AnalyticsServiceFactory;
 import com.obsavo.vitesse.di.ConverterFactoryProvider;
 import com.obsavo.vitesse.di.CryptoFactory;
@@ -317,6 +321,18 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     return new CompanyTheme(userPreferencesProvider.get());
   }
 
+  private com.gen.rxbilling.client.RxBilling rxBilling() {
+    return BillingFactory.provide(application());
+  }
+
+  private com.obsavo.vitesse.data.subscription.SubscriptionRepository subscriptionRepository() {
+    return new com.obsavo.vitesse.data.subscription.SubscriptionRepository(SubscriptionsApiFactory.provide(provideRetrofitProvider.get()), userPreferencesProvider.get(), responseMapper(), sessionExpiryNavigator());
+  }
+
+  private com.obsavo.vitesse.utils.UserSyncCoordinator userSyncCoordinator() {
+    return new com.obsavo.vitesse.utils.UserSyncCoordinator(provideAnalyticsProvider.get(), userRepository(), new GoalPaceSettings(CachePreferencesFactory.provide(application())), userPreferencesProvider.get(), subscriptionRepository());
+  }
+
   private WorkoutSummarySync workoutSummarySync() {
     return WorkoutRepositoryProvider.provideWorkoutRepository(workoutRealmStore(), workoutPresenterFactory(), tagsRepository(), new WorkoutSummaryMapper(), sessionPreferencesProvider.get(), firebaseHelperProvider.get());
   }
@@ -561,7 +577,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   /** Joins BaseActivity (every activity's injector) once all activities are in the build. */
   private static final class ActivityCImpl implements SignInActivityInjector,
       AppUpdateActivityInjector, OnboardingComponent, EmailSubscriptionComponent,
-      SignInConditionActivityInjector, ActivityComponent,
+      SignInConditionActivityInjector, com.obsavo.vitesse.ui.splash.SplashActivityEntryPoint, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -582,6 +598,11 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     @Override
     public void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity) {
+    }
+
+    @Override
+    public void injectSplashActivity(com.obsavo.vitesse.ui.splash.SplashActivity splashActivity) {
+      com.obsavo.vitesse.ui.splash.SplashActivityInjector.injectBillingClient(splashActivity, singletonC.rxBilling());
     }
 
     @Override
@@ -607,7 +628,7 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     /** The names of the view models that ViewModelCImpl builds (the *ViewModelName keys). */
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(15).add(AppUpdateViewModelKey.getClassName()).add(WorkoutViewModelKey.getKey()).add(FreeRunViewModelNameProvider.getViewModelClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).add(ForgotPasswordViewModelNameProvider.getViewModelClassName()).add(RegisterViewModelKey.getViewModelKey()).build();
+      return SetBuilder.<String>newSetBuilder(19).add(AppUpdateViewModelKey.getClassName()).add(WorkoutViewModelKey.getKey()).add(FreeRunViewModelNameProvider.getViewModelClassName()).add(SignInConditionViewModelKey.getViewModelKey()).add(BirthDayViewModelKey.getRegistryKey()).add(EmailSubscriptionViewModelKey.getRegistryKey()).add(GenderViewModelKey.getRegistryKey()).add(GoogleFitPermissionsViewModelKey.getRegistryKey()).add(HeightViewModelKey.getRegistryKey()).add(OnboardingViewModelKey.getRegistryKey()).add(TypeOfRunnerViewModelKey.getRegistryKey()).add(UnitOfMeasureViewModelKey.getRegistryKey()).add(WeightViewModelKey.getRegistryKey()).add(ForgotPasswordViewModelNameProvider.getViewModelClassName()).add(RegisterViewModelKey.getViewModelKey()).add(com.obsavo.vitesse.viewmodel.splash.SplashViewModelProvider.provideClassName()).add(com.obsavo.vitesse.viewmodel.start.AuthorizeViewModelProvider.provideClassName()).add(com.obsavo.vitesse.viewmodel.login.LoginViewModelNameProvider.getViewModelClassName()).add(com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModelNameProvider.getViewModelClassName()).build();
     }
 
     @Override
@@ -625,7 +646,8 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
   private static final class FragmentCImpl implements WorkoutFragmentInjector, BirthDayFragmentInjector,
       GenderFragmentInjector, HeightFragmentInjector, TypeOfRunnerFragmentInjector,
       UnitOfMeasureFragmentInjector, WeightFragmentInjector, ForgotPasswordComponent,
-      RegisterFragmentInjector, FragmentComponent,
+      RegisterFragmentInjector, com.obsavo.vitesse.ui.start.AuthorizeFragmentEntryPoint,
+      com.obsavo.vitesse.ui.login.LoginFragmentComponent, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final DaggerVitesseAppComponent singletonC;
@@ -675,6 +697,17 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
     @Override
     public void injectRegisterFragment(RegisterFragment registerFragment) {
       RegisterFragmentInjection.setCompanyTheme(registerFragment, singletonC.companyTheme());
+    }
+
+    @Override
+    public void injectAuthorizeFragment(com.obsavo.vitesse.ui.start.AuthorizeFragment authorizeFragment) {
+      com.obsavo.vitesse.ui.start.AuthorizeFragmentInjector.injectUserPreferences(authorizeFragment, singletonC.companyTheme());
+    }
+
+    @Override
+    public void inject(com.obsavo.vitesse.ui.login.LoginFragment loginFragment) {
+      com.obsavo.vitesse.ui.login.LoginFragmentFieldInjector.injectRepository(loginFragment, singletonC.companyTheme());
+      com.obsavo.vitesse.ui.login.LoginFragmentFieldInjector.injectBillingClient(loginFragment, singletonC.rxBilling());
     }
 
     @Override
@@ -774,6 +807,14 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
     private Provider<RegisterViewModel> registerViewModelProvider;
 
+    private Provider<com.obsavo.vitesse.viewmodel.splash.SplashViewModel> splashViewModelProvider;
+
+    private Provider<com.obsavo.vitesse.viewmodel.start.AuthorizeViewModel> authorizeViewModelProvider;
+
+    private Provider<com.obsavo.vitesse.viewmodel.login.LoginViewModel> loginViewModelProvider;
+
+    private Provider<com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModel> facebookLoginViewModelProvider;
+
     private ViewModelCImpl(DaggerVitesseAppComponent singletonC) {
       this.singletonC = singletonC;
       initialize();
@@ -795,12 +836,16 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
       this.freeRunViewModelProvider = new SwitchingProvider<FreeRunViewModel>(singletonC, viewModelCImpl, 12);
       this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonC, viewModelCImpl, 13);
       this.registerViewModelProvider = new SwitchingProvider<RegisterViewModel>(singletonC, viewModelCImpl, 14);
+      this.splashViewModelProvider = new SwitchingProvider<com.obsavo.vitesse.viewmodel.splash.SplashViewModel>(singletonC, viewModelCImpl, 15);
+      this.authorizeViewModelProvider = new SwitchingProvider<com.obsavo.vitesse.viewmodel.start.AuthorizeViewModel>(singletonC, viewModelCImpl, 16);
+      this.loginViewModelProvider = new SwitchingProvider<com.obsavo.vitesse.viewmodel.login.LoginViewModel>(singletonC, viewModelCImpl, 17);
+      this.facebookLoginViewModelProvider = new SwitchingProvider<com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModel>(singletonC, viewModelCImpl, 18);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(15).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(WorkoutViewModelKey.getKey(), (Provider) workoutViewModelProvider).put(FreeRunViewModelNameProvider.getViewModelClassName(), (Provider) freeRunViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).put(ForgotPasswordViewModelNameProvider.getViewModelClassName(), (Provider) forgotPasswordViewModelProvider).put(RegisterViewModelKey.getViewModelKey(), (Provider) registerViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(19).put(AppUpdateViewModelKey.getClassName(), (Provider) appUpdateViewModelProvider).put(WorkoutViewModelKey.getKey(), (Provider) workoutViewModelProvider).put(FreeRunViewModelNameProvider.getViewModelClassName(), (Provider) freeRunViewModelProvider).put(SignInConditionViewModelKey.getViewModelKey(), (Provider) signInConditionViewModelProvider).put(BirthDayViewModelKey.getRegistryKey(), (Provider) birthDayViewModelProvider).put(EmailSubscriptionViewModelKey.getRegistryKey(), (Provider) emailSubscriptionViewModelProvider).put(GenderViewModelKey.getRegistryKey(), (Provider) genderViewModelProvider).put(GoogleFitPermissionsViewModelKey.getRegistryKey(), (Provider) googleFitPermissionsViewModelProvider).put(HeightViewModelKey.getRegistryKey(), (Provider) heightViewModelProvider).put(OnboardingViewModelKey.getRegistryKey(), (Provider) onboardingViewModelProvider).put(TypeOfRunnerViewModelKey.getRegistryKey(), (Provider) typeOfRunnerViewModelProvider).put(UnitOfMeasureViewModelKey.getRegistryKey(), (Provider) unitOfMeasureViewModelProvider).put(WeightViewModelKey.getRegistryKey(), (Provider) weightViewModelProvider).put(ForgotPasswordViewModelNameProvider.getViewModelClassName(), (Provider) forgotPasswordViewModelProvider).put(RegisterViewModelKey.getViewModelKey(), (Provider) registerViewModelProvider).put(com.obsavo.vitesse.viewmodel.splash.SplashViewModelProvider.provideClassName(), (Provider) splashViewModelProvider).put(com.obsavo.vitesse.viewmodel.start.AuthorizeViewModelProvider.provideClassName(), (Provider) authorizeViewModelProvider).put(com.obsavo.vitesse.viewmodel.login.LoginViewModelNameProvider.getViewModelClassName(), (Provider) loginViewModelProvider).put(com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModelNameProvider.getViewModelClassName(), (Provider) facebookLoginViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -864,6 +909,18 @@ public final class DaggerVitesseAppComponent extends BaseEntryPoint {
 
           case 14: // com.obsavo.vitesse.viewmodel.register.RegisterViewModel
           return (T) new RegisterViewModel(singletonC.resourceProvider(), singletonC.loginRepository(), singletonC.sessionPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get(), new SignupValidator(singletonC.resourceProvider(), singletonC.provideAnalyticsProvider.get()), new CompositeDisposable(), singletonC.userRepository());
+
+          case 15: // com.obsavo.vitesse.viewmodel.splash.SplashViewModel
+          return (T) new com.obsavo.vitesse.viewmodel.splash.SplashViewModel(singletonC.resourceProvider(), singletonC.workoutRealmStore(), singletonC.sessionPreferencesProvider.get(), new com.obsavo.vitesse.data.device.DeviceRepository(DeviceApiFactory.provide(singletonC.provideRetrofitProvider.get()), singletonC.responseMapper(), singletonC.sessionExpiryNavigator()), new com.obsavo.vitesse.utils.RemoteFeatureFlags(), new com.obsavo.vitesse.viewmodel.splash.AppVersionChecker(ConfigStringFactory::provide, singletonC.userPreferencesProvider.get()), new CompositeDisposable(), singletonC.userSyncCoordinator());
+
+          case 16: // com.obsavo.vitesse.viewmodel.start.AuthorizeViewModel
+          return (T) new com.obsavo.vitesse.viewmodel.start.AuthorizeViewModel(singletonC.provideAnalyticsProvider.get());
+
+          case 17: // com.obsavo.vitesse.viewmodel.login.LoginViewModel
+          return (T) new com.obsavo.vitesse.viewmodel.login.LoginViewModel(singletonC.loginRepository(), singletonC.resourceProvider(), singletonC.sessionPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get(), singletonC.userSyncCoordinator(), new CompositeDisposable());
+
+          case 18: // com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModel
+          return (T) new com.obsavo.vitesse.viewmodel.login.FacebookLoginViewModel(singletonC.resourceProvider(), singletonC.loginRepository(), singletonC.sessionPreferencesProvider.get(), singletonC.provideAnalyticsProvider.get(), new CompositeDisposable(), singletonC.userSyncCoordinator());
 
           default: throw new AssertionError(id);
         }
