@@ -71,6 +71,23 @@ public class CardItemBindingImpl extends WorkoutItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setBackgroundDrawable((android.graphics.drawable.GradientDrawable) variable);
+        } else if (99 == variableId) {
+            setIconDrawable((android.graphics.drawable.Drawable) variable);
+        } else if (100 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (101 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setBackgroundDrawable(android.graphics.drawable.GradientDrawable backgroundDrawable) {
         this.backgroundDrawable = backgroundDrawable;
         synchronized(this) {
@@ -136,8 +153,8 @@ public class CardItemBindingImpl extends WorkoutItemBinding {
         if ((dirtyFlags & 0x44L) != 0) {
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnboxBoolean(isHighlighted)
-                isHighlightedBoolean = androidx.databinding.ViewDataBinding.safeUnboxBoolean(isHighlighted);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isHighlighted)
+                isHighlightedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(isHighlighted);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -80,6 +80,9 @@ public abstract class FragmentUserMetricsSummaryBinding extends ViewDataBinding 
         this.subtitleText = subtitleText;
     }
     public abstract void setUserMetricsSummaryViewModel(UserMetricsSummaryViewModel userMetricsSummaryViewModel);
+    public UserMetricsSummaryViewModel getUserMetricsSummaryViewModel() {
+        return userMetricsSummaryViewModel;
+    }
     /**
      * Shortcut that supplies the default component to the four-argument inflate.
      */

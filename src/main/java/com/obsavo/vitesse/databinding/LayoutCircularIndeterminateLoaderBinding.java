@@ -15,18 +15,18 @@ import com.obsavo.vitesse.ui.usermetrics.UserMetricsViewModel;
  * Loader card binding driven by a view model, a loading flag and a click action.
  */
 public abstract class LayoutCircularIndeterminateLoaderBinding extends ViewDataBinding {
-  public final CardView cardView;
-  public final TextView titleText;
-  public final TextView subtitleText;
+  public final CardView cardMessage;
+  public final TextView txvTitle;
+  public final TextView txvSubtitle;
   @Bindable
-  protected UserMetricsViewModel viewModel;
+  protected UserMetricsViewModel mUserMetrics;
   @Bindable
-  protected Runnable clickAction;
+  protected Runnable mAction;
   /**
    * Boxed Boolean, so it may be null as well as true or false.
    */
   @Bindable
-  protected Boolean loading;
+  protected Boolean mShowArrow;
 
   /**
    * The infoImage argument is not kept as a field.
@@ -35,14 +35,14 @@ public abstract class LayoutCircularIndeterminateLoaderBinding extends ViewDataB
       int _localFieldCount, CardView cardView, ImageView infoImage, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.cardMessage = cardView;
+    this.txvTitle = titleText;
+    this.txvSubtitle = subtitleText;
   }
 
-  public abstract void setClickAction(@Nullable Runnable clickAction);
+  public abstract void setAction(@Nullable Runnable action);
 
-  public abstract void setLoading(@Nullable Boolean loading);
+  public abstract void setShowArrow(@Nullable Boolean showArrow);
 
-  public abstract void setViewModel(@Nullable UserMetricsViewModel viewModel);
+  public abstract void setUserMetrics(@Nullable UserMetricsViewModel userMetrics);
 }

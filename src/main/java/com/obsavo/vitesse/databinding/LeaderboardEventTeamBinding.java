@@ -463,7 +463,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         // Refresh gestures before a view model is set are dropped.
         boolean deal = (viewModel != null);
         if (deal) {
-            viewModel.onRefresh();
+            viewModel.refresh();
         }
     }
 
@@ -472,7 +472,7 @@ public class LeaderboardEventTeamBinding extends FragmentEventTeamLeaderboardBin
         // Clicks before a view model is set are dropped.
         boolean deal = (viewModel != null);
         if (deal) {
-            viewModel.onToolbarClicked();
+            viewModel.closeScreen();
         }
     }
 

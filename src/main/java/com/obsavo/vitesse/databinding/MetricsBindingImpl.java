@@ -80,6 +80,21 @@ public class MetricsBindingImpl extends LayoutCircularIndeterminateLoaderBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setUserMetrics((UserMetricsViewModel) variable);
+        } else if (3 == variableId) {
+            setShowArrow((Boolean) variable);
+        } else if (2 == variableId) {
+            setAction((Runnable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setUserMetrics(UserMetricsViewModel userMetrics) {
         this.mUserMetrics = userMetrics;
         synchronized (this) {
@@ -114,14 +129,14 @@ public class MetricsBindingImpl extends LayoutCircularIndeterminateLoaderBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case TITLE_LIVE_DATA_INDEX:
-                return onChangeTitleLiveData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case SUBTITLE_LIVE_DATA_INDEX:
-                return onChangeSubtitleLiveData((androidx.lifecycle.e0<String>) object, fieldId);
+                return onChangeSubtitleLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(androidx.lifecycle.e0<String> liveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= TITLE_LIVE_DATA_MASK;
@@ -131,7 +146,7 @@ public class MetricsBindingImpl extends LayoutCircularIndeterminateLoaderBinding
         return false;
     }
 
-    private boolean onChangeSubtitleLiveData(androidx.lifecycle.e0<String> liveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= SUBTITLE_LIVE_DATA_MASK;
@@ -165,8 +180,8 @@ public class MetricsBindingImpl extends LayoutCircularIndeterminateLoaderBinding
             if ((dirtyFlags & (TITLE_LIVE_DATA_MASK | USER_METRICS_MASK | ROOT_MASK)) != 0) {
 
                 if (userMetrics != null) {
-                    // read userMetrics.title
-                    titleLiveData = userMetrics.getTitle();
+                    // read userMetrics.header
+                    titleLiveData = userMetrics.getHeader();
                 }
                 // Registration runs even when the live data is null, which detaches the previous
                 // one so it stops triggering rebinds.
@@ -180,8 +195,8 @@ public class MetricsBindingImpl extends LayoutCircularIndeterminateLoaderBinding
             if ((dirtyFlags & (SUBTITLE_LIVE_DATA_MASK | USER_METRICS_MASK | ROOT_MASK)) != 0) {
 
                 if (userMetrics != null) {
-                    // read userMetrics.subtitle
-                    subtitleLiveData = userMetrics.getSubtitle();
+                    // read userMetrics.description
+                    subtitleLiveData = userMetrics.getDescription();
                 }
                 updateLiveDataRegistration(SUBTITLE_LIVE_DATA_INDEX, subtitleLiveData);
 

@@ -79,6 +79,17 @@ public class RefreshButtonBinding extends SimpleTextItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (132 == variableId) {
+      setLabel((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setLabel(String Label) {
     this.label = Label;
     synchronized(this) {

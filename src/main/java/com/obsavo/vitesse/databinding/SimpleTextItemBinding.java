@@ -14,7 +14,7 @@ public abstract class SimpleTextItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected String mLabel;
+  protected String label;
 
   protected SimpleTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView titleText) {

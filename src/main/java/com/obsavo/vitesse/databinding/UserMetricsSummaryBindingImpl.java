@@ -162,19 +162,19 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         // appear in no mask in executeBindings, so setting them only marks the binding pending.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelVisibility((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 1 :
             return onChangeIncludeLoader((com.obsavo.vitesse.databinding.LayoutCircularIndeterminateLoaderBinding) object, fieldId);
         case 2 :
-            return onChangeViewModelTitle((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeViewModelClickable((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelClickable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 4 :
             return onChangeViewModelDistanceSubtitle((LiveData<java.lang.String>) object, fieldId);
         case 5 :
             return onChangeViewModelStepsSubtitle((LiveData<java.lang.String>) object, fieldId);
         case 6 :
-            return onChangeViewModelSourceVisible((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelSourceVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 7 :
             return onChangeViewModelSourceText((LiveData<java.lang.String>) object, fieldId);
         case 8 :
@@ -182,19 +182,19 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         case 9 :
             return onChangeIncludeSource((com.obsavo.vitesse.databinding.SimpleTextItemBinding) object, fieldId);
         case 10 :
-            return onChangeViewModelCount((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+            return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 11 :
             return onChangeIncludeSteps((com.obsavo.vitesse.databinding.WorkoutItemBinding) object, fieldId);
         case 12 :
-            return onChangeViewModelIsEmpty((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelIsEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 13 :
             return onChangeIncludeLowConnection((com.obsavo.vitesse.databinding.ThemedButtonBinding2) object, fieldId);
         case 14 :
-            return onChangeViewModelIsProgress((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelIsProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.e0<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.e0<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -221,7 +221,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelSourceVisible(androidx.lifecycle.e0<java.lang.Boolean> ViewModelSourceVisible, int fieldId) {
+    private boolean onChangeViewModelSourceVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSourceVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -230,7 +230,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.e0<java.lang.Boolean> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -239,7 +239,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgress(androidx.lifecycle.e0<java.lang.Boolean> ViewModelIsProgress, int fieldId) {
+    private boolean onChangeViewModelIsProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -248,7 +248,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelClickable(androidx.lifecycle.e0<java.lang.Boolean> ViewModelClickable, int fieldId) {
+    private boolean onChangeViewModelClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -320,7 +320,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.e0<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -339,6 +339,17 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         secondaryInclude.setLifecycleOwner(lifecycleOwner);
         primaryInclude.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setUserMetricsSummaryViewModel((com.obsavo.vitesse.viewmodel.usermetrics.UserMetricsSummaryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -363,7 +374,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             mDirtyFlags = 0;
         }
         UserMetricsSummaryViewModel userMetricsSummaryViewModel = this.userMetricsSummaryViewModel;
-        androidx.lifecycle.e0<java.lang.Boolean> ViewModelSyncError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSyncError = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelHealthDataConnected;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsSyncing;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelHasProvider;
@@ -388,7 +399,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             // invalidateAll.
             long healthDataFlags = dirtyFlags & 0x19001L;
             if (healthDataFlags != 0) {
-                androidx.lifecycle.e0<java.lang.Boolean> ViewModelHealthDataConnected;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHealthDataConnected;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.healthDataConnected
                     ViewModelHealthDataConnected = userMetricsSummaryViewModel.getHealthDataConnected();
@@ -422,7 +433,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
                 ViewModelUserMetricsAlertModel = null;
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                androidx.lifecycle.e0<java.lang.String> ViewModelProviderLabel;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelProviderLabel;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.providerLabel
                     ViewModelProviderLabel = userMetricsSummaryViewModel.getProviderLabel();
@@ -444,10 +455,10 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
                 ViewModelProviderLabelNotEmpty = false;
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                androidx.lifecycle.e0<java.lang.Boolean> ViewModelIsSyncing;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSyncing;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.isSyncing
-                    ViewModelIsSyncing = userMetricsSummaryViewModel.getIsSyncing();
+                    ViewModelIsSyncing = userMetricsSummaryViewModel.isSyncing();
                 } else {
                     ViewModelIsSyncing = null;
                 }
@@ -492,7 +503,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
                 ViewModelStepsSubtitleGetValue = null;
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                androidx.lifecycle.e0<java.lang.Boolean> ViewModelSourceVisible;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSourceVisible;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.hasProvider
                     ViewModelSourceVisible = userMetricsSummaryViewModel.getHasProvider();
@@ -522,7 +533,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
                 ViewModelSourceTextGetValue = null;
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                androidx.lifecycle.e0<java.lang.Integer> ViewModelCount;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.providerIcon
                     ViewModelCount = userMetricsSummaryViewModel.getProviderIcon();
@@ -538,7 +549,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             if ((dirtyFlags & 0x19000L) != 0) {
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.syncError
-                    ViewModelSyncError = userMetricsSummaryViewModel.getSyncError();
+                    ViewModelSyncError = userMetricsSummaryViewModel.getSyncErrorFlag();
                 } else {
                     ViewModelSyncError = null;
                 }
@@ -559,7 +570,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             }
             long googleFitFlags = dirtyFlags & 0x1d000L;
             if (googleFitFlags != 0) {
-                androidx.lifecycle.e0<java.lang.Boolean> ViewModelGoogleFitEnabled;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGoogleFitEnabled;
                 if (userMetricsSummaryViewModel != null) {
                     // read viewModel.googleFitEnabled
                     ViewModelGoogleFitEnabled = userMetricsSummaryViewModel.getGoogleFitEnabled();
@@ -597,7 +608,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
         // syncError is read again when healthDataConnected or googleFitEnabled is true
         if ((dirtyFlags & 0x140000L) != 0) {
             // With no view model this falls back to the LiveData read above, which may be null.
-            androidx.lifecycle.e0<java.lang.Boolean> ViewModelIsEmpty = userMetricsSummaryViewModel != null ? userMetricsSummaryViewModel.getSyncError() : ViewModelSyncError;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEmpty = userMetricsSummaryViewModel != null ? userMetricsSummaryViewModel.getSyncErrorFlag() : ViewModelSyncError;
             updateLiveDataRegistration(12, ViewModelIsEmpty);
             if (ViewModelIsEmpty != null) {
                 ViewModelIsEmptyGetValue = ViewModelIsEmpty.getValue();
@@ -626,11 +637,11 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             this.toolbarInclude.getRoot().setOnClickListener(mCallback3);
             this.contentLayout.setOnClickListener(mCallback4);
             this.footerLayout.setOnClickListener(mCallback5);
-            this.headerInclude.setAction(mCallback6);
+            this.headerInclude.setClickListener(mCallback6);
             this.statsInclude.setAction(mCallback2);
-            this.primaryInclude.setIconDrawable(androidx.appcompat.a.a.a.d(getRoot().getContext(), R.drawable.ic_distance));
+            this.primaryInclude.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_distance));
             this.primaryInclude.setSubtitle(getRoot().getResources().getString(R.string.user_metrics_subtitle_distance));
-            this.secondaryInclude.setIconDrawable(androidx.appcompat.a.a.a.d(getRoot().getContext(), R.drawable.ic_steps));
+            this.secondaryInclude.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_steps));
             this.secondaryInclude.setSubtitle(getRoot().getResources().getString(R.string.user_metrics_subtitle_steps));
         }
         if ((dirtyFlags & 0x18008L) != 0) {
@@ -656,13 +667,13 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             BindingAdapters.setVisibleOrGone(this.avatarImage, androidDatabindingViewDataBindingSafeUnboxViewModelHasProvider);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            androidx.databinding.m.f_2.a(this.iconImage, ViewModelCardBackground);
-            this.statsInclude.setUserMetricsAlertModel(ViewModelUserMetricsAlertModel);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, ViewModelCardBackground);
+            this.statsInclude.setUserMetrics(ViewModelUserMetricsAlertModel);
             this.primaryInclude.setBackgroundDrawable(ViewModelStrokeBackground);
             this.secondaryInclude.setBackgroundDrawable(ViewModelStrokeBackground);
         }
         if (healthDataFlags != 0) {
-            this.statsInclude.setEnabled(fragmentPrimaryAndroidDatabindingViewDataBindingSafeUnboxViewModelHealthDataConnectedFragmentStats);
+            this.statsInclude.setShowArrow(fragmentPrimaryAndroidDatabindingViewDataBindingSafeUnboxViewModelHealthDataConnectedFragmentStats);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             this.primaryInclude.setLabel(ViewModelDistanceSubtitleGetValue);
@@ -671,7 +682,7 @@ public class UserMetricsSummaryBindingImpl extends FragmentUserMetricsSummaryBin
             this.secondaryInclude.setLabel(ViewModelStepsSubtitleGetValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            androidx.databinding.m.e_2.c(this.titleText, ViewModelProviderLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelProviderLabelGetValue);
             BindingAdapters.setVisibleOrGone(this.titleText, ViewModelProviderLabelNotEmpty);
         }
         // Includes run their own pending bindings after the values set above, so they draw with

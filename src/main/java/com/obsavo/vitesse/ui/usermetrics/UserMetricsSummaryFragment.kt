@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserMetricsSummaryFragment :
-    UserMetricsFragmentBase<FragmentUserMetricsSummaryBinding, UserMetricsSummaryViewModel>() {
+    UserMetricsFragmentBase<FragmentUserMetricsSummaryBinding>() {
     private val viewModel: UserMetricsSummaryViewModel by viewModels()
 
     override fun createBinding(
@@ -41,9 +41,8 @@ class UserMetricsSummaryFragment :
     private fun checkGoogleFitInstalled() {
         // The flag reflects only whether the Google Fit package is installed, not any permission
         // it grants.
-        viewModel.setPermissionGranted(
+        viewModel.permissionGranted =
             isPackageInstalled("com.google.android.apps.fitness", requireActivity().packageManager)
-        )
     }
 
     override fun setupBinding(binding: FragmentUserMetricsSummaryBinding, state: Bundle?) {
@@ -93,9 +92,9 @@ class UserMetricsSummaryFragment :
         // The refresh icon spins while syncing; clearAnimation stops it when the flag turns false.
         viewModel.isSyncing.observe(viewLifecycleOwner) { isSyncing ->
             if (isSyncing) {
-                binding.circularLoader.refreshBtn.animateImageRotation()
+                binding.toolbarInclude.icon.animateImageRotation()
             } else {
-                binding.circularLoader.refreshBtn.clearAnimation()
+                binding.toolbarInclude.icon.clearAnimation()
             }
         }
     }
