@@ -20,7 +20,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +97,7 @@ public class Device {
     int port = Uri.parse(app.getString(R.string.endpoint)).getPort();
     StubBackend backend = StubBackend.start(port);
     try {
+      installProviders(app);
       Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       open(launch, -1);
       settle();
@@ -124,6 +129,15 @@ public class Device {
       }
     } finally {
       backend.stop();
+    }
+  }
+
+  /** Creates the content providers the manifest declares, as Android does when the app starts. */
+  @SuppressWarnings("unchecked")
+  public static void installProviders(Application app) throws Exception {
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+    for (ProviderInfo provider : info.providers) {
+      Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
     }
   }
 
