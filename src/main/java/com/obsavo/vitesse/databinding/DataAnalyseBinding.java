@@ -15,7 +15,7 @@ public class DataAnalyseBinding extends FragmentDataAnalyseBinding {
     // Indexes 2 and 3 are slots in the bindings array of size 4; index 0 is the root and index 1
     // the animation view.
     sViewsWithIds.put(com.vitesserunning.R.id.txv_analyse_headline, 2);
-    sViewsWithIds.put(com.stripe.android.R.id.guideline, 3);
+    sViewsWithIds.put(com.vitesserunning.R.id.guideline, 3);
   }
   // views
   @androidx.annotation.NonNull
@@ -61,6 +61,17 @@ public class DataAnalyseBinding extends FragmentDataAnalyseBinding {
   @Override
   public void setViewModel(@androidx.annotation.Nullable com.obsavo.vitesse.viewmodel.workouts.DataAnalyseViewModel ViewModel) {
     // the layout binds nothing from the view model
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (145 == variableId) {
+      setViewModel((com.obsavo.vitesse.viewmodel.workouts.DataAnalyseViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

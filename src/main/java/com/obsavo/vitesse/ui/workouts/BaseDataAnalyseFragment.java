@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for DataAnalyseFragment only: inject() casts this to that type, so any other subclass fails
  * on attach.
  */
-public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -61,15 +61,15 @@ public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends
     if (!injected) {
       injected = true;
       DataAnalyseFragmentInjector injector =
-          ((DataAnalyseFragmentInjector) c());
-      i.a.c.d.a(this);
+          ((DataAnalyseFragmentInjector) generatedComponent());
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(
           (DataAnalyseFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -90,7 +90,7 @@ public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends
     Context wrappedContext = contextWrapper;
     // Attaching to a different activity than the one the kept wrapper was built on must fail,
     // since the wrapper is never rebuilt.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -111,6 +111,6 @@ public abstract class BaseDataAnalyseFragment<T extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

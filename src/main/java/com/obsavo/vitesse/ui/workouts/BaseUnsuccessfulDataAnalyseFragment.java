@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for UnsuccessfulDataAnalyseFragment only: inject() casts this to that type, so any other
  * subclass fails on attach.
  */
-public abstract class BaseUnsuccessfulDataAnalyseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class BaseUnsuccessfulDataAnalyseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -60,15 +60,15 @@ public abstract class BaseUnsuccessfulDataAnalyseFragment<T extends ViewDataBind
     if (!injected) {
       injected = true;
       UnsuccessfulDataAnalyseFragmentInjector injector =
-          ((UnsuccessfulDataAnalyseFragmentInjector) c());
-      i.a.c.d.a(this);
+          ((UnsuccessfulDataAnalyseFragmentInjector) generatedComponent());
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(
           (UnsuccessfulDataAnalyseFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseUnsuccessfulDataAnalyseFragment<T extends ViewDataBind
     Context wrappedContext = contextWrapper;
     // Attaching to a different activity than the first must fail, because the wrapper built then
     // is never replaced.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -110,6 +110,6 @@ public abstract class BaseUnsuccessfulDataAnalyseFragment<T extends ViewDataBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obsavo.vitesse.databinding.FragmentDataAnalyseBinding
 import com.obsavo.vitesse.utils.doNothingOnBackPressed
 import com.obsavo.vitesse.utils.navigateSafe
@@ -81,10 +81,10 @@ class DataAnalyseFragment : BaseDataAnalyseFragment<FragmentDataAnalyseBinding>(
             val workoutId = navArgs.workoutId
             // With no workout id, nothing is loaded and neither event can be expected to fire.
             workoutId?.let {
-                setWorkoutId(it)
+                this.workoutId = it
                 loadWorkout(it)
             }
-            binding.viewModel = this
+            binding.setViewModel(this)
         }
     }
 }
