@@ -8,6 +8,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -43,6 +44,9 @@ public class LineChart extends View {
     private boolean scaleYEnabled = true;
     private boolean doubleTapToZoomEnabled = true;
     private boolean pinchZoomEnabled;
+    private boolean touchEnabled = true;
+    private boolean dragEnabled = true;
+    private boolean drawGridBackground;
     private float extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset;
     private float[] customViewPortOffsets;
     private float touchStartX;
@@ -217,6 +221,21 @@ public class LineChart extends View {
         pinchZoomEnabled = enabled;
     }
 
+    /** With touch off the chart takes no gestures at all. */
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    /** Fills the content area behind the lines in light grey. */
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+        invalidate();
+    }
+
     /** In dp: how far the content may be dragged past its ends. */
     public void setDragOffsetX(float offset) {
         mViewPortHandler.setDragOffsetX(dp(offset));
@@ -287,7 +306,7 @@ public class LineChart extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mData == null || !isEnabled()) {
+        if (mData == null || !isEnabled() || !touchEnabled) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -299,7 +318,7 @@ public class LineChart extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && Math.abs(event.getX() - touchStartX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                if (dragEnabled && !dragging && Math.abs(event.getX() - touchStartX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
                     lastTouchX = event.getX();
                 }
@@ -346,6 +365,9 @@ public class LineChart extends View {
         Paint paint = mRenderer.getPaintRender();
         canvas.save();
         canvas.clipRect(mViewPortHandler.getContentRect());
+        if (drawGridBackground) {
+            canvas.drawColor(Color.rgb(240, 240, 240));
+        }
         for (ILineDataSet set : mData.getDataSets()) {
             if (set.getEntryCount() == 0) {
                 continue;

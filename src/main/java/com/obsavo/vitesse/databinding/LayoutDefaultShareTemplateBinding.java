@@ -22,17 +22,17 @@ public abstract class LayoutDefaultShareTemplateBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView caloriesText;
     @NonNull
-    public final android.widget.TextView timeText;
+    public final android.widget.TextView durationText;
     @NonNull
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView summaryTitleText;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
     @NonNull
-    public final androidx.emoji.widget.EmojiTextView brandText;
+    public final androidx.emoji.widget.EmojiTextView caloriesIcon;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView speedText;
     @Bindable
-    protected com.obsavo.vitesse.viewmodel.workouts.summary.ShareWorkoutViewModel mViewModel;
+    protected com.obsavo.vitesse.viewmodel.workouts.summary.ShareWorkoutViewModel viewModel;
 
     /**
      * The four icon views are accepted but not stored, so there is no field access to them.
@@ -55,11 +55,11 @@ public abstract class LayoutDefaultShareTemplateBinding extends ViewDataBinding 
         this.graphChart = graphChart;
         this.distanceText = distanceText;
         this.caloriesText = caloriesText;
-        this.timeText = timeText;
-        this.dateText = dateText;
-        this.titleText = titleText;
-        this.brandText = brandText;
-        this.footerText = footerText;
+        this.durationText = timeText;
+        this.summaryTitleText = dateText;
+        this.subtitleText = titleText;
+        this.caloriesIcon = brandText;
+        this.speedText = footerText;
     }
     public abstract void setViewModel(@Nullable com.obsavo.vitesse.viewmodel.workouts.summary.ShareWorkoutViewModel viewModel);
 

@@ -28,7 +28,7 @@ public abstract class LayoutShareWorkoutCustomImageTemplateBinding extends ViewD
     @NonNull
     public final TextView valueText;
     // variables
-    protected ShareWorkoutViewModel mViewModel;
+    protected ShareWorkoutViewModel viewModel;
 
     /**
      * The first image parameter, cardImg, is not stored; workoutImage and logoGradientImage are

@@ -189,12 +189,12 @@ public class LayoutShareWorkoutCustomImageTemplateBinding2 extends LayoutShareWo
                 viewModelIsImagePathEmpty = false;
             }
             // Without a view model the summary text is null, which clears the title.
-            summaryText = (dirtyFlags & 0x4a) != 0 && viewModel != null ? viewModel.getSummaryText() : null;
+            summaryText = (dirtyFlags & 0x4a) != 0 && viewModel != null ? viewModel.getSummaryTitle() : null;
             if ((dirtyFlags & 0x46) != 0 && viewModel != null) {
-                image = viewModel.getImage();
+                image = viewModel.getImagePath();
             }
             if ((dirtyFlags & 0x62) != 0 && viewModel != null) {
-                viewModelHasImagePath = viewModel.hasImagePath();
+                viewModelHasImagePath = viewModel.getHasImagePath();
             } else {
                 viewModelHasImagePath = false;
             }
@@ -266,4 +266,12 @@ public class LayoutShareWorkoutCustomImageTemplateBinding2 extends LayoutShareWo
         footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((ShareWorkoutViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -208,4 +208,13 @@ public class LayoutShareWorkoutWithImageTemplateBinding extends ShareWorkoutWith
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.img_logo_gradient, 4);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      if (145 == variableId) {
+          setShareWorkoutViewModel((ShareWorkoutViewModel) variable);
+          return true;
+      }
+      return false;
+  }
 }

@@ -30,10 +30,10 @@ public abstract class ShareRouteMapBinding extends ViewDataBinding {
   public final TextView routeDistance;
 
   @NonNull
-  public final ShareWorkoutBinding routeMap;
+  public final ShareWorkoutBinding footerShareWorkout;
 
   @Bindable
-  protected ShareWorkoutViewModel viewModel;
+  protected ShareWorkoutViewModel mViewModel;
 
   protected ShareRouteMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView routeImage, ImageView routeIcon, TextView routeTitle, TextView routeDistance,
@@ -42,9 +42,9 @@ public abstract class ShareRouteMapBinding extends ViewDataBinding {
     this.routeIcon = routeIcon;
     this.routeTitle = routeTitle;
     this.routeDistance = routeDistance;
-    this.routeMap = routeMap;
+    this.footerShareWorkout = routeMap;
     // The included map binding is registered so it is rebound with this binding.
-    setContainedBinding(this.routeMap);
+    setContainedBinding(this.footerShareWorkout);
   }
 
   /**

@@ -98,41 +98,41 @@ public class ShareWorkoutBinding2 extends ShareWorkoutBinding {
             // (property 5) and 0x1, so a change to property 5 re-reads only this getter.
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read shareModel.speed
-                speedJava = (shareModel != null) ? shareModel.getSpeed() : null;
+                speedJava = (shareModel != null) ? shareModel.getSpeedText() : null;
             }
 
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read shareModel.calories
-                caloriesJava = (shareModel != null) ? shareModel.getCalories() : null;
+                caloriesJava = (shareModel != null) ? shareModel.getCaloriesText() : null;
             }
 
             // Visibility stays false when there is no model, so the view is made invisible rather
             // than removed from layout.
             if ((dirtyFlags & 0x89L) != 0 && shareModel != null) {
                 // read shareModel.calorieIsVisible
-                calorieIsVisibleBooleanJava = shareModel.isCalorieVisible();
+                calorieIsVisibleBooleanJava = shareModel.isCalories();
             }
 
             // The title has only the 0x81 mask, so it refreshes only when the whole model changes
             // or on invalidateAll.
             if ((dirtyFlags & 0x81L) != 0) {
                 // read shareModel.title
-                title = (shareModel != null) ? shareModel.getTitle() : null;
+                title = (shareModel != null) ? shareModel.getHeaderText() : null;
             }
 
             if ((dirtyFlags & 0x85L) != 0) {
                 // read shareModel.distance
-                distanceJava = (shareModel != null) ? shareModel.getDistance() : null;
+                distanceJava = (shareModel != null) ? shareModel.getDistanceText() : null;
             }
 
             if ((dirtyFlags & 0x83L) != 0) {
                 // read shareModel.duration
-                durationJava = (shareModel != null) ? shareModel.getDuration() : null;
+                durationJava = (shareModel != null) ? shareModel.getDurationText() : null;
             }
 
             if ((dirtyFlags & 0x91L) != 0) {
                 // read shareModel.calorieEmoji
-                calorieEmoji = (shareModel != null) ? shareModel.getCalorieEmoji() : null;
+                calorieEmoji = (shareModel != null) ? shareModel.getCalorieMeasurementOrNull() : null;
             }
         }
 
@@ -258,5 +258,14 @@ public class ShareWorkoutBinding2 extends ShareWorkoutBinding {
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((ShareWorkoutViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

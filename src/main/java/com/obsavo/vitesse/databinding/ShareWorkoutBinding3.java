@@ -186,14 +186,14 @@ public class ShareWorkoutBinding3 extends LayoutDefaultShareTemplateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.distance
-                        dataDistance = viewModel.getDistance();
+                        dataDistance = viewModel.getDistanceText();
                     }
             }
             if ((dirtyFlags & 0x211L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.duration
-                        dataDuration = viewModel.getDuration();
+                        dataDuration = viewModel.getDurationText();
                     }
             }
             if ((dirtyFlags & 0x203L) != 0) {
@@ -214,7 +214,7 @@ public class ShareWorkoutBinding3 extends LayoutDefaultShareTemplateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.speed
-                        dataSpeed = viewModel.getSpeed();
+                        dataSpeed = viewModel.getSpeedText();
                     }
             }
             if ((dirtyFlags & 0x205L) != 0) {
@@ -228,14 +228,14 @@ public class ShareWorkoutBinding3 extends LayoutDefaultShareTemplateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.calories
-                        dataCalories = viewModel.getCalories();
+                        dataCalories = viewModel.getCaloriesText();
                     }
             }
             if ((dirtyFlags & 0x221L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.calorieOption
-                        measurementCaloriesGet = viewModel.getCalorieOption();
+                        measurementCaloriesGet = viewModel.getCalorieMeasurementForShare();
                     }
             }
         }
@@ -283,5 +283,14 @@ public class ShareWorkoutBinding3 extends LayoutDefaultShareTemplateBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((ShareWorkoutViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ import com.vitesserunning.R;
 /**
  * Binds the share-workout screen. Bits: 0x1 toolbar include, 0x2 view model, 0x4 one-time setup.
  */
-public class ShareWorkoutBinding4 extends ShareWorkoutSummaryBinding implements ClickHandler.Listener, DelayedTask.Listener {
+public class ShareWorkoutBinding4 extends ShareWorkoutSummaryBinding implements ClickHandler.ClickCallback, DelayedTask.TaskCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -148,14 +148,14 @@ public class ShareWorkoutBinding4 extends ShareWorkoutSummaryBinding implements 
   }
 
   @Override
-  public final void run(int index) {
+  public final void execute(int index) {
     BaseViewModel viewModel = this.mViewModel;
     if (viewModel != null)
-      viewModel.onBackClicked(); 
+      viewModel.reset(); 
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onItemClicked(int id, View view) {
     // Id 2 is share, id 3 is save; other ids do nothing.
     if (id != 2) {
       if (id == 3) {
@@ -187,5 +187,14 @@ public class ShareWorkoutBinding4 extends ShareWorkoutSummaryBinding implements 
     } 
     notifyPropertyChanged(145);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      if (145 == variableId) {
+          setViewModel((ShareWorkoutViewModel) variable);
+          return true;
+      }
+      return false;
   }
 }

@@ -207,4 +207,13 @@ public class ShareWorkoutCardBinding extends ShareRouteMapBinding {
         flag 3 (0x8L): viewModel.subtitle
         flag 4 (0x10L): everything (invalidateAll)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (145 == variableId) {
+            setViewModel((ShareWorkoutViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class ShareWorkoutSummaryBinding extends ViewDataBinding {
   public final ItemButtonBinding summaryContent;
 
   @Bindable
-  protected ShareWorkoutViewModel viewModel;
+  protected ShareWorkoutViewModel mViewModel;
 
   protected ShareWorkoutSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ThemedButton shareButton, Button cancelButton, ScrollView scrollView, ViewPager2 pager,

@@ -522,3 +522,4 @@ fun setProgress(progressBar: ProgressBar, progress: Int) = progressBar.animatePr
 fun loadImageUrl(imageView: ImageView, imageUrl: String?) = imageView.loadImage(imageUrl)
 fun bindText(textView: TextView, text: String?) = textView.setRelativeSizeText(text)
 fun setWorkoutValue(textView: TextView, text: String?, currentScreen: WorkoutDestination) = textView.setFormattedText(text, currentScreen)
+fun setChartData(lineChart: LineChart, values: List<GraphPoint>?) = values?.let { setGraphPointValues(lineChart, it) }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ShareWorkoutFragment only: inject() casts this to that type, so any other subclass
  * fails on attach.
  */
-public abstract class BaseShareWorkoutFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class BaseShareWorkoutFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -61,15 +61,15 @@ public abstract class BaseShareWorkoutFragment<T extends ViewDataBinding> extend
     if (!injected) {
       injected = true;
       ShareWorkoutFragmentInjector injector =
-          ((ShareWorkoutFragmentInjector) c());
-      i.a.c.d.a(this);
+          ((ShareWorkoutFragmentInjector) generatedComponent());
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(
           (ShareWorkoutFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -90,7 +90,7 @@ public abstract class BaseShareWorkoutFragment<T extends ViewDataBinding> extend
     Context wrappedContext = contextWrapper;
     // Reattaching to a different activity must fail, since the kept wrapper still refers to the
     // first one.
-    i.a.c.c.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -112,6 +112,6 @@ public abstract class BaseShareWorkoutFragment<T extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,7 @@ public final class ShareWorkoutPermissionsKt {
      * Holds at most one deferred save. A later request replaces an earlier one that is still
      * waiting.
      */
-    private static permissions.dispatcher.a pendingPermissionRequest;
+    private static permissions.dispatcher.GrantableRequest pendingPermissionRequest;
 
     public static final void saveImageWithPermissionCheck(ShareWorkoutFragment $this$saveImageWithPermissionCheck, View view) {
         Intrinsics.checkNotNullParameter($this$saveImageWithPermissionCheck, "$this$saveImageWithPermissionCheck");
@@ -44,9 +44,9 @@ public final class ShareWorkoutPermissionsKt {
         switch (requestCode) {
             case 4:
                 if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                    permissions.dispatcher.a request = pendingPermissionRequest;
+                    permissions.dispatcher.GrantableRequest request = pendingPermissionRequest;
                     if (request != null) {
-                        request.a();
+                        request.grant();
                     }
                 } else {
                     String[] requiredPermissions = storagePermissions;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A deferred gallery save that runs once the storage permission has been granted.
  */
-final class ShareWorkoutSaveImageRequest implements permissions.dispatcher.a {
+final class ShareWorkoutSaveImageRequest implements permissions.dispatcher.GrantableRequest {
     /**
      * A weak reference, so the waiting request does not keep a destroyed fragment alive.
      */
@@ -23,8 +23,26 @@ final class ShareWorkoutSaveImageRequest implements permissions.dispatcher.a {
         this.weakTarget = new WeakReference<>(target);
     }
 
+    /**
+     * Asks for the storage permission again, under the same request code.
+     */
     @Override
-    public void a() {
+    public void proceed() {
+        ShareWorkoutFragment fragment = this.weakTarget.get();
+        if (fragment != null) {
+            fragment.requestPermissions(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, 4);
+        }
+    }
+
+    /**
+     * A declined request has nothing to undo.
+     */
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void grant() {
         // If the fragment has already been collected, the save is dropped without a sound.
         ShareWorkoutFragment fragment = this.weakTarget.get();
         if (fragment == null) {

@@ -132,7 +132,7 @@ public final class ShareWorkoutAdapter extends RecyclerView.Adapter<RecyclerView
 
             binding.setViewModel(viewModel);
 
-            LineChart chart = binding.lineChart;
+            LineChart chart = binding.graphChart;
             Intrinsics.checkNotNullExpressionValue(chart, "binding.lineChart");
             // Chart defaults are applied once when the holder is created, since holders are never
             // rebound.
