@@ -108,7 +108,7 @@ import com.obsavo.vitesse.databinding.ShareWorkoutBinding3;
 import com.obsavo.vitesse.databinding.ShareWorkoutBinding4;
 import com.obsavo.vitesse.databinding.ShareWorkoutCardBinding;
 import com.obsavo.vitesse.databinding.SignInConditionsBinding;
-import com.obsavo.vitesse.databinding.SummaryChartLayoutBinding;
+import com.obsavo.vitesse.databinding.WorkoutSummaryBinding;
 import com.obsavo.vitesse.databinding.TextInputBinding;
 import com.obsavo.vitesse.databinding.TextViewBinding2;
 import com.obsavo.vitesse.databinding.ThemeOptionBinding;
@@ -1161,7 +1161,7 @@ public class BindingMapper extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTSUMMARYCHART: {
                 if ("layout/layout_summary_chart_0".equals(tag)) {
-                    return new SummaryChartLayoutBinding(component, view);
+                    return new WorkoutSummaryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_summary_chart is invalid. Received: " + tag);
             }

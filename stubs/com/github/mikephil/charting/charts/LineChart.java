@@ -48,6 +48,9 @@ public class LineChart extends View {
     private float touchStartX;
     private float lastTouchX;
     private boolean dragging;
+    private boolean touchEnabled = true;
+    private boolean dragEnabled = true;
+    private boolean drawGridBackground;
 
     public LineChart(Context context) {
         super(context);
@@ -240,6 +243,19 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
+    }
+
+    /** Kept for the renderer; the plain polylines draw no grid background either way. */
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+    }
+
     public OnChartGestureListener getOnChartGestureListener() {
         return gestureListener;
     }
@@ -287,7 +303,7 @@ public class LineChart extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mData == null || !isEnabled()) {
+        if (mData == null || !isEnabled() || !touchEnabled) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -299,7 +315,7 @@ public class LineChart extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && Math.abs(event.getX() - touchStartX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                if (dragEnabled && !dragging && Math.abs(event.getX() - touchStartX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
                     lastTouchX = event.getX();
                 }

@@ -49,10 +49,10 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
                 (ImageView) bindings[1],
                 (TextView) bindings[2]);
 
-        imvIcon.setTag(null);
+        iconView.setTag(null);
         mContainer = (ConstraintLayout) bindings[0];
         mContainer.setTag(null);
-        txvTitle.setTag(null);
+        labelText.setTag(null);
 
         setRootTag(root);
 
@@ -77,11 +77,11 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     }
 
     @Override
-    public void setLiveData(androidx.lifecycle.e0<IntensityMetric> liveData) {
+    public void setMetricLiveData(androidx.lifecycle.MutableLiveData<IntensityMetric> liveData) {
         // Registering the live data makes each value change call onFieldChange and set
         // LIVE_DATA_MASK, so the background is recomputed.
         updateLiveDataRegistration(LIVE_DATA_INDEX, liveData);
-        this.mLiveData = liveData;
+        this.metricLiveData = liveData;
         synchronized (this) {
             mDirtyFlags |= LIVE_DATA_MASK;
         }
@@ -90,8 +90,8 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     }
 
     @Override
-    public void setUser(IntensityMetric user) {
-        this.mUser = user;
+    public void setMetric(IntensityMetric user) {
+        this.metric = user;
         synchronized (this) {
             mDirtyFlags |= USER_MASK;
         }
@@ -101,7 +101,7 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
 
     @Override
     public void setIcon(Drawable icon) {
-        this.mIcon = icon;
+        this.icon = icon;
         synchronized (this) {
             mDirtyFlags |= ICON_MASK;
         }
@@ -110,8 +110,8 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     }
 
     @Override
-    public void setTitle(String title) {
-        this.mTitle = title;
+    public void setLabel(String title) {
+        this.label = title;
         synchronized (this) {
             mDirtyFlags |= TITLE_MASK;
         }
@@ -120,10 +120,10 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     }
 
     @Override
-    public void setAction(Runnable action) {
+    public void setClickAction(Runnable action) {
         // No rebind branch tests ACTION_MASK; the action is read only when the click fires, so
         // swapping it takes effect on the next tap.
-        this.mAction = action;
+        this.clickAction = action;
         synchronized (this) {
             mDirtyFlags |= ACTION_MASK;
         }
@@ -135,12 +135,12 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LIVE_DATA_INDEX:
-                return onChangeLiveData((androidx.lifecycle.e0<IntensityMetric>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<IntensityMetric>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(androidx.lifecycle.e0<IntensityMetric> liveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<IntensityMetric> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= LIVE_DATA_MASK;
@@ -160,10 +160,10 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable icon = this.mIcon;
-        IntensityMetric user = this.mUser;
-        liveData = mLiveData;
-        String title = mTitle;
+        Drawable icon = this.icon;
+        IntensityMetric user = this.metric;
+        liveData = metricLiveData;
+        String title = label;
 
         if ((dirtyFlags & (LIVE_DATA_MASK | USER_MASK | ROOT_MASK)) != 0) {
 
@@ -176,7 +176,7 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
         }
         if ((dirtyFlags & (ICON_MASK | ROOT_MASK)) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.imvIcon, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         // The listener is attached once, on a full rebind, since it forwards to whatever action is
         // set at tap time.
@@ -194,14 +194,14 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
         }
         if ((dirtyFlags & (TITLE_MASK | ROOT_MASK)) != 0) {
 
-            this.txvTitle.setText(title);
+            this.labelText.setText(title);
         }
     }
 
     @Override
     public final void onItemClicked(int callbackId, View view) {
         // action
-        Runnable action = mAction;
+        Runnable action = clickAction;
         // action != null
 
         if ((action != null)) {
@@ -218,4 +218,16 @@ public class ActionBannerBindingImpl extends DiagramButtonBinding implements Cli
     private static final long ACTION_MASK = 0x10L;
     private static final int LIVE_DATA_INDEX = 0;
     private static final int ON_CLICK_CALLBACK = 1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1: setMetricLiveData((androidx.lifecycle.MutableLiveData<IntensityMetric>) variable); return true;
+            case 15: setMetric((IntensityMetric) variable); return true;
+            case 71: setIcon((Drawable) variable); return true;
+            case 87: setLabel((String) variable); return true;
+            case 98: setClickAction((Runnable) variable); return true;
+        }
+        return false;
+    }
 }

@@ -50,23 +50,23 @@ public class ClickableItemBinding extends ActionBinding implements ClickHandler.
         // One listener is created once and reused; id 1 is passed back to onItemClicked.
         mClickListener = new ClickHandler(this, 1);
 
-        S();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void S() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-refresh bit; every mask in D() includes it, so everything is
             // applied once.
             mDirtyFlags = 0x10L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether changes are still waiting to be applied.
     @Override
-    public boolean Q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public class ClickableItemBinding extends ActionBinding implements ClickHandler.
 
     // Pushes the dirty values into the views.
     @Override
-    protected void D() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mLabel;
-        java.lang.Boolean visible = mVisible;
-        // The view value mSelected is set through setEnabled.
-        java.lang.Boolean enabled = mSelected;
+        java.lang.String text = this.text;
+        java.lang.Boolean visible = this.visible;
+        // The view value enabled is set through setEnabled.
+        java.lang.Boolean enabled = this.enabled;
 
         final boolean textObject = (dirtyFlags & 0x11L) != 0;
 
@@ -113,13 +113,13 @@ public class ClickableItemBinding extends ActionBinding implements ClickHandler.
 
             BindingAdapters.setVisibleOrInvisible(this.mSelectedIcon, booleanEnabled);
             // setActivated needs API level 11
-            if (ViewDataBinding.L() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.label.setActivated(booleanEnabled);
             }
         }
         if (textObject) {
 
-            TextViewBindingAdapter.c(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
@@ -127,7 +127,7 @@ public class ClickableItemBinding extends ActionBinding implements ClickHandler.
     public final void onItemClicked(int callbackId, View view) {
         // The Runnable is read when the click happens, so replacing it later needs no rebind, and
         // a null one makes the click do nothing.
-        Runnable callbackObj = mClickHandler;
+        Runnable callbackObj = action;
         boolean callbackArg = callbackObj != null;
         if (callbackArg) {
             callbackObj.run();
@@ -136,43 +136,54 @@ public class ClickableItemBinding extends ActionBinding implements ClickHandler.
 
     @Override
     public void setVisible(Boolean visible) {
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        j(72);
-        super.e0();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.mSelected = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        j(82);
-        super.e0();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
     public void setText(String text) {
-        this.mLabel = text;
+        this.text = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        j(87);
-        super.e0();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 
     @Override
     public void setAction(Runnable clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.action = clickHandler;
         synchronized (this) {
             // Bit 0x4 is set but no mask in D() tests it alone, which is consistent with the
             // handler being read only at click time.
             mDirtyFlags |= 0x4L;
         }
-        j(98);
-        super.e0();
+        notifyPropertyChanged(98);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 72: setVisible((Boolean) variable); return true;
+            case 82: setEnabled((Boolean) variable); return true;
+            case 87: setText((String) variable); return true;
+            case 98: setAction((Runnable) variable); return true;
+        }
+        return false;
     }
 }

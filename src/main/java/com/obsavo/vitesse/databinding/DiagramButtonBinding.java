@@ -19,7 +19,7 @@ public abstract class DiagramButtonBinding extends ViewDataBinding {
   public final ImageView iconView;
   public final TextView labelText;
   @Bindable
-  protected androidx.lifecycle.e0<IntensityMetric> metricLiveData;
+  protected androidx.lifecycle.MutableLiveData<IntensityMetric> metricLiveData;
   @Bindable
   protected Runnable clickAction;
   @Bindable
@@ -37,7 +37,7 @@ public abstract class DiagramButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setMetricLiveData(
-      @Nullable androidx.lifecycle.e0<IntensityMetric> metricLiveData);
+      @Nullable androidx.lifecycle.MutableLiveData<IntensityMetric> metricLiveData);
 
   public abstract void setMetric(@Nullable IntensityMetric metric);
 

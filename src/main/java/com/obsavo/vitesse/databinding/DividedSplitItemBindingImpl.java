@@ -47,14 +47,14 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[4]
         );
-        this.elevationGuideline.setTag(null);
+        this.guideline.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.paceText.setTag(null);
-        this.speedText.setTag(null);
+        this.elevationText.setTag(null);
         this.splitNumberText.setTag(null);
-        this.txvDistance.setTag(null);
-        this.txvTime.setTag(null);
+        this.distanceText.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
      */
     @Override
     public void setViewModel(DividedSplitItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -180,7 +180,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
     /**
      * The flags are snapshotted and cleared under the lock. Example: only the pace LiveData emits,
-     * which sets 0x2. Then only masks containing 0x2 pass (0xc2), so just txvTime is updated.
+     * which sets 0x2. Then only masks containing 0x2 pass (0xc2), so just durationText is updated.
      */
     @Override
     protected void executeBindings() {
@@ -200,7 +200,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
         java.lang.String viewModelSubtitleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDistance = null;
         java.lang.String viewModelDistanceGetValue = null;
-        com.obsavo.vitesse.viewmodel.workouts.summary.DividedSplitItemViewModel viewModel = mViewModel;
+        com.obsavo.vitesse.viewmodel.workouts.summary.DividedSplitItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGetValue = null;
         java.lang.String viewModelPaceGetValue = null;
 
@@ -214,7 +214,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getPaceText();
                 }
                 // Registering a LiveData ties its slot to that instance and drops any earlier one.
                 // Null clears the slot. Updates are delivered only while the lifecycle owner is
@@ -231,7 +231,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.pace
-                    viewModelPace = viewModel.getPace();
+                    viewModelPace = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(1, viewModelPace);
 
@@ -245,7 +245,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getElevation();
                 }
                 updateLiveDataRegistration(2, viewModelProgress);
 
@@ -263,7 +263,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.splitNumber
-                    viewModelTitle = viewModel.getSplitNumber();
+                    viewModelTitle = viewModel.getSplitNumberText();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -277,7 +277,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.distance
-                    viewModelDistance = viewModel.getDistance();
+                    viewModelDistance = viewModel.getDistanceText();
                 }
                 updateLiveDataRegistration(4, viewModelDistance);
 
@@ -291,7 +291,7 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.speed
-                    viewModelSubtitle = viewModel.getSpeed();
+                    viewModelSubtitle = viewModel.getSpeedText();
                 }
                 updateLiveDataRegistration(5, viewModelSubtitle);
 
@@ -306,17 +306,17 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
 
             // The guideline percent is a fraction of the parent. The progress LiveData should
             // therefore stay between 0 and 1.
-            this.elevationGuideline.setGuidelinePercent(viewModelProgressGetValueJavaLangObjectNull);
+            this.guideline.setGuidelinePercent(viewModelProgressGetValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The time LiveData (slot 0, bit 0x1) goes into paceText, and the pace LiveData (slot
-            // 1) goes into txvTime.
+            // 1) goes into durationText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, viewModelTimeGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elevationText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -324,11 +324,11 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvDistance, viewModelDistanceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelDistanceGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvTime, viewModelPaceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelPaceGetValue);
         }
     }
     // dirty flag
@@ -342,4 +342,13 @@ public class DividedSplitItemBindingImpl extends DividedSplitItemBindingBase {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((DividedSplitItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

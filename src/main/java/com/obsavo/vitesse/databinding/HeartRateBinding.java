@@ -33,7 +33,7 @@ public class HeartRateBinding extends GuidelineBinding {
     sparseIntArray.put(R.id.img_hr_sensor, 1);
     // This guideline id comes from another library's R class, so the slot depends on that id
     // matching the layout.
-    sViewsWithIds.put(com.stripe.android.R.id.guideline, 2);
+    sViewsWithIds.put(com.vitesserunning.R.id.guideline, 2);
     sViewsWithIds.put(R.id.guideline2, 3);
     sViewsWithIds.put(R.id.txv_title, 4);
   }
@@ -59,7 +59,7 @@ public class HeartRateBinding extends GuidelineBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Boolean flag = this.mFlag;
+    Boolean flag = this.flag;
     boolean bool = false;
     // 3 covers flag change and setup; null unboxes to false, so the root is gone until the flag is
     // true.
@@ -93,11 +93,20 @@ public class HeartRateBinding extends GuidelineBinding {
 
   @Override
   public void setFlag(Boolean flag) {
-    this.mFlag = flag;
+    this.flag = flag;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(86);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 86) {
+      setFlag((Boolean) variable);
+      return true;
+    }
+    return false;
   }
 }

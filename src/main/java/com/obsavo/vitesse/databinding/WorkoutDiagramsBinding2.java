@@ -55,7 +55,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
             new int[] {10, 11, 12},
             new int[] {R.layout.layout_diagram_button, R.layout.layout_diagram_button, R.layout.layout_heart_rate_diagram_empty_state});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.guideline, 13);
+        sViewsWithIds.put(com.vitesserunning.R.id.guideline, 13);
         sViewsWithIds.put(R.id.txv_stage_label, 14);
         sViewsWithIds.put(R.id.img_highlighted_value_bubble, 15);
         sViewsWithIds.put(R.id.highlighter, 16);
@@ -75,18 +75,18 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         super(bindingComponent, view, 14, (DiagramButtonBinding)array[11], (DiagramButtonBinding)array[10], (Guideline)array[13], null, (View)array[16], (ImageButton)array[1], (ImageView)array[15], (ImageView)array[18], (ImageView)array[2], (ImageView)array[17], (GuidelineBinding)array[12], (DetailLineChart)array[7], (TextView)array[4], (TextView)array[3], (TextView)array[8], (TextView)array[5], (TextView)array[14], (TextView)array[6]);
         // Setting every bit makes the first executeBindings pass apply all bindings.
         this.mDirtyFlags = -1L;
-        this.diagramToggleButton.setTag(null);
-        this.highlighter.setTag(null);
-        this.detailChart.setTag(null);
+        this.closeButton.setTag(null);
+        this.chartContainer.setTag(null);
+        this.chart.setTag(null);
         this.mRootLayout = (ConstraintLayout)array[0];
         this.mRootLayout.setTag(null);
         this.mGroup = (Group)array[9];
         this.mGroup.setTag(null);
-        this.unitTextView.setTag(null);
-        this.valueTextView.setTag(null);
-        this.timeLabelView.setTag(null);
-        this.valueLabelView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.unitText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        this.valueText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(view);
         // Both header buttons and the toggle call back into this binding with their id, so execute
         // and onItemClicked switch on 3, 2 and 1.
@@ -220,7 +220,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         return false;
     }
 
-    private boolean onChangeViewModelDetailState(final androidx.lifecycle.e0<IntensityMetric> e0, final int n) {
+    private boolean onChangeViewModelDetailState(final androidx.lifecycle.MutableLiveData<IntensityMetric> e0, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -254,7 +254,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         final WorkoutDiagramsViewModel viewModel = this.viewModel;
         String s;
         Integer stageColor;
-        androidx.lifecycle.e0<IntensityMetric> mode;
+        androidx.lifecycle.MutableLiveData<IntensityMetric> mode;
         IntensityMetric intensity;
         int n;
         List stageIntervals;
@@ -487,60 +487,60 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
             title = null;
         }
         if ((mDirtyFlags & 0xC020L) != 0x0L) {
-            this.companyHeader.setIntensityData(mode);
-            this.descriptionHeader.setIntensityData(mode);
-            BindingAdapters.bindSpeedFormat(this.detailChart, runSettings, intensity);
+            this.companyHeader.setMetricLiveData(mode);
+            this.descriptionHeader.setMetricLiveData(mode);
+            BindingAdapters.bindSpeedFormat(this.chart, intensity, runSettings);
         }
         // Static setup such as icons, labels, click handlers and chart touch runs only on a full
         // rebind and does not depend on view model data.
         if ((mDirtyFlags & 0x8000L) != 0x0L) {
-            this.companyHeader.setIntensity(IntensityMetric.HEART_RATE);
+            this.companyHeader.setMetric(IntensityMetric.HEART_RATE);
             this.companyHeader.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131165426));
             this.companyHeader.setLabel(this.getRoot().getResources().getString(R.string.workout_diagrams_heart_rate_button_label));
-            this.companyHeader.setOnClick(this.mHeartRateClickListener);
-            this.descriptionHeader.setIntensity(IntensityMetric.SPEED);
+            this.companyHeader.setClickAction(this.mHeartRateClickListener);
+            this.descriptionHeader.setMetric(IntensityMetric.SPEED);
             this.descriptionHeader.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131165482));
             this.descriptionHeader.setLabel(this.getRoot().getResources().getString(R.string.workout_diagrams_speed_button_label));
-            this.descriptionHeader.setOnClick(this.mSpeedClickListener);
-            this.diagramToggleButton.setOnClickListener(this.mDiagramClickListener);
-            this.detailChart.setDragEnabled(true);
-            this.detailChart.setTouchEnabled(true);
+            this.descriptionHeader.setClickAction(this.mSpeedClickListener);
+            this.closeButton.setOnClickListener(this.mDiagramClickListener);
+            this.chart.setDragEnabled(true);
+            this.chart.setTouchEnabled(true);
         }
         // The tint is applied only on API 21 or higher.
         if ((mDirtyFlags & 0xC002L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.highlighter.setBackgroundTintList(Converters.convertColorToColorStateList(stageColor));
+            this.chartContainer.setBackgroundTintList(Converters.convertColorToColorStateList(stageColor));
         }
         if ((mDirtyFlags & 0xC800L) != 0x0L) {
-            this.emptyStateView.setFlag(b2);
+            this.guideline.setFlag(b2);
             BindingAdapters.setVisibleOrGone(this.mGroup, groupVisible);
         }
         if ((mDirtyFlags & 0xC200L) != 0x0L) {
-            BindingAdapters.setGraphPointValues(this.detailChart, graphPoints);
+            BindingAdapters.setGraphPointValues(this.chart, graphPoints);
         }
         if ((mDirtyFlags & 0xC480L) != 0x0L) {
-            BindingAdapters.setIntervals(this.detailChart, stageIntervals, yMax);
+            BindingAdapters.setIntervals(this.chart, stageIntervals, yMax);
         }
         if ((mDirtyFlags & 0xC001L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.unitTextView, s);
+            TextViewBindingAdapter.setText(this.unitText, s);
         }
         if ((mDirtyFlags & 0xC040L) != 0x0L) {
             // The int overload of setText treats n as a string resource id, so 0 here would not be
             // a valid resource.
-            this.valueTextView.setText(n);
+            this.subtitleText.setText(n);
         }
         if ((mDirtyFlags & 0xC004L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.timeLabelView, value);
+            TextViewBindingAdapter.setText(this.footerText, value);
         }
         if ((mDirtyFlags & 0xE000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.valueLabelView, valueTextValue);
+            TextViewBindingAdapter.setText(this.valueText, valueTextValue);
         }
         if ((mDirtyFlags & 0xC010L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Nested bindings are run after the parent so they pick up the values set on them above.
         ViewDataBinding.executeBindingsOn(this.descriptionHeader);
         ViewDataBinding.executeBindingsOn(this.companyHeader);
-        ViewDataBinding.executeBindingsOn(this.emptyStateView);
+        ViewDataBinding.executeBindingsOn(this.guideline);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         if (this.companyHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyStateView.hasPendingBindings()) {
+        if (this.guideline.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -571,7 +571,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         }
         this.descriptionHeader.invalidateAll();
         this.companyHeader.invalidateAll();
-        this.emptyStateView.invalidateAll();
+        this.guideline.invalidateAll();
         this.requestRebind();
     }
 
@@ -594,7 +594,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
                 return this.onChangeViewModelTitle((LiveData<String>)o, n2);
             }
             case 5: {
-                return this.onChangeViewModelDetailState((androidx.lifecycle.e0<IntensityMetric>) o, n2);
+                return this.onChangeViewModelDetailState((androidx.lifecycle.MutableLiveData<IntensityMetric>) o, n2);
             }
             case 6: {
                 return this.onChangeViewModelTabIndex((LiveData<Integer>)o, n2);
@@ -658,7 +658,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         super.setLifecycleOwner(lifecycleOwner);
         this.descriptionHeader.setLifecycleOwner(lifecycleOwner);
         this.companyHeader.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateView.setLifecycleOwner(lifecycleOwner);
+        this.guideline.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -671,5 +671,14 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         }
         this.notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutDiagramsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     // never writes to them.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.guideline_header, 13);
-    sViewsWithIds.put(com.stripe.android.R.id.guideline, 14);
+    sViewsWithIds.put(com.vitesserunning.R.id.guideline, 14);
     sViewsWithIds.put(R.id.txv_stage_label, 15);
     sViewsWithIds.put(R.id.img_highlighted_value_bubble, 16);
     sViewsWithIds.put(R.id.highlighter, 17);
@@ -98,16 +98,16 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         );
     // Clearing the binding tags keeps a later pass from remapping these views as unbound layout
     // tags.
-    this.resetButton.setTag(null);
-    this.valueBubble.setTag(null);
-    this.lineChart.setTag(null);
+    this.closeButton.setTag(null);
+    this.modeIcon.setTag(null);
+    this.chart.setTag(null);
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
     this.mEmptyStateGroup = (Group) bindings[9];
     this.mEmptyStateGroup.setTag(null);
     this.unitText.setTag(null);
-    this.stageTitleText.setTag(null);
-    this.timeText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.footerText.setTag(null);
     this.valueText.setTag(null);
     this.titleText.setTag(null);
     // Tags the root with this binding so that a later lookup from the same view returns this
@@ -139,7 +139,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     if (companyHeader.hasPendingBindings()) {
         return true;
     }
-    if (emptyStateLayout.hasPendingBindings()) {
+    if (guideline.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -154,7 +154,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     }
     descriptionHeader.invalidateAll();
     companyHeader.invalidateAll();
-    emptyStateLayout.invalidateAll();
+    guideline.invalidateAll();
     // The children are invalidated first so that they rebind in the same pass when executeBindings
     // calls executeBindingsOn.
     requestRebind();
@@ -176,7 +176,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         case 4 :
             return onChangeModelUnitText((LiveData<String>) object, fieldId);
         case 5 :
-            return onChangeDiagramType((androidx.lifecycle.e0<IntensityMetric>) object, fieldId);
+            return onChangeDiagramType((androidx.lifecycle.MutableLiveData<IntensityMetric>) object, fieldId);
         case 6 :
             return onChangeModelTextColor((LiveData<Integer>) object, fieldId);
         case 7 :
@@ -318,7 +318,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         }
         return false;
     }
-    private boolean onChangeDiagramType(androidx.lifecycle.e0<IntensityMetric> DiagramType, int fieldId) {
+    private boolean onChangeDiagramType(androidx.lifecycle.MutableLiveData<IntensityMetric> DiagramType, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -350,10 +350,10 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    WorkoutDiagramsViewModel viewModel = mViewModel;
+    WorkoutDiagramsViewModel viewModel = this.viewModel;
     String viewModelTitleValue;
     Integer viewModelStageColorValue;
-    androidx.lifecycle.e0<IntensityMetric> viewModelMode;
+    androidx.lifecycle.MutableLiveData<IntensityMetric> viewModelMode;
     IntensityMetric viewModelModeValue;
     int viewModelStageTitleValue;
     List<StageInterval> viewModelStageIntervalsValue;
@@ -488,7 +488,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         if ((dirtyFlags & 0xe000L) != 0) {
             LiveData<String> viewModelStageLabel = null;
             if (viewModel != null) {
-                viewModelStageLabel = viewModel.getStageLabel();
+                viewModelStageLabel = viewModel.getTimeLabel();
             }
             updateLiveDataRegistration(13, viewModelStageLabel);
             viewModelStageLabelValue = viewModelStageLabel != null ? viewModelStageLabel.getValue() : null;
@@ -513,9 +513,9 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     }
         // batch finished
         if ((dirtyFlags & 0xc020L) != 0) {
-            this.companyHeader.setModel(viewModelMode);
-            this.descriptionHeader.setModel(viewModelMode);
-            BindingAdapters.bindSpeedFormat(this.lineChart, viewModelRunSettings, viewModelModeValue);
+            this.companyHeader.setMetricLiveData(viewModelMode);
+            this.descriptionHeader.setMetricLiveData(viewModelMode);
+            BindingAdapters.bindSpeedFormat(this.chart, viewModelModeValue, viewModelRunSettings);
         }
         // The static part runs only on invalidateAll, so icons, labels, click actions and chart
         // touch settings are set once and are not redone on data changes.
@@ -530,35 +530,35 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
             this.descriptionHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131165482));
             this.descriptionHeader.setLabel(getRoot().getResources().getString(R.string.workout_diagrams_speed_button_label));
             this.descriptionHeader.setClickAction(mSpeedCallback);
-            this.resetButton.setOnClickListener(mButtonClickListener);
-            this.lineChart.setDragEnabled(true);
-            this.lineChart.setTouchEnabled(true);
+            this.closeButton.setOnClickListener(mButtonClickListener);
+            this.chart.setDragEnabled(true);
+            this.chart.setTouchEnabled(true);
         }
         // setBackgroundTintList exists only from API 21. Below that level the bubble keeps its
         // layout tint.
         if ((dirtyFlags & 0xc002L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.valueBubble.setBackgroundTintList(androidx.databinding.m.b.a(viewModelStageColorValue));
+            this.modeIcon.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelStageColorValue));
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.emptyStateLayout.setFlag(viewModelHasNoDataValue);
-            // The group shown is tied to having data. emptyStateLayout is given the opposite flag,
+            this.guideline.setFlag(viewModelHasNoDataValue);
+            // The group shown is tied to having data. guideline is given the opposite flag,
             // hasNoData.
             BindingAdapters.setVisibleOrGone(this.mEmptyStateGroup, viewModelHasData);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            BindingAdapters.setGraphPointValues(this.lineChart, viewModelGraphPointsValue);
+            BindingAdapters.setGraphPointValues(this.chart, viewModelGraphPointsValue);
         }
         if ((dirtyFlags & 0xc480L) != 0) {
-            BindingAdapters.setIntervals(this.lineChart, viewModelStageIntervalsValue, viewModelYMaxValue);
+            BindingAdapters.setIntervals(this.chart, viewModelStageIntervalsValue, viewModelYMaxValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             TextViewBindingAdapter.setText(this.unitText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            this.stageTitleText.setText(viewModelStageTitleValue);
+            this.subtitleText.setText(viewModelStageTitleValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, viewModelValueTextValue);
+            TextViewBindingAdapter.setText(this.footerText, viewModelValueTextValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, viewModelStageLabelValue);
@@ -570,7 +570,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         // render with the values set in this pass.
         ViewDataBinding.executeBindingsOn(descriptionHeader);
         ViewDataBinding.executeBindingsOn(companyHeader);
-        ViewDataBinding.executeBindingsOn(emptyStateLayout);
+        ViewDataBinding.executeBindingsOn(guideline);
     }
     // callback impls
         @Override
@@ -580,7 +580,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
                 switch(callbackId) {
                     case 2: {
                     // localize variables for thread safety
-                    WorkoutDiagramsViewModel viewModel = mViewModel;
+                    WorkoutDiagramsViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     // The view model can be null before setViewModel is called or after it is
@@ -592,7 +592,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
                 }
                 case 3: {
                     // localize variables for thread safety
-                    WorkoutDiagramsViewModel viewModel = mViewModel;
+                    WorkoutDiagramsViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
@@ -608,7 +608,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         @Override
         public final void onItemClicked(int actionId, View view) {
                     // localize variables for thread safety
-                    WorkoutDiagramsViewModel viewModel = mViewModel;
+                    WorkoutDiagramsViewModel viewModel = this.viewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
@@ -623,12 +623,12 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     super.setLifecycleOwner(lifecycleOwner);
     descriptionHeader.setLifecycleOwner(lifecycleOwner);
     companyHeader.setLifecycleOwner(lifecycleOwner);
-    emptyStateLayout.setLifecycleOwner(lifecycleOwner);
+    guideline.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void setViewModel(WorkoutDiagramsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4000L;
     }
@@ -642,7 +642,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.stageColor
         flag 2 (0x4L): viewModel.valueText
-        flag 3 (0x8L): emptyStateLayout
+        flag 3 (0x8L): guideline
         flag 4 (0x10L): viewModel.unitLabel
         flag 5 (0x20L): viewModel.mode
         flag 6 (0x40L): viewModel.stageTitle
@@ -656,4 +656,13 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): static bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutDiagramsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -163,7 +163,7 @@ public class WorkoutSummaryBinding extends SummaryChartLayoutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.graphData
-                    graphDataLiveData = viewModel.getGraphData();
+                    graphDataLiveData = viewModel.getGraphPoints();
                 }
                 // Registration runs even when the LiveData is null, which drops any observer left
                 // on an earlier view model's LiveData.
@@ -179,7 +179,7 @@ public class WorkoutSummaryBinding extends SummaryChartLayoutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loadingLiveData = viewModel.getLoading();
+                    loadingLiveData = viewModel.isGarmin();
                 }
                 updateLiveDataRegistration(1, loadingLiveData);
 
@@ -197,7 +197,7 @@ public class WorkoutSummaryBinding extends SummaryChartLayoutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.summary
-                    summaryLiveData = viewModel.getSummary();
+                    summaryLiveData = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(2, summaryLiveData);
 
@@ -211,7 +211,7 @@ public class WorkoutSummaryBinding extends SummaryChartLayoutBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.error
-                    errorLiveData = viewModel.getError();
+                    errorLiveData = viewModel.getAvgSpeedText();
                 }
                 updateLiveDataRegistration(3, errorLiveData);
 
@@ -262,7 +262,7 @@ public class WorkoutSummaryBinding extends SummaryChartLayoutBinding implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onChartClicked();
+            viewModel.graphClicked();
         }
     }
 

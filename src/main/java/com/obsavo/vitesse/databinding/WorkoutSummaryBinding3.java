@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
 import com.obsavo.vitesse.viewmodel.workouts.summary.WorkoutSplitViewModel;
-import com.stripe.android.R;
+import com.vitesserunning.R;
 
 /**
  * Binds a workout split row to a WorkoutSplitViewModel: eleven LiveData fields are observed, each
@@ -583,4 +583,13 @@ public class WorkoutSummaryBinding3 extends ItemWorkoutSplitBinding implements C
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutSplitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

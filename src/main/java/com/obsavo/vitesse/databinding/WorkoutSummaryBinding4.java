@@ -83,14 +83,14 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
     public void onChange() {
       // Runs when the seek bar moves; the progress goes into the LiveData that executeBindings
       // also reads into the seek bar, so both directions share one value.
-      int position = BindingAdapters.getSeekBarProgress(gradientSeekBar);
+      int position = BindingAdapters.getSeekBarProgress(gsbTrackGradientSeekbar);
 
       WorkoutSummaryViewModel viewModel = WorkoutSummaryBinding4.this.viewModel;
       boolean hasViewModel = viewModel != null;
       // Without a view model, or when i0() returns null, the user's change is dropped and nothing
       // is written.
       if (hasViewModel) {
-        MutableLiveData<Integer> progress = viewModel.i0();
+        MutableLiveData<Integer> progress = viewModel.getSliderProgress();
         boolean hasPosition = progress != null;
         if (hasPosition) {
 
@@ -146,24 +146,24 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
     );
     // Tags are cleared after lookup so they don't stay on the views once the binding holds
     // references to them.
-    this.themedButton.setTag(null);
-    this.actionButton.setTag(null);
-    this.cardView.setTag(null);
-    this.gradientSeekBar.setTag(null);
+    this.buttonDone.setTag(null);
+    this.buttonEdit.setTag(null);
+    this.grpButtons.setTag(null);
+    this.gsbTrackGradientSeekbar.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleText.setTag(null);
-    this.durationText.setTag(null);
-    this.distanceText.setTag(null);
-    this.paceText.setTag(null);
-    this.caloriesText.setTag(null);
-    this.emojiText.setTag(null);
-    this.averageText.setTag(null);
-    this.maxText.setTag(null);
-    this.heartRateText.setTag(null);
-    this.dateText.setTag(null);
-    this.timeText.setTag(null);
-    this.notesText.setTag(null);
+    this.txvDistance.setTag(null);
+    this.txvDuration.setTag(null);
+    this.txvNotesHeader.setTag(null);
+    this.txvHeartRateValue.setTag(null);
+    this.txvCalories.setTag(null);
+    this.txvEmoticon.setTag(null);
+    this.txvHeartRateAverage.setTag(null);
+    this.txvElevationHeader.setTag(null);
+    this.txvHeartRateMax.setTag(null);
+    this.txvActivityLabel.setTag(null);
+    this.txvLabelTime.setTag(null);
+    this.txvNotes.setTag(null);
     setRootTag(root);
     // listeners
     clickListenerThree = new ClickHandler(this, 3);
@@ -460,7 +460,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0001L) != 0) {
         MutableLiveData<Integer> viewModelIDuration = null;
         if (viewModel != null) {
-          viewModelIDuration = viewModel.i0();
+          viewModelIDuration = viewModel.getSliderProgress();
         }
         // Re-registration is done even when the LiveData is null, so a view model swap stops
         // observing the old LiveData.
@@ -473,7 +473,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0002L) != 0) {
         LiveData<String> viewModelDistance = null;
         if (viewModel != null) {
-          viewModelDistance = viewModel.N();
+          viewModelDistance = viewModel.getDistanceText();
         }
         updateLiveDataRegistration(1, viewModelDistance);
         if (viewModelDistance != null) {
@@ -483,7 +483,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0004L) != 0) {
         LiveData<Boolean> viewModelLoadingFlagData = null;
         if (viewModel != null) {
-          viewModelLoadingFlagData = viewModel.C0();
+          viewModelLoadingFlagData = viewModel.isOverviewTab();
         }
         updateLiveDataRegistration(2, viewModelLoadingFlagData);
 
@@ -492,7 +492,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0008L) != 0) {
         LiveData<String> viewModelElevationData = null;
         if (viewModel != null) {
-          viewModelElevationData = viewModel.S();
+          viewModelElevationData = viewModel.getAvgSpeedText();
         }
         updateLiveDataRegistration(3, viewModelElevationData);
         if (viewModelElevationData != null) {
@@ -502,7 +502,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0010L) != 0) {
         LiveData<String> viewModelTimeData = null;
         if (viewModel != null) {
-          viewModelTimeData = viewModel.U();
+          viewModelTimeData = viewModel.getCalorieSummary();
         }
         updateLiveDataRegistration(4, viewModelTimeData);
         if (viewModelTimeData != null) {
@@ -514,7 +514,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0000L) != 0) {
 
         if (viewModel != null) {
-          viewModelINote = viewModel.o0();
+          viewModelINote = viewModel.getSpeedFormatTitle();
         }
         if (viewModel != null) {
           viewModelTheme = viewModel.getTheme();
@@ -523,7 +523,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0020L) != 0) {
         LiveData<String> viewModelSubtitleData = null;
         if (viewModel != null) {
-          viewModelSubtitleData = viewModel.d0();
+          viewModelSubtitleData = viewModel.getWorkoutDate();
         }
         updateLiveDataRegistration(5, viewModelSubtitleData);
         if (viewModelSubtitleData != null) {
@@ -533,7 +533,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0040L) != 0) {
         LiveData<String> viewModelProfileInfoData = null;
         if (viewModel != null) {
-          viewModelProfileInfoData = viewModel.Z();
+          viewModelProfileInfoData = viewModel.getSliderLabel();
         }
         updateLiveDataRegistration(6, viewModelProfileInfoData);
         if (viewModelProfileInfoData != null) {
@@ -543,7 +543,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0080L) != 0) {
         LiveData<String> viewModelUnitData = null;
         if (viewModel != null) {
-          viewModelUnitData = viewModel.M();
+          viewModelUnitData = viewModel.getMaxHeartRateText();
         }
         updateLiveDataRegistration(7, viewModelUnitData);
         if (viewModelUnitData != null) {
@@ -553,7 +553,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0100L) != 0) {
         LiveData<String> viewModelNameData = null;
         if (viewModel != null) {
-          viewModelNameData = viewModel.X();
+          viewModelNameData = viewModel.getAvgHeartRateText();
         }
         updateLiveDataRegistration(8, viewModelNameData);
         if (viewModelNameData != null) {
@@ -563,7 +563,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0200L) != 0) {
         LiveData<Boolean> viewModelFeedbackVisibleData = null;
         if (viewModel != null) {
-          viewModelFeedbackVisibleData = viewModel.Y();
+          viewModelFeedbackVisibleData = viewModel.getFeedbackVisible();
         }
         updateLiveDataRegistration(9, viewModelFeedbackVisibleData);
 
@@ -572,7 +572,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0400L) != 0) {
         LiveData<Integer> viewModelThemeIndex = null;
         if (viewModel != null) {
-          viewModelThemeIndex = viewModel.q0();
+          viewModelThemeIndex = viewModel.getSliderColor();
         }
         updateLiveDataRegistration(10, viewModelThemeIndex);
 
@@ -581,7 +581,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc0800L) != 0) {
         LiveData<Boolean> viewModelDetailFlagData = null;
         if (viewModel != null) {
-          viewModelDetailFlagData = viewModel.E0();
+          viewModelDetailFlagData = viewModel.getCanShowMoreSplits();
         }
         updateLiveDataRegistration(11, viewModelDetailFlagData);
 
@@ -590,7 +590,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc1000L) != 0) {
         LiveData<Boolean> viewModelSecondaryFlagData = null;
         if (viewModel != null) {
-          viewModelSecondaryFlagData = viewModel.z0();
+          viewModelSecondaryFlagData = viewModel.getHasSplits();
         }
         updateLiveDataRegistration(12, viewModelSecondaryFlagData);
 
@@ -599,7 +599,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc2000L) != 0) {
         LiveData<Integer> viewModelHeartRateData = null;
         if (viewModel != null) {
-          viewModelHeartRateData = viewModel.r0();
+          viewModelHeartRateData = viewModel.getSliderColorSwitch();
         }
         updateLiveDataRegistration(13, viewModelHeartRateData);
 
@@ -608,7 +608,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc4000L) != 0) {
         LiveData<String> viewModelTitleData = null;
         if (viewModel != null) {
-          viewModelTitleData = viewModel.P();
+          viewModelTitleData = viewModel.getDurationText();
         }
         updateLiveDataRegistration(14, viewModelTitleData);
         if (viewModelTitleData != null) {
@@ -618,7 +618,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xc8000L) != 0) {
         LiveData<CalorieOption> viewModelCalorieMeasurementData = null;
         if (viewModel != null) {
-          viewModelCalorieMeasurementData = viewModel.b0();
+          viewModelCalorieMeasurementData = viewModel.getCalorieOptionLiveData();
         }
         updateLiveDataRegistration(15, viewModelCalorieMeasurementData);
         if (viewModelCalorieMeasurementData != null) {
@@ -629,7 +629,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xd0000L) != 0) {
         MutableLiveData<Boolean> viewModelTogglePrimary = null;
         if (viewModel != null) {
-          viewModelTogglePrimary = viewModel.F0();
+          viewModelTogglePrimary = viewModel.isFeedbackPending();
         }
         updateLiveDataRegistration(16, viewModelTogglePrimary);
 
@@ -638,7 +638,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
       if ((dirtyFlags & 0xe0000L) != 0) {
         MutableLiveData<Boolean> viewModelPrimaryFlag = null;
         if (viewModel != null) {
-          viewModelPrimaryFlag = viewModel.y0();
+          viewModelPrimaryFlag = viewModel.getSplitsExpanded();
         }
         updateLiveDataRegistration(17, viewModelPrimaryFlag);
 
@@ -650,35 +650,35 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
     // view model swap needs no reattachment.
     if ((dirtyFlags & 0x80000L) != 0) {
 
-      this.themedButton.setOnClickListener(this.clickListenerOne);
-      this.actionButton.setOnClickListener(this.clickListenerTwo);
+      this.buttonDone.setOnClickListener(this.clickListenerOne);
+      this.buttonEdit.setOnClickListener(this.clickListenerTwo);
 
-      BindingAdapters.bindSeekBarListener(this.gradientSeekBar, this.positionCallback);
-      this.distanceText.setOnClickListener(this.clickListenerThree);
-      this.emojiText.setOnClickListener(this.clickListenerFour);
-      this.notesText.setOnClickListener(this.clickListenerFive);
+      BindingAdapters.bindSeekBarListener(this.gsbTrackGradientSeekbar, this.positionCallback);
+      this.txvNotesHeader.setOnClickListener(this.clickListenerThree);
+      this.txvEmoticon.setOnClickListener(this.clickListenerFour);
+      this.txvNotes.setOnClickListener(this.clickListenerFive);
     }
 
     if ((dirtyFlags & 0xd0000L) != 0) {
 
-      BindingAdapters.setVisibleOrGone(this.themedButton, viewModelTogglePrimaryBoolean);
+      BindingAdapters.setVisibleOrGone(this.buttonDone, viewModelTogglePrimaryBoolean);
     }
     if ((dirtyFlags & 0xc0000L) != 0) {
 
-      this.themedButton.setCompanyTheme(viewModelTheme);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelINote);
+      this.buttonDone.setCompanyTheme(viewModelTheme);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvLabelTime, viewModelINote);
     }
     if ((dirtyFlags & 0xc1000L) != 0) {
 
-      BindingAdapters.setVisibleOrGone(this.cardView, viewModelSecondaryFlag);
+      BindingAdapters.setVisibleOrGone(this.grpButtons, viewModelSecondaryFlag);
     }
     if ((dirtyFlags & 0xc0001L) != 0) {
 
-      BindingAdapters.setSeekBarProgress(this.gradientSeekBar, viewModelIDurationInteger);
+      BindingAdapters.setSeekBarProgress(this.gsbTrackGradientSeekbar, viewModelIDurationInteger);
     }
     if ((dirtyFlags & 0xc2000L) != 0) {
 
-      this.gradientSeekBar.setTint(viewModelHeartRate);
+      this.gsbTrackGradientSeekbar.setTint(viewModelHeartRate);
     }
     if ((dirtyFlags & 0xc0004L) != 0) {
 
@@ -686,57 +686,57 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
     }
     if ((dirtyFlags & 0xc0002L) != 0) {
 
-      BindingAdapters.setFormattedText(this.titleText, viewModelDraw, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvDistance, viewModelDraw, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xc4000L) != 0) {
 
-      BindingAdapters.setFormattedText(this.durationText, viewModelTitle, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvDuration, viewModelTitle, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xe0000L) != 0) {
 
-      BindingAdapters.setVisibleOrGone(this.distanceText, viewModelIntBoolean);
+      BindingAdapters.setVisibleOrGone(this.txvNotesHeader, viewModelIntBoolean);
     }
     if ((dirtyFlags & 0xc0008L) != 0) {
 
-      BindingAdapters.setFormattedText(this.paceText, viewModelElevation, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvHeartRateValue, viewModelElevation, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xc0010L) != 0) {
 
-      BindingAdapters.setFormattedText(this.caloriesText, viewModelTime, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvCalories, viewModelTime, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xc8000L) != 0) {
 
-      BindingAdapters.setIconOption(this.emojiText, viewModelCalorieMeasurement);
+      BindingAdapters.setIconOption(this.txvEmoticon, viewModelCalorieMeasurement);
     }
     if ((dirtyFlags & 0xc0100L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageText, viewModelNam);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvHeartRateAverage, viewModelNam);
     }
     if ((dirtyFlags & 0xc0040L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, viewModelProfileInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvElevationHeader, viewModelProfileInfo);
     }
     if ((dirtyFlags & 0xc0400L) != 0) {
 
       // The integer goes straight to setTextColor, so it is used as a color value, not as a
       // position in a list.
-      this.maxText.setTextColor(viewModelThemeIndexInteger);
+      this.txvElevationHeader.setTextColor(viewModelThemeIndexInteger);
     }
     if ((dirtyFlags & 0xc0200L) != 0) {
 
-      BindingAdapters.setVisibleOrGone(this.maxText, viewModelFeedbackVisible);
+      BindingAdapters.setVisibleOrGone(this.txvElevationHeader, viewModelFeedbackVisible);
     }
     if ((dirtyFlags & 0xc0080L) != 0) {
 
-      BindingAdapters.setFormattedText(this.heartRateText, viewModelUnit, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvHeartRateMax, viewModelUnit, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xc0020L) != 0) {
 
-      BindingAdapters.setFormattedText(this.dateText, viewModelSubtitle, WorkoutDestination.WORKOUT_SUMMARY);
+      BindingAdapters.setFormattedText(this.txvActivityLabel, viewModelSubtitle, WorkoutDestination.WORKOUT_SUMMARY);
     }
     if ((dirtyFlags & 0xc0800L) != 0) {
 
-      BindingAdapters.setVisibleOrGone(this.notesText, viewModelDetailFlag);
+      BindingAdapters.setVisibleOrGone(this.txvNotes, viewModelDetailFlag);
     }
   }
 
@@ -759,7 +759,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel1.N0();
+          viewModel1.onCalorieToggle();
         }
         break;
       }
@@ -770,7 +770,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel1.P0();
+          viewModel1.expandSplits();
         }
         break;
       }
@@ -781,7 +781,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel1.K0();
+          viewModel1.collapseSplits();
         }
         break;
       }
@@ -792,7 +792,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel1.w0();
+          viewModel1.onShareClicked();
         }
         break;
       }
@@ -803,7 +803,7 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel1.V0();
+          viewModel1.onSubmitFeedback();
         }
         break;
       }
@@ -828,4 +828,13 @@ public class WorkoutSummaryBinding4 extends WorkoutSummaryBinding2 implements Cl
     notifyPropertyChanged(145);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
                         R.layout.layout_summary_overview,
                         R.layout.layout_workout_analysis});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.barrier, 8);
+        sViewsWithIds.put(com.vitesserunning.R.id.barrier, 8);
     }
 
     public WorkoutSummaryBinding5(DataBindingComponent bindingComponent, View root) {
@@ -294,7 +294,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             if ((dirtyFlags & 0x1801) != 0) {
                 LiveData<Boolean> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getWorkoutInProgress();
+                    liveData = viewModel.isAnalysisTab();
                 }
                 // Registering under id 0 ties future value changes to bit 0x1; a null LiveData
                 // drops the old observer.
@@ -307,7 +307,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             if ((dirtyFlags & 0x1804) != 0) {
                 LiveData<Boolean> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getOverviewTabEnabled();
+                    liveData = viewModel.isOverviewTab();
                 }
                 updateLiveDataRegistration(2, liveData);
 
@@ -318,7 +318,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             if ((dirtyFlags & 0x1c40) != 0) {
                 LiveData liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getOverviewTabSelected();
+                    liveData = viewModel.isOverviewTab();
                 }
                 updateLiveDataRegistration(6, liveData);
 
@@ -338,7 +338,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             if ((dirtyFlags & 0x1900) != 0) {
                 LiveData liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getAnalysisTabSelected();
+                    liveData = viewModel.isNotAnalysed();
                 }
                 updateLiveDataRegistration(8, liveData);
 
@@ -349,7 +349,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             if ((dirtyFlags & 0x1a00) != 0) {
                 LiveData liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getOverviewTabSelected();
+                    liveData = viewModel.isOverviewTab();
                 }
                 updateLiveDataRegistration(9, liveData);
 
@@ -357,7 +357,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
             }
             if ((dirtyFlags & 0x1c00) != 0) {
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getLoading();
+                    loadingLiveData = viewModel.getSummaryLoading();
                 }
                 updateLiveDataRegistration(10, loadingLiveData);
 
@@ -371,7 +371,7 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
         if((dirtyFlags & 0x4000) != 0) {
             // When the view model is null this falls back to the LiveData fetched above, which is
             // then also null.
-            LiveData liveData = viewModel != null ? viewModel.getLoading() : loadingLiveData;
+            LiveData liveData = viewModel != null ? viewModel.getSummaryLoading() : loadingLiveData;
             updateLiveDataRegistration(10, liveData);
 
             loaderNegateNotOverview = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : overviewLoading);
@@ -432,32 +432,32 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
         // Each task re-reads the view model at click time and does nothing while it is null.
         switch (taskId) {
             case 1: {
-                // viewModel.onSummaryNavigationButtonClicked()
+                // viewModel.onShareClicked()
                 boolean javaLangObjectNull = false;
                 WorkoutSummaryViewModel viewModel = this.viewModel;
                 javaLangObjectNull = (viewModel != null);
                 if (javaLangObjectNull) {
-                    viewModel.onSummaryNavigationButtonClicked();
+                    viewModel.onSubmitFeedback();
                 }
                 break;
             }
             case 4: {
-                // viewModel.onAnalysisTabClicked()
+                // viewModel.analysisClicked()
                 boolean javaLangObjectNull = false;
                 WorkoutSummaryViewModel viewModel = this.viewModel;
                 javaLangObjectNull = (viewModel != null);
                 if (javaLangObjectNull) {
-                    viewModel.onAnalysisTabClicked();
+                    viewModel.analysisClicked();
                 }
                 break;
             }
             case 3: {
-                // viewModel.onOverviewTabClicked()
+                // viewModel.onOverviewSelected()
                 boolean javaLangObjectNull = false;
                 WorkoutSummaryViewModel viewModel = this.viewModel;
                 javaLangObjectNull = (viewModel != null);
                 if (javaLangObjectNull) {
-                    viewModel.onOverviewTabClicked();
+                    viewModel.onOverviewSelected();
                 }
                 break;
             }
@@ -466,11 +466,11 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
 
     @Override
     public final void onItemClicked(int position, View view) {
-            // viewModel.onWorkoutTitleAreaClicked()
+            // viewModel.graphClicked()
             WorkoutSummaryViewModel viewModel = this.viewModel;
             boolean javaLangObjectNull = (viewModel != null);
             if (javaLangObjectNull) {
-                viewModel.onWorkoutTitleAreaClicked();
+                viewModel.graphClicked();
             }
     }
 
@@ -492,5 +492,14 @@ public class WorkoutSummaryBinding5 extends FragmentWorkoutSummaryBinding implem
         }
         notifyPropertyChanged(145);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutSummaryViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

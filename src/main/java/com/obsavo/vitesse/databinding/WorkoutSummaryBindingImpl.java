@@ -24,7 +24,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
     private static final SparseIntArray sViewsWithIds;    static {
         // Maps views that have ids but no binding expression to their slots in the bindings array;
         // slots 0 to 7 hold the views that carry expressions.
-        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.barrier_analysis, 8);        sViewsWithIds.put(R.id.txv_interval, 9);        sViewsWithIds.put(R.id.txv_time, 10);        sViewsWithIds.put(R.id.txv_distance, 11);        sViewsWithIds.put(R.id.txv_elevation_header, 12);        sViewsWithIds.put(R.id.txv_hr_header, 13);        sViewsWithIds.put(R.id.rcv_splits, 14);        sViewsWithIds.put(com.stripe.android.R.id.guideline, 15);    }
+        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.barrier_analysis, 8);        sViewsWithIds.put(R.id.txv_interval, 9);        sViewsWithIds.put(R.id.txv_time, 10);        sViewsWithIds.put(R.id.txv_distance, 11);        sViewsWithIds.put(R.id.txv_elevation_header, 12);        sViewsWithIds.put(R.id.txv_hr_header, 13);        sViewsWithIds.put(R.id.rcv_splits, 14);        sViewsWithIds.put(com.vitesserunning.R.id.guideline, 15);    }
     // views
     private final ConstraintLayout rootLayout;
 
@@ -60,9 +60,9 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
         this.durationText.setTag(null);
         this.distanceText.setTag(null);
         this.paceText.setTag(null);
-        this.txvElevationValue.setTag(null);
-        this.txvHrValue.setTag(null);
-        this.txvTotalCalories.setTag(null);
+        this.elevationText.setTag(null);
+        this.heartRateText.setTag(null);
+        this.calorieText.setTag(null);
         // Tags the root so the binding can be found again from its view.
         setRootTag(root);
         // Schedules a first full bind so every view gets a value before any LiveData changes.
@@ -93,13 +93,13 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
     @Override
     public void setViewModel(WorkoutSummaryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 6 (0x40) is in every group mask, so a new view model re-reads all of its
             // LiveData and plain getters.
             mDirtyFlags |= 0x40L;
         }
-        j(145);
+        notifyPropertyChanged(145);
         // Rebinding is only requested, not run at once; several setters in a row are merged into
         // one executeBindings pass.
         super.requestRebind();
@@ -204,7 +204,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
         Spanned viewModelSummaryTextGetValue = null;
         LiveData<Boolean> viewModelChartVisible = null;
         LiveData<Boolean> viewModelSplitsVisible = null;
-        WorkoutSummaryViewModel viewModel = this.viewModel;
+        WorkoutSummaryViewModel viewModel = this.mViewModel;
         LiveData<List<com.obsavo.vitesse.data.workout.SplitChart>> viewModelSplits = null;
         LiveData<com.obsavo.vitesse.data.workout.WorkoutSplit> viewModelWorkout = null;
 
@@ -218,7 +218,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.getLoadingState();
+                        viewModelLoadingState = viewModel.isAnalysisTab();
                     }
                     // Registering even a null LiveData drops any observer left on the previous
                     // view model's LiveData in this slot.
@@ -234,7 +234,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.summaryText
-                        viewModelSummaryText = viewModel.getSummaryText();
+                        viewModelSummaryText = viewModel.getSplitTipText();
                     }
                     updateLiveDataRegistration(1, viewModelSummaryText);
 
@@ -248,7 +248,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.chartVisible
-                        viewModelChartVisible = viewModel.getChartVisible();
+                        viewModelChartVisible = viewModel.getShowSplitTip();
                     }
                     updateLiveDataRegistration(2, viewModelChartVisible);
 
@@ -262,7 +262,7 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.splitsVisible
-                        viewModelSplitsVisible = viewModel.getSplitsVisible();
+                        viewModelSplitsVisible = viewModel.getHasSplits();
                     }
                     updateLiveDataRegistration(3, viewModelSplitsVisible);
 
@@ -278,9 +278,9 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.duration
-                        viewModelDuration = viewModel.getDuration();
+                        viewModelDuration = viewModel.getSpeedLabel();
                         // read viewModel.pace
-                        viewModelPace = viewModel.getPace();
+                        viewModelPace = viewModel.getSpeedFormatTitle();
                     }
             }
             // Splits and workout share one mask (0x10 | 0x20 | 0xc0) because the chart needs both;
@@ -289,9 +289,9 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.splits
-                        viewModelSplits = viewModel.getSplits();
+                        viewModelSplits = viewModel.getSplitCharts();
                         // read viewModel.workout
-                        viewModelWorkout = viewModel.getWorkout();
+                        viewModelWorkout = viewModel.getSelectedSplit();
                     }
                     updateLiveDataRegistration(4, viewModelSplits);
                     updateLiveDataRegistration(5, viewModelWorkout);
@@ -325,16 +325,16 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txvElevationValue, viewModelSummaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elevationText, viewModelSummaryTextGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.txvElevationValue, viewModelChartVisibleGetValue);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.txvHrValue, viewModelChartVisibleGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.elevationText, viewModelChartVisibleGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.heartRateText, viewModelChartVisibleGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.txvTotalCalories, viewModelSplitsVisibleGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.calorieText, viewModelSplitsVisibleGetValue);
         }
     }
     // dirty flag
@@ -349,4 +349,13 @@ public class WorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBinding2  {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -126,7 +126,7 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
         }
         boolean viewModelVisibility = false;
         java.lang.String viewModelDistance = null;
-        WorkoutSummaryViewModel viewModel = mViewModel;
+        WorkoutSummaryViewModel viewModel = this.viewModel;
         java.lang.String viewModelDuration = null;
         LiveData<java.lang.Boolean> viewModelVisibility1 = null;
         LiveData<java.lang.String> viewModelDistance1 = null;
@@ -143,7 +143,7 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility1 = viewModel.isIconVisible();
+                    viewModelVisibility1 = viewModel.isGarmin();
                 }
                 // Registration at local id 0 must match the case in onFieldChange, or value
                 // changes would not mark the view dirty.
@@ -158,7 +158,7 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.distance
-                    viewModelDistance1 = viewModel.getDistance();
+                    viewModelDistance1 = viewModel.getDistanceText();
                 }
                 updateLiveDataRegistration(1, viewModelDistance1);
 
@@ -173,7 +173,7 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.duration
-                    viewModelDuration1 = viewModel.getDuration();
+                    viewModelDuration1 = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(2, viewModelDuration1);
 
@@ -197,7 +197,7 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
 
     @Override
     public void setViewModel(WorkoutSummaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Marks all three fields for re-read since every mask includes 0x8.
             mDirtyFlags |= 0x8L;
@@ -206,4 +206,13 @@ public class WorkoutSummaryMapBinding extends RouteMapLayoutBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 145) {
+            setViewModel((WorkoutSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the summary fragment. It wraps the fragment's context in a component-aware wrapper
  * and injects once on attach.
  */
-public abstract class InjectableSummaryFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements i.a.c.b {
+public abstract class InjectableSummaryFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object lock;
@@ -65,13 +65,13 @@ public abstract class InjectableSummaryFragment<T extends ViewDataBinding> exten
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((SummaryFragmentInjector) this.c()).inject((WorkoutSummaryFragment) i.a.c.d.a(this));
+         ((SummaryFragmentInjector) this.generatedComponent()).inject((WorkoutSummaryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -88,7 +88,7 @@ public abstract class InjectableSummaryFragment<T extends ViewDataBinding> exten
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i.a.b.d.d.a.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -102,7 +102,7 @@ public abstract class InjectableSummaryFragment<T extends ViewDataBinding> exten
          sameActivity = false;
       }
 
-      i.a.c.c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

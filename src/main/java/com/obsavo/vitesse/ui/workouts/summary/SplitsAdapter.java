@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.data.workout.WorkoutSplit;
@@ -28,14 +28,14 @@ public final class SplitsAdapter extends RecyclerView.Adapter<SplitsAdapter.Spli
     private final DurationFormatter durationParser;
     private final DistanceFormatter distanceParser;
     private final LifecycleOwner lifecycleOwner;
-    private final e0<WorkoutSplit> selectedItem;
+    private final MutableLiveData<WorkoutSplit> selectedItem;
     private List<WorkoutSplit> items;
     private final ResourceProvider resourceManager;
 
     public SplitsAdapter(DurationFormatter durationParser,
                          DistanceFormatter distanceParser,
                          LifecycleOwner lifecycleOwner,
-                         e0<WorkoutSplit> selectedItem,
+                         MutableLiveData<WorkoutSplit> selectedItem,
                          ResourceProvider resourceManager) {
         Intrinsics.checkNotNullParameter(durationParser, "durationParser");
         Intrinsics.checkNotNullParameter(distanceParser, "distanceParser");

@@ -35,9 +35,9 @@ class WorkoutDiagramsFragment : InjectableDiagramsFragment<WorkoutDiagramsBindin
             viewModel.diagramFields.value = it
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.lineChart.run {
+        binding.chart.run {
             styleDataSet(this)
             onChartGestureListener = this@WorkoutDiagramsFragment
         }
@@ -45,13 +45,13 @@ class WorkoutDiagramsFragment : InjectableDiagramsFragment<WorkoutDiagramsBindin
         // Chart offsets and view positions are only known after layout, so fitting and bubble
         // placement wait for the first pre-draw.
         binding.root.doOnPreDraw {
-            binding.lineChart.fitToScreen()
+            binding.chart.fitScreen()
             updateBubblePosition()
         }
 
         // A reset event leaves this screen through the nav controller.
         viewModel.resetEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().z()
+            findNavController().popBackStack()
         })
 
         // Each mode change redraws the chart data, so the bubble is placed again once the new data
@@ -70,18 +70,18 @@ class WorkoutDiagramsFragment : InjectableDiagramsFragment<WorkoutDiagramsBindin
         binding?.let {
             // Offsets must be recomputed first so offsetBottom matches the current axis and label
             // sizes.
-            it.lineChart.refreshOffsets()
+            it.chart.calculateOffsets()
 
-            val offsetBottom = it.lineChart.viewPortHandler.offsetBottom()
+            val offsetBottom = it.chart.viewPortHandler.offsetBottom()
             // Half the bubble size, so the bubble's centre lands on the bottom edge of the plot
             // area.
             val textSize = resources.getDimensionPixelSize(R.dimen.bubble_size) / 2
 
-            val layoutParams = it.imgLineBubble.layoutParams as? ViewGroup.MarginLayoutParams
+            val layoutParams = it.logoImage.layoutParams as? ViewGroup.MarginLayoutParams
             // If the bubble's layout params carry no margins, the margin is left unchanged.
             layoutParams?.bottomMargin = offsetBottom.toInt() - textSize
 
-            it.S()
+            it.invalidateAll()
             highlightTouchedEntry()
         }
     }
@@ -92,12 +92,12 @@ class WorkoutDiagramsFragment : InjectableDiagramsFragment<WorkoutDiagramsBindin
      */
     private fun highlightTouchedEntry() {
         binding?.let { binding ->
-            val chart = binding.lineChart
+            val chart = binding.chart
 
-            val highlighter = binding.highlighter
+            val highlighter = binding.chartContainer
             // The highlighter x is measured relative to the chart label's x before it is used as a
             // chart touch point.
-            val x = highlighter.x - binding.txvChartLabel.x
+            val x = highlighter.x - binding.unitText.x
             val entry = chart.getEntryByTouchPoint(x, highlighter.y)
 
             entry?.let {
@@ -144,7 +144,7 @@ class WorkoutDiagramsFragment : InjectableDiagramsFragment<WorkoutDiagramsBindin
 
     private inner class ChartDataObserver(private val binding: WorkoutDiagramsBinding) : Observer<Unit> {
         override fun onChanged(t: Unit?) {
-            binding.lineChart.doOnPreDraw {
+            binding.chart.doOnPreDraw {
                 updateBubblePosition()
             }
         }

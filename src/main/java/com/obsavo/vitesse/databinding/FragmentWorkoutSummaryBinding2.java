@@ -14,7 +14,7 @@ import com.obsavo.vitesse.viewmodel.workouts.summary.WorkoutSummaryViewModel;
  * Holds the views of the workout summary screen. Labels, the barrier and the guideline are
  * accepted but not kept.
  */
-public abstract class FragmentWorkoutSummaryBinding extends ViewDataBinding {
+public abstract class FragmentWorkoutSummaryBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragmentWorkoutSummaryBinding extends ViewDataBinding {
      * The parameter order must match what a subclass passes; the heart rate value arrives as
      * averageHeartRateText.
      */
-    protected FragmentWorkoutSummaryBinding(@Nullable Object bindingComponent, @Nullable android.view.View root, int localFieldCount, com.obsavo.vitesse.ui.view.CustomBarChart barChart, androidx.constraintlayout.widget.Barrier bottomButtonBarrier, androidx.constraintlayout.widget.Guideline guideline, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView averageHeartRateLabel, android.widget.TextView calorieLabel, android.widget.TextView distanceLabel, android.widget.TextView durationLabel, android.widget.TextView calorieText, android.widget.TextView distanceText, android.widget.TextView durationText, android.widget.TextView elevationLabel, android.widget.TextView elevationText, android.widget.TextView averageHeartRateText, android.widget.TextView paceText) {
+    protected FragmentWorkoutSummaryBinding2(@Nullable Object bindingComponent, @Nullable android.view.View root, int localFieldCount, com.obsavo.vitesse.ui.view.CustomBarChart barChart, androidx.constraintlayout.widget.Barrier bottomButtonBarrier, androidx.constraintlayout.widget.Guideline guideline, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView averageHeartRateLabel, android.widget.TextView calorieLabel, android.widget.TextView distanceLabel, android.widget.TextView durationLabel, android.widget.TextView calorieText, android.widget.TextView distanceText, android.widget.TextView durationText, android.widget.TextView elevationLabel, android.widget.TextView elevationText, android.widget.TextView averageHeartRateText, android.widget.TextView paceText) {
         super(bindingComponent, root, localFieldCount);
         this.barChart = barChart;
         this.calorieText = calorieText;
