@@ -191,6 +191,17 @@ public class CoachBinding extends CoachFragmentBinding implements DelayedTask.Ta
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((CoachViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(CoachViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

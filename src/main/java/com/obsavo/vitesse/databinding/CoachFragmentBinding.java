@@ -33,7 +33,7 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final RecyclerView coachList;
+    public final RecyclerView rclWorkouts;
 
     @NonNull
     public final ItemButtonBinding footerLayout;
@@ -61,7 +61,7 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
         // Without it the header would not refresh when this binding executes.
         setContainedBinding(headerLayout);
         this.avatarImage = avatarImage;
-        this.coachList = coachList;
+        this.rclWorkouts = coachList;
         this.footerLayout = footerLayout;
         // The footer needs the same registration as the header, or its updates would be skipped.
         setContainedBinding(footerLayout);
@@ -87,5 +87,10 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CoachViewModel viewModel);
+
+    @Nullable
+    public CoachViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -63,11 +63,11 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
         this.mboundView11.setTag(null);
         this.infoLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvDuration.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvNotes.setTag(null);
+        this.distanceText.setTag(null);
+        this.durationText.setTag(null);
+        this.paceText.setTag(null);
+        this.dateText.setTag(null);
+        this.notesText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.obsavo.vitesse.listeners.ClickHandler(this, 2);
@@ -97,6 +97,17 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setCoachWorkoutViewModel((com.obsavo.vitesse.viewmodel.coach.TrainingPlanDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -314,9 +325,9 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.isLocked().getValue())
-                        viewModelIsLockedGet = androidx.databinding.ViewDataBinding.safeUnboxBoolean(viewModelIsLockedLiveData != null ? viewModelIsLockedLiveData.getValue() : null);
+                        viewModelIsLockedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLockedLiveData != null ? viewModelIsLockedLiveData.getValue() : null);
                         // read !androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.isLocked().getValue())
-                        viewModelIsLockedGetNot = androidx.databinding.ViewDataBinding.safeUnboxBoolean(!viewModelIsLockedGet);
+                        viewModelIsLockedGetNot = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelIsLockedGet);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                         if (coachWorkoutViewModel != null) {
@@ -366,7 +377,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxInt(ViewModel.buttonColor().getValue())
-                        viewModelButtonColorLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnboxInt(viewModelButtonColorLiveData != null ? viewModelButtonColorLiveData.getValue() : null);
+                        viewModelButtonColorLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelButtonColorLiveData != null ? viewModelButtonColorLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                         if (coachWorkoutViewModel != null) {
@@ -424,9 +435,9 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.done().getValue())
-                        viewModelDoneGet = androidx.databinding.ViewDataBinding.safeUnboxBoolean(viewModelDoneLiveData != null ? viewModelDoneLiveData.getValue() : null);
+                        viewModelDoneGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDoneLiveData != null ? viewModelDoneLiveData.getValue() : null);
                         // read !androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.done().getValue())
-                        viewModelDoneGetNot = androidx.databinding.ViewDataBinding.safeUnboxBoolean(!viewModelDoneGet);
+                        viewModelDoneGetNot = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelDoneGet);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                         if (coachWorkoutViewModel != null) {
@@ -437,7 +448,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.hasDuration().getValue())
-                        viewModelHasDurationGet = androidx.databinding.ViewDataBinding.safeUnboxBoolean(viewModelHasDurationLiveData != null ? viewModelHasDurationLiveData.getValue() : null);
+                        viewModelHasDurationGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasDurationLiveData != null ? viewModelHasDurationLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                         if (coachWorkoutViewModel != null) {
@@ -448,7 +459,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxInt(ViewModel.levelColor().getValue())
-                        viewModelLevelColorLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnboxInt(viewModelLevelColorLiveData != null ? viewModelLevelColorLiveData.getValue() : null);
+                        viewModelLevelColorLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLevelColorLiveData != null ? viewModelLevelColorLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                         if (coachWorkoutViewModel != null) {
@@ -459,7 +470,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnboxInt(ViewModel.levelResId().getValue())
-                        viewModelLevelResIdLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnboxInt(viewModelLevelResIdLiveData != null ? viewModelLevelResIdLiveData.getValue() : null);
+                        viewModelLevelResIdLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLevelResIdLiveData != null ? viewModelLevelResIdLiveData.getValue() : null);
             }
         }
 
@@ -483,7 +494,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
             // flag hides the action button once the workout is done.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cardView, mCallback1, viewModelDoneGetNot);
             com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.mboundView11, viewModelDoneGet);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.tvDuration, viewModelDoneGetNot);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.paceText, viewModelDoneGetNot);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
@@ -492,7 +503,7 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
         if ((dirtyFlags & 0x3200L) != 0) {
 
             com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.workoutImage, viewModelHasDurationGet);
-            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.tvDistance, viewModelHasDurationGet);
+            com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.distanceText, viewModelHasDurationGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -502,37 +513,37 @@ public class CoachLayoutBindingImpl extends ItemCoachWorkoutBinding implements c
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setRelativeSizeText(this.tvDistance, viewModelDurationTextLiveDataGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setRelativeSizeText(this.distanceText, viewModelDurationTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelLevelTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelLevelTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
             // A null color unboxes to 0, which is fully transparent in ARGB.
-            this.tvTime.setTextColor(viewModelLevelColorLiveDataGetValue);
+            this.durationText.setTextColor(viewModelLevelColorLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
             // A null resource id unboxes to 0; setBackgroundResource treats 0 as no background.
-            this.tvTime.setBackgroundResource(viewModelLevelResIdLiveDataGetValue);
+            this.durationText.setBackgroundResource(viewModelLevelResIdLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, viewModelButtonTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, viewModelButtonTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.tvDuration.setTextColor(viewModelButtonColorLiveDataGetValue);
+            this.paceText.setTextColor(viewModelButtonColorLiveDataGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setTags(this.tvDate, viewModelTagsLiveDataGetValue, androidx.databinding.ViewDataBinding.getColorFromResource(tvDate, R.color.tagsBackground), androidx.databinding.ViewDataBinding.getColorFromResource(this.tvDate, R.color.tagsTextColor));
+            com.obsavo.vitesse.ui.BindingAdapters.setTags(this.dateText, viewModelTagsLiveDataGetValue, androidx.databinding.ViewDataBinding.getColorFromResource(dateText, R.color.tagsBackground), androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.tagsTextColor));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotes, viewModelTitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesText, viewModelTitleLiveDataGetValue);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ public abstract class ItemCoachRestBinding extends ViewDataBinding {
     @NonNull
     public final TextView restLabel;
     // variables
-    protected com.obsavo.vitesse.viewmodel.coach.TrainingPlanDetailsViewModel mViewModel;
+    protected com.obsavo.vitesse.viewmodel.coach.TrainingPlanDetailsViewModel viewModel;
 
     /**
      * The info image and the first and second labels are accepted but not stored.

@@ -76,6 +76,17 @@ public class ItemCoachRestBinding2 extends ItemCoachRestBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((TrainingPlanDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(TrainingPlanDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -134,7 +145,7 @@ public class ItemCoachRestBinding2 extends ItemCoachRestBinding {
 
             // Passing null when there is no view model drops any earlier LiveData observer at slot
             // 0.
-            this.updateRegistration(0, dateText);
+            this.updateLiveDataRegistration(0, dateText);
         }
 
         if (dateTextVal != 0L) {

@@ -31,7 +31,7 @@ public abstract class ItemCoachWorkoutBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView notesText;
 
-    protected TrainingPlanDetailsViewModel coachWorkoutViewModel;
+    protected TrainingPlanDetailsViewModel mCoachWorkoutViewModel;
 
     /**
      * placeholderImage is accepted but not kept; the other views become public fields in argument

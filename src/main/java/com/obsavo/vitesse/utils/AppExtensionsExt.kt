@@ -31,6 +31,11 @@ fun Fragment.navigateSafe(currentDestId: Int, resId: Int, args: Bundle? = null, 
 fun navigateSafe(fragment: Fragment, currentDestId: Int, resId: Int, args: Bundle? = null) =
     AppExtensionsKt.navigateSafe(fragment, currentDestId, resId, args, null, null)
 
+@JvmName("navigateSafeFromWithExtras")
+fun navigateSafe(fragment: Fragment, currentDestId: Int, resId: Int, args: Bundle?, navOptions: NavOptions?,
+                 navigatorExtras: Navigator.Extras?) =
+    AppExtensionsKt.navigateSafe(fragment, currentDestId, resId, args, navOptions, navigatorExtras)
+
 fun Fragment.navigateSafeWithDirections(currentDestId: Int, navDirections: NavDirections, navOptions: NavOptions? = null) =
     AppExtensionsKt.navigateSafeWithDirections(this, currentDestId, navDirections, navOptions)
 

@@ -21,7 +21,7 @@ import com.obsavo.vitesse.api.tags.RunDetailResponse
 import com.obsavo.vitesse.data.models.coach.TrainingPlansTypeModel
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.data.workout.StartDifferentCategoryValues
-import com.obsavo.vitesse.databinding.FragmentCoachBinding
+import com.obsavo.vitesse.databinding.CoachFragmentBinding
 import com.obsavo.vitesse.databinding.ItemCoachWorkoutBinding
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection
 import com.obsavo.vitesse.ui.view.DialogFactory
@@ -38,7 +38,7 @@ import com.obsavo.vitesse.viewmodel.coach.CoachViewModel
 import com.vitesserunning.R
 import javax.inject.Inject
 
-class CoachFragment : BaseCoachFragment<FragmentCoachBinding>() {
+class CoachFragment : Hilt_CoachFragment<CoachFragmentBinding>() {
 
     private val viewModel: CoachViewModel by viewModels()
 
@@ -63,13 +63,13 @@ class CoachFragment : BaseCoachFragment<FragmentCoachBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentCoachBinding {
-        return FragmentCoachBinding.inflate(
+    ): CoachFragmentBinding {
+        return CoachFragmentBinding.inflate(
             LayoutInflater.from(context), container, false
         )
     }
 
-    override fun setupBinding(binding: FragmentCoachBinding, savedInstanceState: Bundle?) {
+    override fun setupBinding(binding: CoachFragmentBinding, savedInstanceState: Bundle?) {
         //Set up shared element transition
         postponeEnterTransition()
         view?.let { rootView ->
@@ -154,7 +154,7 @@ class CoachFragment : BaseCoachFragment<FragmentCoachBinding>() {
                     override fun onChanged(trainingPlansTypeModel: TrainingPlansTypeModel?) {
                         // The reload flag is set before leaving, so the next loadTrainingPlan call
                         // after returning from settings picks up changed settings.
-                        viewModel.setNeedsReload(true)
+                        viewModel.needsReload = true
                         navigateSafeWithDirections(
                             this@CoachFragment, R.id.coachFragment,
                             CoachFragmentDirections.toCoachSettings(trainingPlansTypeModel!!)
@@ -247,7 +247,7 @@ class CoachFragment : BaseCoachFragment<FragmentCoachBinding>() {
     }
 
     private fun resetState() {
-        viewModel.setNeedsReload(true)
+        viewModel.needsReload = true
         viewModel.loadTrainingPlan(false)
     }
 
@@ -287,7 +287,7 @@ class CoachFragment : BaseCoachFragment<FragmentCoachBinding>() {
     private fun getScreenAndFragmentNavigatorExtras(run: Run): FragmentNavigator.Extras {
         val itemRootLayout = viewModel.planDetailsListState
                 .value?.indexOf(viewModel.selectedPlanDetails.value)
-                ?.let { bindingView?.rclWorkouts?.layoutManager?.findViewByPosition(it) }
+                ?.let { binding?.rclWorkouts?.layoutManager?.findViewByPosition(it) }
                 ?.let { DataBindingUtil.getBinding<ItemCoachWorkoutBinding>(it) }
 
         return FragmentNavigator.Extras.Builder().apply {

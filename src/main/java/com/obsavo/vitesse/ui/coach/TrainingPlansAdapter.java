@@ -3,7 +3,7 @@ package com.obsavo.vitesse.ui.coach;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.api.coach.response.TrainingPlansDetailsResponse;
@@ -21,13 +21,13 @@ import com.vitesserunning.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.j0.e.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists training plan entries, using a workout row for items with a run and a rest row for items
  * without one.
  */
-public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0> {
+public final class TrainingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Stays null until setTrainingPlansType is called, and each bind passes the current value to
@@ -35,7 +35,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
      */
     private TrainingPlansType trainingPlansType;
 
-    private final u lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
 
     private final DurationFormatter durationParser;
 
@@ -49,7 +49,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
 
     private List<TrainingPlansDetailsResponse> plans;
 
-    public TrainingPlansAdapter(u lifecycleOwner, DurationFormatter durationParser,
+    public TrainingPlansAdapter(LifecycleOwner lifecycleOwner, DurationFormatter durationParser,
             ResourceProvider resourceManager, TrainingPlanDetailsListener onCoachStartWorkoutClicked,
             TrainingPlanSelectionListener onCoachDetailedClicked, CompanyTheme companyTheme) {
         this.lifecycleOwner = lifecycleOwner;
@@ -100,7 +100,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A workout holder is only created for view type 0, so getRun() is non-null here and the
         // null branches below do not occur in practice.
         if (holder instanceof WorkoutViewHolder) {
@@ -109,31 +109,31 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
             // Each view gets a transition name made from the run id plus a per-view resource
             // string, so names are unique for each row and view; two plans sharing a run id would
             // produce clashing names.
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().notesText, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().notesText, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.title)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().workoutImage, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().workoutImage, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.imageDuration)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().distanceText, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().distanceText, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.textDuration)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().dateText, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().dateText, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.tags)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().actionButton, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().actionButton, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.buttonStart)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().cardView, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().cardView, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.cardView)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().rootLayout, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().rootLayout, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.constraint)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().paceText, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().paceText, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.buttonText)));
-            androidx.core.i.u.C0(workoutViewHolder.getBinding().coachImage, m_2.m(plans.get(position).getRun()
+            androidx.core.view.ViewCompat.setTransitionName(workoutViewHolder.getBinding().coachImage, Intrinsics.stringPlus(plans.get(position).getRun()
                     == null ? null : plans.get(position).getRun().getId(),
                     resourceManager.getString(R.string.imgLocked)));
         } else {
@@ -143,7 +143,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets its own view model, so rows never share bound state.
         TrainingPlanDetailsViewModel trainingPlanDetailsViewModel = new TrainingPlanDetailsViewModel(
                 durationParser, resourceManager,
@@ -160,7 +160,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
         }
     }
 
-    public final class WorkoutViewHolder extends RecyclerView.d0 {
+    public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
         private final ItemCoachWorkoutBinding binding;
 
         private final TrainingPlanDetailsViewModel viewModel;
@@ -173,7 +173,7 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
             this.binding = binding;
             this.viewModel = viewModel;
             // Binding to the lifecycle owner lets LiveData in the view model update the row.
-            binding.k0(lifecycleOwner);
+            binding.setLifecycleOwner(lifecycleOwner);
             binding.setCoachWorkoutViewModel(viewModel);
         }
 
@@ -187,11 +187,11 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
         public final void bind(TrainingPlansDetailsResponse item) {
             viewModel.showDetails(item, getTrainingPlansType());
             // The binding runs at once so a recycled row does not briefly show the previous item.
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 
-    public final class RestViewHolder extends RecyclerView.d0 {
+    public final class RestViewHolder extends RecyclerView.ViewHolder {
         private final ItemCoachRestBinding binding;
 
         private final TrainingPlanDetailsViewModel viewModel;
@@ -200,17 +200,17 @@ public final class TrainingPlansAdapter extends RecyclerView.h_2<RecyclerView.d0
                 ItemCoachRestBinding binding,
                 TrainingPlanDetailsViewModel viewModel) {
             // The rest row uses the binding root as its item view.
-            super(binding.O());
+            super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;
-            binding.k0(lifecycleOwner);
+            binding.setLifecycleOwner(lifecycleOwner);
             binding.setViewModel(viewModel);
         }
 
         public final void bind(TrainingPlansDetailsResponse item) {
             viewModel.showDetails(item, getTrainingPlansType());
             // The binding runs at once so a recycled row does not briefly show the previous item.
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 }
