@@ -22,7 +22,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
 
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
     public final HistoryBinding3 emptyStateBinding;
-    public final androidx.recyclerview.widget.RecyclerView historyList;
+    public final androidx.recyclerview.widget.RecyclerView rclHistoryWorkouts;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public final ItemButtonBinding errorStateBinding;
     protected HistoryViewModel mViewModel;
@@ -36,11 +36,11 @@ public abstract class HistoryBinding extends ViewDataBinding {
         this.loadingAnimation = loadingAnimation;
         this.emptyStateBinding = emptyStateBinding;
         // Links each included binding to this one so that it is rebound along with the parent.
-        j0(this.emptyStateBinding);
-        this.historyList = historyList;
+        setContainedBinding(this.emptyStateBinding);
+        this.rclHistoryWorkouts = historyList;
         this.swipeRefresh = swipeRefresh;
         this.errorStateBinding = errorStateBinding;
-        j0(this.errorStateBinding);
+        setContainedBinding(this.errorStateBinding);
     }
 
     @Deprecated

@@ -214,8 +214,8 @@ public class HistoryBinding2 extends HistoryBinding implements com.obsavo.vitess
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isRefreshing()
-                        viewModelIsRefreshing = viewModel.isRefreshing();
+                        // read viewModel.getRefreshing()
+                        viewModelIsRefreshing = viewModel.getRefreshing();
                     }
                 // Registering null drops any earlier observer when the view model or its LiveData
                 // is absent.
@@ -223,30 +223,30 @@ public class HistoryBinding2 extends HistoryBinding implements com.obsavo.vitess
 
 
                     if (viewModelIsRefreshing != null) {
-                        // read viewModel.isRefreshing().getValue()
+                        // read viewModel.getRefreshing().getValue()
                         viewModelIsRefreshingGetValue = viewModelIsRefreshing.getValue();
                     }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.isRefreshing().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getRefreshing().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelIsRefreshingGetValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading()
-                        viewModelIsLoading = viewModel.isLoading();
+                        // read viewModel.getRefreshVisible()
+                        viewModelIsLoading = viewModel.getRefreshVisible();
                     }
                 updateLiveDataRegistration(3, viewModelIsLoading);
 
 
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading().getValue()
+                        // read viewModel.getRefreshVisible().getValue()
                         viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                     }
 
 
-                // read ViewDataBinding.safeUnbox(viewModel.isLoading().getValue())
+                // read ViewDataBinding.safeUnbox(viewModel.getRefreshVisible().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
             }
         }
@@ -300,7 +300,7 @@ public class HistoryBinding2 extends HistoryBinding implements com.obsavo.vitess
 
 
 
-            viewModel.onRefresh();
+            viewModel.refresh();
         }
     }
     @Override
@@ -319,7 +319,18 @@ public class HistoryBinding2 extends HistoryBinding implements com.obsavo.vitess
 
 
 
-            viewModel.onToolbarActionClicked();
+            viewModel.dismissNavigation();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setViewModel((com.obsavo.vitesse.viewmodel.history.HistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

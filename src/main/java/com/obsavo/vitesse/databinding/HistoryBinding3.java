@@ -14,7 +14,7 @@ import com.obsavo.vitesse.viewmodel.history.HistoryViewModel;
 public abstract class HistoryBinding3 extends ViewDataBinding {
     public final ThemedButtonBinding2 headerInclude;
 
-    protected HistoryViewModel historyViewModel;
+    protected HistoryViewModel mHistoryViewModel;
 
     protected HistoryBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , ThemedButtonBinding2 headerInclude

@@ -55,12 +55,12 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
         this.mboundView0 = (com.obsavo.vitesse.ui.view.CustomConstraintLayout) bindings[0];
         // Tags are cleared after mapping so the views no longer carry layout binding tags.
         this.mboundView0.setTag(null);
-        this.totalCaloriesText.setTag(null);
-        this.totalDistanceText.setTag(null);
-        this.totalDurationText.setTag(null);
-        this.iconView.setTag(null);
-        this.totalWorkoutsText.setTag(null);
-        this.workoutsText.setTag(null);
+        this.durationText.setTag(null);
+        this.distanceText.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statsText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.obsavo.vitesse.listeners.ClickHandler(this, 1);
@@ -79,7 +79,7 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
         }
         java.lang.String textViewValueModelGetTotalDurationGetValue = null;
         java.lang.String textViewValueModelGetWorkoutsTextGetValue = null;
-        com.obsavo.vitesse.data.models.history.HistoryCardModel model = mModel;
+        com.obsavo.vitesse.data.models.history.HistoryCardModel model = mHistoryCard;
         androidx.lifecycle.LiveData<java.lang.String> modelGetTotalDuration = null;
         androidx.lifecycle.LiveData<java.lang.String> modelGetWorkoutsText = null;
         java.lang.String textViewValueModelGetTotalCaloriesGetValue = null;
@@ -181,32 +181,32 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.totalCaloriesText, textViewValueModelGetTotalCaloriesGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
+            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.durationText, textViewValueModelGetTotalCaloriesGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.totalDistanceText, textViewValueModelGetTotalDistanceGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
+            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.distanceText, textViewValueModelGetTotalDistanceGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.totalDurationText, textViewValueModelGetTotalDurationGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
+            com.obsavo.vitesse.ui.BindingAdapters.setFormattedText(this.dateText, textViewValueModelGetTotalDurationGetValue, com.obsavo.vitesse.data.workout.WorkoutDestination.HISTORY);
         }
         // Only a full rebind sets the listener, since mCallback1 never changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.iconView.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.obsavo.vitesse.ui.BindingAdapters.setIconOption(this.iconView, textViewValueModelGetIconGetValue);
+            com.obsavo.vitesse.ui.BindingAdapters.setIconOption(this.titleText, textViewValueModelGetIconGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalWorkoutsText, textViewValueModelGetTotalWorkoutsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textViewValueModelGetTotalWorkoutsGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workoutsText, textViewValueModelGetWorkoutsTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statsText, textViewValueModelGetWorkoutsTextGetValue);
         }
     }
     // callback impls
@@ -215,7 +215,7 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        com.obsavo.vitesse.data.models.history.HistoryCardModel model = mModel;
+        com.obsavo.vitesse.data.models.history.HistoryCardModel model = mHistoryCard;
 
 
 
@@ -332,8 +332,8 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
     }
 
     @Override
-    public void setModel(com.obsavo.vitesse.data.models.history.HistoryCardModel Model) {
-        this.mModel = Model;
+    public void setHistoryCard(com.obsavo.vitesse.data.models.history.HistoryCardModel Model) {
+        this.mHistoryCard = Model;
         synchronized(this) {
             // Bit 0x40 is in every field mask, so a new model re-reads all six LiveData fields.
             mDirtyFlags |= 0x40L;
@@ -348,4 +348,14 @@ public class HistoryCardBindingImpl extends HistoryCardBinding implements com.ob
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setHistoryCard((com.obsavo.vitesse.data.models.history.HistoryCardModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

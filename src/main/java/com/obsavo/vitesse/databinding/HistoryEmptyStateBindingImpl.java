@@ -162,7 +162,7 @@ public class HistoryEmptyStateBindingImpl extends HistoryBinding3 implements com
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (historyViewModel != null) {
                             // read ViewModel.loading
-                            viewModelLoading1 = historyViewModel.getLoading();
+                            viewModelLoading1 = historyViewModel.getSummaryLoadingState();
                         }
                         updateLiveDataRegistration(1, viewModelLoading1);
 
@@ -181,8 +181,8 @@ public class HistoryEmptyStateBindingImpl extends HistoryBinding3 implements com
                 updateLiveDataRegistration(2, viewModelError);
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.error().getValue())
-                viewModelErrorGetValue = androidx.databinding.ViewDataBinding.safeUnboxBoolean(viewModelError != null ? viewModelError.getValue() : null);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.error().getValue())
+                viewModelErrorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelError != null ? viewModelError.getValue() : null);
             // Bits 0x40 and 0x20 exist only inside this pass and choose which branch of the
             // error-and-not-loading expression is evaluated.
             if(viewModelErrorGetValue) {
@@ -198,7 +198,7 @@ public class HistoryEmptyStateBindingImpl extends HistoryBinding3 implements com
 
                 if (historyViewModel != null) {
                     // read ViewModel.loading
-                    viewModelLoading1 = historyViewModel.getLoading();
+                    viewModelLoading1 = historyViewModel.getSummaryLoadingState();
                 }
                 updateLiveDataRegistration(1, viewModelLoading1);
 
@@ -209,8 +209,8 @@ public class HistoryEmptyStateBindingImpl extends HistoryBinding3 implements com
                 }
 
 
-                // read !androidx.databinding.ViewDataBinding.safeUnboxBoolean(ViewModel.loading().getValue())
-                viewModelLoadingNot = !androidx.databinding.ViewDataBinding.safeUnboxBoolean(viewModelLoadingGetValue);
+                // read !androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.loading().getValue())
+                viewModelLoadingNot = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // The error panel is shown only when error is true and loading is false; with no
@@ -243,5 +243,16 @@ public class HistoryEmptyStateBindingImpl extends HistoryBinding3 implements com
             // viewModel.retry(true)
             historyViewModel.retry(true);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setHistoryViewModel((com.obsavo.vitesse.viewmodel.history.HistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.obsavo.vitesse.viewmodel.history.HistoryViewModel2;
 public abstract class HistoryItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected HistoryViewModel2 viewModel;
+    protected HistoryViewModel2 mViewModel;
 
     /**
      * No view fields are kept, so rows are reached only through the root view.

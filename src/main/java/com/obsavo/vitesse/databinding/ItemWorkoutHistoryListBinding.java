@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 
 import com.obsavo.vitesse.ui.view.ThemedButton;
-import com.obsavo.vitesse.viewmodel.history.HistoryItemViewModel;
+import com.obsavo.vitesse.viewmodel.history.HistoryViewModel2;
 import com.vitesserunning.R;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ItemWorkoutHistoryListBinding extends ViewDataBinding {
   public final TextView titleText, distanceText, timeText;
 
   @Bindable
-  protected HistoryItemViewModel mHistoryItem;
+  protected HistoryViewModel2 mHistoryItem;
 
   protected ItemWorkoutHistoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ThemedButton button, ImageView icon, EmojiTextView text,
@@ -56,7 +56,7 @@ public abstract class ItemWorkoutHistoryListBinding extends ViewDataBinding {
   /**
    * Null is accepted; subclasses decide what the row shows without an item.
    */
-  public abstract void setHistoryItem(@Nullable HistoryItemViewModel historyItem);
+  public abstract void setHistoryItem(@Nullable HistoryViewModel2 historyItem);
 
   @NonNull
   public static ItemWorkoutHistoryListBinding inflate(@NonNull LayoutInflater inflater,

@@ -107,7 +107,7 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
 
     @Override
     public void setCard(HistoryCardModel card) {
-        this.historyCard = card;
+        this.mCard = card;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -119,8 +119,8 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
     public void setExpanded(LiveData<Boolean> isExpanded) {
         // The LiveData is registered in slot 5 before storing it, so its value changes set bit
         // 0x20.
-        updateRegistration(5, isExpanded);
-        this.isExpanded = isExpanded;
+        updateLiveDataRegistration(5, isExpanded);
+        this.mExpanded = isExpanded;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -226,8 +226,8 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoryCardModel card = this.historyCard;
-        LiveData<Boolean> isExpanded = this.isExpanded;
+        HistoryCardModel card = this.mCard;
+        LiveData<Boolean> isExpanded = this.mExpanded;
         String cardTotalDuration;
         CalorieOption cardIcon;
         String cardWorkoutsText;
@@ -244,42 +244,42 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
             // or full rebind; a new card reregisters every slot.
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<String> totalDuration = card != null ? card.getTotalDuration() : null;
-                updateRegistration(0, totalDuration);
+                updateLiveDataRegistration(0, totalDuration);
                 cardTotalDuration = totalDuration != null ? totalDuration.getValue() : null;
             } else {
                 cardTotalDuration = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<CalorieOption> icon = card != null ? card.getIcon() : null;
-                updateRegistration(1, icon);
+                updateLiveDataRegistration(1, icon);
                 cardIcon = icon != null ? icon.getValue() : null;
             } else {
                 cardIcon = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData<String> workoutsText = card != null ? card.getWorkoutsText() : null;
-                updateRegistration(2, workoutsText);
+                updateLiveDataRegistration(2, workoutsText);
                 cardWorkoutsText = workoutsText != null ? workoutsText.getValue() : null;
             } else {
                 cardWorkoutsText = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<String> totalDistance = card != null ? card.getTotalDistance() : null;
-                updateRegistration(3, totalDistance);
+                updateLiveDataRegistration(3, totalDistance);
                 cardTotalDistance = totalDistance != null ? totalDistance.getValue() : null;
             } else {
                 cardTotalDistance = null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData<String> totalCalories = card != null ? card.getTotalCalories() : null;
-                updateRegistration(4, totalCalories);
+                updateLiveDataRegistration(4, totalCalories);
                 cardTotalCalories = totalCalories != null ? totalCalories.getValue() : null;
             } else {
                 cardTotalCalories = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 LiveData<String> totalWorkouts = card != null ? card.getTotalWorkouts() : null;
-                updateRegistration(6, totalWorkouts);
+                updateLiveDataRegistration(6, totalWorkouts);
                 cardTotalWorkouts = totalWorkouts != null ? totalWorkouts.getValue() : null;
             } else {
                 cardTotalWorkouts = null;
@@ -353,7 +353,7 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
     public final void onItemClicked(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                HistoryCardModel card = this.historyCard;
+                HistoryCardModel card = this.mCard;
                 boolean cardJavaLangObjectNull = false;
 
                 // With no card set, both clicks do nothing.
@@ -364,7 +364,7 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
                 break;
             }
             case 2: {
-                HistoryCardModel card = this.historyCard;
+                HistoryCardModel card = this.mCard;
                 boolean cardJavaLangObjectNull = false;
 
                 cardJavaLangObjectNull = (card) != (null);
@@ -376,4 +376,16 @@ public class LayoutHistoryCardHeaderBinding2 extends LayoutHistoryCardHeaderBind
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (102 == variableId) {
+            setCard((HistoryCardModel) variable);
+        } else if (146 == variableId) {
+            setExpanded((LiveData<Boolean>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -142,7 +142,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getDistanceText();
                 }
                 // Each updateLiveDataRegistration swaps the observer in its slot, so replacing a
                 // LiveData on the view model is picked up when the item changes.
@@ -158,7 +158,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
 
                 if (viewModel != null) {
                     // read viewModel.busy
-                    viewModelBusy = viewModel.getBusy();
+                    viewModelBusy = viewModel.getIsGarmin();
                 }
                 updateLiveDataRegistration(1, viewModelBusy);
 
@@ -204,7 +204,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCalories();
                 }
                 updateLiveDataRegistration(4, viewModelSubtitle);
 
@@ -218,7 +218,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
 
                 if (viewModel != null) {
                     // read viewModel.editable
-                    viewModelEditable = viewModel.getEditable();
+                    viewModelEditable = viewModel.getIsLoading();
                 }
                 updateLiveDataRegistration(5, viewModelEditable);
 
@@ -238,41 +238,41 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
         // Click listeners are attached only on full invalidation since they never change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                this.mboundView7.setOnClickListener(mCallback14);
+                this.button.setOnClickListener(mCallback14);
                 this.mboundView1.setOnClickListener(mCallback13);
         }
         // Button and progress bar visibility are opposites driven by the same editable value.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-                com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrInvisible(this.mboundView7, notEditable);
+                com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrInvisible(this.button, notEditable);
                 com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.mboundView81, editable);
         }
         // The theme and the nested item binding are refreshed only when the history item itself
         // changes or everything is invalidated.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-                this.mboundView7.setCompanyTheme(viewModelTheme);
-                this.mboundView9.setHistoryItem(viewModel);
+                this.button.setCompanyTheme(viewModelTheme);
+                this.mboundView9.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-                com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.mboundView2, busy);
+                com.obsavo.vitesse.ui.BindingAdapters.setVisibleOrGone(this.icon, busy);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSubtitleGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDateGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelNameGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelTitleGetValue);
         }
         // The nested swipe part binding is executed after its history item was set above.
         executeBindingsOn(mboundView9);
@@ -363,7 +363,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCardClick();
+                    viewModel.openWorkout();
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onButtonClick();
+                    viewModel.repeatWorkout();
                 }
                 return;
             }
@@ -400,8 +400,8 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView7.setTag(null);
-        this.mboundView2.setTag(null);
+        this.button.setTag(null);
+        this.icon.setTag(null);
         this.mboundView9 = (com.obsavo.vitesse.databinding.HistoryItemBinding) bindings[9];
         // Registers the included binding as a child so its lifecycle owner and invalidation follow
         // this binding.
@@ -412,10 +412,10 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
         this.mboundView1.setTag(null);
         this.mboundView81 = (android.widget.ProgressBar) bindings[8];
         this.mboundView81.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView4.setTag(null);
+        this.text.setTag(null);
+        this.titleText.setTag(null);
+        this.distanceText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback14 = new com.obsavo.vitesse.listeners.ClickHandler(this, 2);
@@ -425,4 +425,14 @@ public class WorkoutHistoryItemBinding extends com.obsavo.vitesse.databinding.It
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setHistoryItem((com.obsavo.vitesse.viewmodel.history.HistoryViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

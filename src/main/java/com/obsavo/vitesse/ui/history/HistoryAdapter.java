@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsavo.vitesse.api.history.response.WorkoutEssenceResponse;
@@ -45,7 +45,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final LiveData<CalorieOption> icon;
     private final WorkoutEssenceLoadListener onDeleteClicked;
     private final DistanceFormatter distanceParser;
-    private final e0<String> currentLoadingId;
+    private final MutableLiveData<String> currentLoadingId;
     private final CompanyTheme companyTheme;
     private boolean hasMore;
     private List<WorkoutEssenceResponse> workouts;
@@ -71,7 +71,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                           LiveData<CalorieOption> icon,
                           WorkoutEssenceLoadListener onDeleteClicked,
                           DistanceFormatter distanceParser,
-                          e0<String> currentLoadingId,
+                          MutableLiveData<String> currentLoadingId,
                           CompanyTheme companyTheme) {
         super();
         this.viewModel = viewModel;
@@ -199,7 +199,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(WorkoutEssenceResponse item) {
             this.viewModel.setSelectedWorkout(item);
-            this.binding.G();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -212,7 +212,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.setLifecycleOwner(HistoryAdapter.this.lifecycleOwner);
             binding.setCard(HistoryAdapter.this.historyCardModel);
             binding.setExpanded(HistoryAdapter.this.viewModel.getEmptyState());
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 
@@ -220,7 +220,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         public FooterViewHolder(ItemHistoryFooterBinding binding) {
             super(binding.getRoot());
             binding.setLoading(HistoryAdapter.this.viewModel.getHistoryLoading());
-            binding.G();
+            binding.executePendingBindings();
         }
     }
 

@@ -90,11 +90,11 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
 
     override fun setupBinding(binding: HistoryBinding, savedInstanceState: Bundle?) {
     lifecycle.addObserver(viewModel)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
     // Only a view model still on page 0 triggers the first load, so recreating the view after
     // paging does not reload the list.
-    if (viewModel.page == 0) {
+    if (viewModel.getPage() == 0) {
       viewModel.retry(false)
     }
 
@@ -104,41 +104,41 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
     // The share card is inflated off screen and never attached, so it has no parent and must be
     // refreshed by hand before sharing.
     val historyCardViewBinding = HistoryCardBinding.inflate(layoutInflater)
-    historyCardViewBinding.historyCardModel = viewModel.historyCardModel
+    historyCardViewBinding.setHistoryCard(viewModel.getHistoryCardModel())
     shareHistorySummaryBinding = historyCardViewBinding
     val adapter =
       HistoryAdapter(
         viewModel,
-        viewModel.historyCardModel,
+        viewModel.getHistoryCardModel(),
         caloriesFormatter,
         dateFormat,
         viewLifecycleOwner,
         this,
         this,
-        viewModel.historyCardModel.icon,
+        viewModel.getHistoryCardModel().icon,
         this,
         distanceParser,
-        viewModel.selectedId,
+        viewModel.getSelectedId(),
         companyTheme
       )
     val layoutManager =
       LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     binding.rclHistoryWorkouts.layoutManager = layoutManager
     binding.rclHistoryWorkouts.adapter = adapter
-    viewModel.historyLoading.observe(viewLifecycleOwner, LoadingObserver(adapter))
-    viewModel.workoutsLive.observe(viewLifecycleOwner, WorkoutListObserver(adapter))
-    viewModel.selectedWorkoutId.observe(viewLifecycleOwner, Observer<String> {
+    viewModel.getHistoryLoading().observe(viewLifecycleOwner, LoadingObserver(adapter))
+    viewModel.getWorkoutsLive().observe(viewLifecycleOwner, WorkoutListObserver(adapter))
+    viewModel.getSelectedWorkoutId().observe(viewLifecycleOwner, Observer<String> {
       val bundle = Bundle().apply {
-        putParcelable("historySummaryFields", viewModel.workoutSummary.value)
+        putParcelable("historySummaryFields", viewModel.getWorkoutSummary().value)
         // Sends whichever workoutId was last set by a save or update callback; before either
         // callback this is an empty string.
         putString("workoutId", workoutId)
         // The feedback key is left out entirely when there is no rating, so the receiver sees an
         // absent key rather than a default number.
-        viewModel.feedbackRating.value?.let {
+        viewModel.getFeedbackRating().value?.let {
           putInt("historyFeedback", it)
         }
-        putParcelable("diagramFields", viewModel.diagramFields.value)
+        putParcelable("diagramFields", viewModel.getDiagramFields().value)
       }
       navigateSafe(
         R.id.historyFragment,
@@ -146,28 +146,28 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
         bundle
       )
     })
-    viewModel.alertEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.getAlertEvent().observe(viewLifecycleOwner, Observer {
       context?.let { context ->
         it?.let { alertDialogValues ->
           DialogFactory.createAlertDialog(context, alertDialogValues, companyTheme).show()
         }
       }
     })
-    viewModel.rateAppEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.getRateAppEvent().observe(viewLifecycleOwner, Observer {
       activity?.let {
         it.goToStore("com.vitesserunning")
       }
     })
-    viewModel.runDetail.observe(viewLifecycleOwner, Observer { runDetail ->
+    viewModel.getRunDetail().observe(viewLifecycleOwner, Observer { runDetail ->
       workoutStarter?.startWorkout(runDetail, workoutId, locationEnabled, tagId)
     })
-    viewModel.historyCardModel.shareWorkoutSummary.observe(viewLifecycleOwner, Observer {
+    viewModel.getHistoryCardModel().shareWorkoutSummary.observe(viewLifecycleOwner, Observer {
       // Forces the unattached card to rebind now, since it has no view lifecycle to run pending
       // bindings before it is captured.
       shareHistorySummaryBinding.invalidateAll()
       shareTemplateCreator.shareView(shareHistorySummaryBinding.root, this)
     })
-    viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
+    viewModel.getNavigationEvent().observe(viewLifecycleOwner, Observer {
       findNavController().popBackStack()
     })
     binding.rclHistoryWorkouts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -196,7 +196,7 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
         override fun onAvailable(network: Network) {
           super.onAvailable(network)
           // Each time any network becomes available, sending of pending data is checked again.
-          viewModel.observeSendChecker()
+          viewModel.getAuthenticationCheckerUnused()
         }
       })
   }
@@ -223,7 +223,7 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
     if (resultCode == -2) {
       viewModel.showGeneralError()
     } else {
-      (viewModel.runDetail.value ?: runDetailResponse)?.let {
+      (viewModel.getRunDetail().value ?: runDetailResponse)?.let {
         workoutStarter?.onPermissionResult(requestCode, resultCode, it, workoutId, locationEnabled, tagId)
       }
     }
@@ -250,7 +250,7 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
     super.onSaveInstanceState(outState)
     // Stores null when no run detail has loaded, in which case the restore in onCreate yields
     // null.
-    outState.putParcelable("run", viewModel.runDetail.value)
+    outState.putParcelable("run", viewModel.getRunDetail().value)
   }
 
   override fun onWorkoutEssenceLoaded(workout: WorkoutEssenceResponse) {

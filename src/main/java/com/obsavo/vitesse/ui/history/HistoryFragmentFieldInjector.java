@@ -25,7 +25,7 @@ public final class HistoryFragmentFieldInjector {
    * Stored in the field dateFormatter although the setter is named injectDateFormat.
    */
   public static void injectDateFormat(HistoryFragment historyFragment, DateFormatter dateFormat) {
-    historyFragment.dateFormatter = dateFormat;
+    historyFragment.dateFormat = dateFormat;
   }
 
   /**
@@ -33,21 +33,21 @@ public final class HistoryFragmentFieldInjector {
    */
   public static void injectDistanceParser(HistoryFragment historyFragment,
       DistanceFormatter distanceParser) {
-    historyFragment.distanceFormatter = distanceParser;
+    historyFragment.distanceParser = distanceParser;
   }
 
   public static void injectAnalyticsTracker(HistoryFragment historyFragment,
       AnalyticsTracker analyticsTracker) {
-    historyFragment.analyticsTracker = analyticsTracker;
+    historyFragment.eventSender = analyticsTracker;
   }
 
   public static void injectHeartRateMonitor(HistoryFragment historyFragment,
       HeartRateMonitor heartRateMonitor) {
-    historyFragment.heartRateMonitor = heartRateMonitor;
+    historyFragment.rxHeartRateTracker = heartRateMonitor;
   }
 
   public static void injectImageSharer(HistoryFragment historyFragment,
       ImageSharer imageSharer) {
-    historyFragment.imageSharer = imageSharer;
+    historyFragment.shareTemplateCreator = imageSharer;
   }
 }
