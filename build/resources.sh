@@ -19,7 +19,8 @@ for file in "$target"/aars/*.aar; do
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
   done
-  if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
+  # The support library's res repeats AndroidX core's under other formats: its classes suffice.
+  if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ] && [[ "$file" != */com.android.support.* ]]; then
     res_args+=(-S "$aar"res)
   fi
   if [ -f "$aar"AndroidManifest.xml ]; then

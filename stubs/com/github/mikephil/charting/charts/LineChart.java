@@ -52,9 +52,6 @@ public class LineChart extends View {
     private float touchStartX;
     private float lastTouchX;
     private boolean dragging;
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean drawGridBackground;
 
     public LineChart(Context context) {
         super(context);
@@ -260,19 +257,6 @@ public class LineChart extends View {
         mViewPortHandler.resetZoom();
         calculateOffsets();
         invalidate();
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
-    }
-
-    /** Kept for the renderer; the plain polylines draw no grid background either way. */
-    public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public OnChartGestureListener getOnChartGestureListener() {
