@@ -392,6 +392,8 @@ public final class StubBackend {
         user.password = password;
         user.firstName = require(c.text("firstName"), "firstName missing");
         user.lastName = require(c.text("lastName"), "lastName missing");
+        // The app signs up only after its terms screen was accepted.
+        user.termsAccepted = true;
         users.put(user.id, user);
         return session(user);
     }
@@ -414,6 +416,7 @@ public final class StubBackend {
             user.firstName = "";
             user.lastName = "";
             user.email = "";
+            user.termsAccepted = true;
             users.put(user.id, user);
         }
         return session(user);

@@ -5,12 +5,14 @@
  * screen shows (activity, fragments, visible texts with their view id names, an open dialog) and
  * reads commands from standard input:
  *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1)
- *   type <id> <text>   sets the text of that edit field
+ *   type <id> <text>   sets the text of that edit field (or of the one inside that view)
+ *   allow | deny       answers the permission the app asks for, as the system's dialog does
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
  * It only hosts: activities and services the app starts are created, results are handed back and
- * finished activities destroyed; everything else is done by the app's own classes.
+ * finished activities destroyed (an intent for outside the app is printed); everything else is
+ * done by the app's own classes.
  */
 package com.vitesserunning.stub;
 
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Device {
@@ -71,6 +74,9 @@ public class Device {
   private final List<Service> services = new ArrayList<>();
 
   private String lastToast;
+
+  /** The system's permission question the top activity waits on, answered by allow or deny. */
+  private ShadowActivity.IntentForResult permissionRequest;
 
   private static final class Entry {
     final ActivityController<? extends Activity> controller;
@@ -114,7 +120,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | allow | deny | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -146,6 +152,13 @@ public class Device {
     switch (words[0]) {
       case "screen":
         return true;
+      case "allow":
+      case "deny":
+        if (permissionRequest == null) {
+          throw new IllegalStateException("no permission asked for");
+        }
+        answerPermissions(words[0].equals("allow"));
+        return true;
       case "back":
         Dialog dialog = openDialog();
         if (dialog != null) {
@@ -169,7 +182,7 @@ public class Device {
         if (words.length < 3) {
           return false;
         }
-        View field = find(words[1], 1);
+        View field = editIn(find(words[1], 1));
         if (!(field instanceof EditText)) {
           throw new IllegalArgumentException(words[1] + " is not an edit field");
         }
@@ -197,6 +210,14 @@ public class Device {
     ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
     ShadowActivity.IntentForResult started;
     while ((started = shadowApp.getNextStartedActivityForResult()) != null) {
+      if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+        permissionRequest = started;
+        continue;
+      }
+      if (started.intent.getComponent() == null) {
+        out.println("-- opens outside the app: " + started.intent);
+        continue;
+      }
       int flags = started.intent.getFlags();
       if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
         while (!stack.isEmpty()) {
@@ -281,6 +302,41 @@ public class Device {
     return found.get(index - 1);
   }
 
+  /** Answers the permission question as the system's dialog does, through the activity's results. */
+  private void answerPermissions(boolean allow) {
+    String[] names = permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    int[] results = new int[names.length];
+    java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    if (allow) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+    }
+    Intent data = new Intent()
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+    int requestCode = permissionRequest.requestCode;
+    permissionRequest = null;
+    ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchActivityResult",
+        ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+        ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+        ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+        ReflectionHelpers.ClassParameter.from(Intent.class, data),
+        ReflectionHelpers.ClassParameter.from(String.class, "permission answered"));
+  }
+
+  /** The view itself, or the first edit field inside it (an input view wrapping its field). */
+  private static View editIn(View view) {
+    if (view instanceof ViewGroup && !(view instanceof EditText)) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View edit = editIn(group.getChildAt(i));
+        if (edit instanceof EditText) {
+          return edit;
+        }
+      }
+    }
+    return view;
+  }
+
   private void collect(View view, String idName, List<View> found) {
     if (!view.isShown()) {
       return;
@@ -307,11 +363,15 @@ public class Device {
         printFragment(fragment, "  ");
       }
     }
-    printViews(activity.getWindow().getDecorView(), "  ");
+    printViews(activity.getWindow().getDecorView(), "  ", null);
     Dialog dialog = openDialog();
     if (dialog != null) {
       out.println("-- dialog");
-      printViews(dialog.getWindow().getDecorView(), "  ");
+      printViews(dialog.getWindow().getDecorView(), "  ", null);
+    }
+    if (permissionRequest != null) {
+      out.println("-- asks for permission: " + String.join(", ",
+          permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (allow | deny)");
     }
     String toast = ShadowToast.getTextOfLatestToast();
     if (toast != null && !toast.equals(lastToast)) {
@@ -332,11 +392,15 @@ public class Device {
     }
   }
 
-  private void printViews(View view, String indent) {
+  /** Prints the views with text; an edit field is named with its nearest named ancestor too. */
+  private void printViews(View view, String indent, String outer) {
     if (!view.isShown()) {
       return;
     }
     String id = idName(view);
+    if (view instanceof EditText && outer != null) {
+      id = (id != null ? id + " in " : "in ") + outer;
+    }
     String text = null;
     if (view instanceof EditText) {
       EditText edit = (EditText) view;
@@ -358,7 +422,7 @@ public class Device {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        printViews(group.getChildAt(i), indent);
+        printViews(group.getChildAt(i), indent, idName(view) != null ? idName(view) : outer);
       }
     }
   }
