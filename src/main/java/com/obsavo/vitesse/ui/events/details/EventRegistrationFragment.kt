@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
@@ -18,6 +17,8 @@ import com.obsavo.vitesse.api.stripe.RunningEventParticipantClothingSize
 import com.obsavo.vitesse.api.user.request.Gender
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentEventRegistrationBinding
+import com.obsavo.vitesse.ui.animation.AnimationStateManager
+import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
 import com.obsavo.vitesse.utils.LocationTracker
@@ -61,7 +62,7 @@ class EventRegistrationFragment : HiltEventRegistrationFragment<FragmentEventReg
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEventRegistrationBinding =
         FragmentEventRegistrationBinding.inflate(
-            LayoutInflater.from(container?.context), container, false, DataBindingUtil.getDefaultComponent()
+            LayoutInflater.from(container?.context), container, false, AnimationBindingFactory(AnimationStateManager())
         )
 
     override fun setupBinding(binding: FragmentEventRegistrationBinding, savedInstanceState: Bundle?) {
