@@ -1,21 +1,15 @@
 package com.obsavo.vitesse.ui.account
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.datatype.joda.JodaModule
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataPoint
@@ -23,35 +17,22 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
-import com.obsavo.vitesse.api.userhealth.UserHealthApi
-import com.obsavo.vitesse.data.ResponseMapper
+import com.obsavo.vitesse.SignedInBackend
 import com.obsavo.vitesse.data.googlefit.GoogleFitDataSource
 import com.obsavo.vitesse.data.googlefit.GoogleFitHelper
 import com.obsavo.vitesse.data.googlefit.HealthDataSync
-import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.data.userhealth.UserHealthRepository
-import com.obsavo.vitesse.utils.AnalyticsTracker
-import com.obsavo.vitesse.utils.SessionExpiryNavigator
-import com.obsavo.vitesse.utils.SessionPreferences
-import com.vitesserunning.stub.StubBackend
+import com.obsavo.vitesse.di.UserHealthApiFactory
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -59,53 +40,15 @@ import javax.inject.Provider
 /** The health-data sync worker run by WorkManager through the Hilt worker factory, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserHealthDataWorkerTest {
-    private val http = OkHttpClient()
-    private lateinit var backend: StubBackend
-    private lateinit var token: String
-    private lateinit var app: Application
-    private val events = mutableListOf<String>()
+    @get:Rule val b = SignedInBackend(true)
+    private val app = b.app
 
-    @Before
-    fun setUp() {
+    init {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        backend = StubBackend.start(0)
-        token = call("POST", "users", """{"email":"runner@example.org","password":"secret1","firstName":"Ann","lastName":"Lee"}""")
-            .substringAfter("\"sessionToken\":\"").substringBefore("\"")
-        app = ApplicationProvider.getApplicationContext()
     }
 
-    @After
-    fun tearDown() {
-        RxAndroidPlugins.reset()
-        backend.stop()
-    }
-
-    private fun call(method: String, path: String, body: String? = null): String {
-        val request = Request.Builder().url(backend.url() + path).header("Authorization", if (::token.isInitialized) token else "")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return http.newCall(request).execute().use { it.body!!.string() }
-    }
-
-    private fun healthDataSync(): HealthDataSync {
-        val prefs = app.getSharedPreferences("userSharedPreferences", 0)
-        val mapper = jacksonObjectMapper().registerModule(JodaModule())
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        val retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }.build())
-            .addConverterFactory(JacksonConverterFactory.create(mapper))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .build()
-        val repository = UserHealthRepository(retrofit.create(UserHealthApi::class.java), ResponseMapper(ObjectMapper()),
-            SessionExpiryNavigator(SessionPreferences(prefs, prefs, prefs), app))
-        val tracker = object : AnalyticsTracker {
-            override fun flush() {}
-            override fun sendEvent(eventName: String?, params: HashMap<String, *>?) { events.add(eventName!!) }
-            override fun startSession(activity: Activity?) {}
-            override fun trackScreen(screenName: String?, params: HashMap<String, *>?) {}
-            override fun trackValue(name: String?, value: Double) {}
-        }
-        return HealthDataSync(repository, GoogleFitDataSource(app), tracker, UserPreferences(prefs))
-    }
+    private fun healthDataSync() = HealthDataSync(UserHealthRepository(UserHealthApiFactory.provide(b.retrofit), b.responses, b.expiry),
+        GoogleFitDataSource(app), b.tracker, b.user)
 
     @Test
     fun workerUploadsTheFitStepsAndSucceeds() {
@@ -140,7 +83,7 @@ class UserHealthDataWorkerTest {
             Thread.sleep(50)
         }
         assertEquals(WorkInfo.State.SUCCEEDED, state)
-        assertTrue(call("GET", "user-health/daily-summary"), call("GET", "user-health/daily-summary").contains("\"STEPS\":1200.0"))
-        assertTrue(events.toString(), events.contains("StepsHealthDataSynced"))
+        assertTrue(b.call("GET", "user-health/daily-summary", null).contains("\"STEPS\":1200.0"))
+        assertTrue(b.events.toString(), b.events.contains("StepsHealthDataSynced"))
     }
 }

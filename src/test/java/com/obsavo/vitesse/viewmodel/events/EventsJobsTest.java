@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.lifecycle.SavedStateHandle;
 import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel;
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel;
@@ -28,55 +27,35 @@ import com.obsavo.vitesse.viewmodel.events.leaderboard.EventUsersLeaderboardView
 import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel;
 import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.datatype.joda.JodaModule;
-import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
-import com.obsavo.vitesse.api.events.EventsApi;
-import com.obsavo.vitesse.api.stripe.PaymentApi;
+import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.di.EventsApiFactory;
+import com.obsavo.vitesse.di.PaymentApiFactory;
 import com.obsavo.vitesse.api.user.request.Gender;
-import com.obsavo.vitesse.data.ResponseMapper;
 import com.obsavo.vitesse.data.events.EventsRepository;
 import com.obsavo.vitesse.data.payment.PaymentRepository;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.AlertDialogValues;
-import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider;
 import com.obsavo.vitesse.utils.DateFormatter;
-import com.obsavo.vitesse.utils.SessionExpiryNavigator;
-import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.viewmodel.events.allevents.AllEventsViewModel;
 import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel;
 import com.obsavo.vitesse.viewmodel.events.details.EventRegistrationViewModel;
 import com.vitesserunning.R;
-import com.vitesserunning.stub.StubBackend;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The events jobs through their view models and repositories against the stub backend's events
@@ -84,65 +63,19 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
-    private StubBackend backend;
-    private Application app;
-    private Retrofit retrofit;
-    private ResponseMapper responseMapper;
-    private SessionExpiryNavigator expiry;
-    private UserPreferences user;
-
-    private static final AnalyticsTracker NO_ANALYTICS = new AnalyticsTracker() {
-        @Override public void flush() { }
-        @Override public void sendEvent(String eventName, HashMap<String, ?> params) { }
-        @Override public void startSession(android.app.Activity activity) { }
-        @Override public void trackScreen(String screenName, HashMap<String, ?> params) { }
-        @Override public void trackValue(String name, double value) { }
-    };
+    @Rule public final SignedInBackend b = new SignedInBackend(true);
+    private final Application app = b.app;
+    private final UserPreferences user = b.user;
 
     @Before
     public void signIn() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
-        backend = StubBackend.start(0);
-        OkHttpClient http = new OkHttpClient();
-        String body = "{\"email\":\"runner@localhost\",\"password\":\"secret1\",\"firstName\":\"Ada\",\"lastName\":\"Runner\"}";
-        String token;
-        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute()) {
-            token = new ObjectMapper().readTree(response.body().string()).get("sessionToken").asText();
-        }
-        // Configured as ApiModule configures the app's mapper and call adapter.
         // The profile the onboarding sends; its answer carries the user id the app keeps.
         String details = "{\"height\":170,\"weight\":60,\"birthDay\":\"1990-03-05\",\"gender\":\"FEMALE\"}";
-        String userId;
-        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users/me/details")
-                .header("Authorization", token).post(RequestBody.create(MediaType.get("application/json"), details)).build()).execute()) {
-            userId = new ObjectMapper().readTree(response.body().string()).get("id").asText();
-        }
-        ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper().registerModule(new JodaModule())
-                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true);
-        retrofit = new Retrofit.Builder().baseUrl(backend.url())
-                .client(http.newBuilder().addInterceptor(chain -> chain.proceed(
-                        chain.request().newBuilder().addHeader("Authorization", token).build())).build())
-                .addConverterFactory(JacksonConverterFactory.create(mapper))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .build();
-        responseMapper = new ResponseMapper(mapper);
-        SessionPreferences session = new SessionPreferences(app.getSharedPreferences("credentials", Context.MODE_PRIVATE),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), app.getSharedPreferences("new", Context.MODE_PRIVATE));
-        session.saveToken(token).blockingGet();
-        expiry = new SessionExpiryNavigator(session, app);
-        user = new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE));
-        user.setUserId(userId);
+        user.setUserId(b.json.readTree(b.call("POST", "users/me/details", details)).get("id").asText());
         user.setFirstName("Ada");
         user.setEmail("runner@localhost");
         user.setGender(Gender.FEMALE);
         user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     /** Lets the main looper deliver results until the value arrives (the calls go out on OkHttp's threads). */
@@ -168,13 +101,13 @@ public class EventsJobsTest {
     }
 
     private EventsRepository events() {
-        return new EventsRepository(retrofit.create(EventsApi.class), user, responseMapper, expiry);
+        return new EventsRepository(EventsApiFactory.provide(b.retrofit), user, b.responses, b.expiry);
     }
 
     private EventRegistrationViewModel registration(String ticketId) {
-        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
+        PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
         EventRegistrationViewModel viewModel = new EventRegistrationViewModel(user, new CompositeDisposable(),
-                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(app), NO_ANALYTICS,
+                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(app), b.tracker,
                 new CompanyTheme(user));
         viewModel.setEventId("ev-city-run");
         viewModel.setSessionId(ticketId);
@@ -241,10 +174,10 @@ public class EventsJobsTest {
 
     @Test
     public void detailsLoadTheEventWithItsTickets() throws Exception {
-        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
+        PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
         EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(app), events(),
                 new EventLeaderboardSelection(), new CompositeDisposable(), payments, new ApiEphemeralKeyProvider(payments),
-                NO_ANALYTICS, user, new CompanyTheme(user));
+                b.tracker, user, new CompanyTheme(user));
         viewModel.getDistanceOptions().observeForever(options -> { });
 
         viewModel.loadEvent(new RunEventModel("ev-city-run", Arrays.asList(RunCategory.FIVE_K, RunCategory.TEN_K),

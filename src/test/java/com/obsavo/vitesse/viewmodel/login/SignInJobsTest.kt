@@ -1,122 +1,54 @@
 package com.obsavo.vitesse.viewmodel.login
 
-import android.app.Activity
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.datatype.joda.JodaModule
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import com.obsavo.vitesse.api.login.LoginApi
-import com.obsavo.vitesse.api.subscriptions.SubscriptionsApi
-import com.obsavo.vitesse.api.terms.TermsAndConditionsApi
-import com.obsavo.vitesse.api.user.UserApi
+import com.obsavo.vitesse.SignedInBackend
 import com.obsavo.vitesse.data.LoginRepository
-import com.obsavo.vitesse.data.ResponseMapper
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings
 import com.obsavo.vitesse.data.subscription.SubscriptionRepository
 import com.obsavo.vitesse.data.terms.TermsRepository
-import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.data.theme.UserRepository
-import com.obsavo.vitesse.di.AuthHeaderInterceptor
+import com.obsavo.vitesse.di.LoginApiFactory
+import com.obsavo.vitesse.di.SubscriptionsApiFactory
+import com.obsavo.vitesse.di.TermsApiFactory
+import com.obsavo.vitesse.di.UserApiFactory
 import com.obsavo.vitesse.utils.AlertDialogValues
-import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.AndroidResourceProvider
-import com.obsavo.vitesse.utils.SessionExpiryNavigator
-import com.obsavo.vitesse.utils.SessionPreferences
 import com.obsavo.vitesse.utils.SignupValidator
 import com.obsavo.vitesse.utils.UserSyncCoordinator
 import com.obsavo.vitesse.viewmodel.newfeature.WhatsNewScreenViewModel
 import com.obsavo.vitesse.viewmodel.register.RegisterViewModel
 import com.obsavo.vitesse.viewmodel.register.SignInConditionViewModel
 import com.vitesserunning.R
-import com.vitesserunning.stub.StubBackend
-import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /** The sign-in jobs through their view models, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
-    private val http = OkHttpClient()
-    /** As the app's ApiModule builds it (Kotlin and Joda modules, unknown properties ignored). */
-    private val json = jacksonObjectMapper().registerModule(JodaModule())
-        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    private lateinit var backend: StubBackend
-    private lateinit var app: Application
-    private lateinit var resources: AndroidResourceProvider
-    private lateinit var session: SessionPreferences
-    private lateinit var userPreferences: UserPreferences
-    private lateinit var retrofit: Retrofit
-    private val tracker = object : AnalyticsTracker {
-        override fun flush() {}
-        override fun sendEvent(eventName: String?, params: HashMap<String, *>?) {}
-        override fun startSession(activity: Activity?) {}
-        override fun trackScreen(screenName: String?, params: HashMap<String, *>?) {}
-        override fun trackValue(name: String?, value: Double) {}
-    }
-
-    @Before
-    fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        backend = StubBackend.start(0)
-        app = ApplicationProvider.getApplicationContext()
-        resources = AndroidResourceProvider(app)
-        val prefs = app.getSharedPreferences("userSharedPreferences", 0)
-        session = SessionPreferences(prefs, prefs, prefs)
-        userPreferences = UserPreferences(prefs)
-        retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(session)).build())
-            .addConverterFactory(JacksonConverterFactory.create(json))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .build()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun call(method: String, path: String, body: String?, token: String = ""): String {
-        val request = Request.Builder().url(backend.url() + path).header("Authorization", token)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return http.newCall(request).execute().use { it.body!!.string() }
-    }
+    @get:Rule val b = SignedInBackend.trampolined(false)
+    private val app = b.app
+    private val resources = AndroidResourceProvider(app)
+    private val session = b.session
+    private val tracker = b.tracker
 
     /** An account made on the server; with details it has a finished profile. */
     private fun account(email: String, withDetails: Boolean): String {
-        val token = call("POST", "users", """{"email":"$email","password":"secret123","firstName":"Ann","lastName":"Lee"}""")
-            .substringAfter("\"sessionToken\":\"").substringBefore("\"")
+        val token = b.signUp(email)
         if (withDetails) {
-            call("POST", "users/me/details", """{"height":170,"weight":60,"birthDay":"1990-05-17","gender":"FEMALE"}""", token)
+            b.call("POST", "users/me/details", """{"height":170,"weight":60,"birthDay":"1990-05-17","gender":"FEMALE"}""")
         }
         return token
     }
 
-    private fun mapper() = ResponseMapper(json)
-    private fun expiry() = SessionExpiryNavigator(session, app)
-    private fun login() = LoginRepository(retrofit.create(LoginApi::class.java), mapper(), expiry())
-    private fun users() = UserRepository(retrofit.create(UserApi::class.java), mapper(), expiry())
-    private fun sync() = UserSyncCoordinator(tracker, users(), GoalPaceSettings(app.getSharedPreferences("goalPace", 0)), userPreferences,
-        SubscriptionRepository(retrofit.create(SubscriptionsApi::class.java), userPreferences, mapper(), expiry()))
+    private fun login() = LoginRepository(LoginApiFactory.provide(b.retrofit), b.responses, b.expiry)
+    private fun users() = UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry)
+    private fun sync() = UserSyncCoordinator(tracker, users(), GoalPaceSettings(app.getSharedPreferences("goalPace", 0)), b.user,
+        SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry))
 
     private fun loginScreen() = LoginViewModel(login(), resources, session, tracker, sync(), CompositeDisposable())
 
@@ -251,7 +183,7 @@ class SignInJobsTest {
     fun acceptingTheTermsIsSentToTheServer() {
         val token = account("runner@example.org", withDetails = true)
         session.saveToken(token).blockingGet()
-        val screen = SignInConditionViewModel(TermsRepository(retrofit.create(TermsAndConditionsApi::class.java), mapper(), expiry()))
+        val screen = SignInConditionViewModel(TermsRepository(TermsApiFactory.provide(b.retrofit), b.responses, b.expiry))
         val shown = mutableListOf<Boolean?>()
         screen.getShowConditions().observeForever { shown.add(it) }
         screen.getTermsAccepted().value = false
@@ -259,7 +191,7 @@ class SignInJobsTest {
         screen.openConditions()
 
         assertEquals(listOf<Boolean?>(true), shown)
-        assertTrue(call("GET", "users/me/details", null, token).contains("\"hasAcceptedTermsAndCondition\":true"))
+        assertTrue(b.call("GET", "users/me/details", null).contains("\"hasAcceptedTermsAndCondition\":true"))
     }
 
     @Test

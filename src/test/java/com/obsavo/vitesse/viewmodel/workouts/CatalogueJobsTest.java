@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -14,20 +13,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.module.SimpleModule;
-import com.fasterxml.jackson.datatype.joda.JodaModule;
-import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
-import com.obsavo.vitesse.api.SecondsDeserializer;
-import com.obsavo.vitesse.api.collections.RunCollectionsApi;
-import com.obsavo.vitesse.api.garmin.GarminWatchApi;
+import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.api.tags.Run;
 import com.obsavo.vitesse.api.tags.TagResponse;
-import com.obsavo.vitesse.api.tags.TagsApi;
-import com.obsavo.vitesse.data.ResponseMapper;
 import com.obsavo.vitesse.data.TagsRepository;
 import com.obsavo.vitesse.data.collections.CollectionsRepository;
 import com.obsavo.vitesse.data.collections.RunsProvider;
@@ -37,98 +26,39 @@ import com.obsavo.vitesse.data.garmin.GarminRepository;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
-import com.obsavo.vitesse.di.AuthHeaderInterceptor;
+import com.obsavo.vitesse.di.GarminWatchApiFactory;
+import com.obsavo.vitesse.di.RunCollectionsApiFactory;
+import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
-import com.obsavo.vitesse.utils.SessionExpiryNavigator;
-import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel;
-import com.vitesserunning.stub.StubBackend;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.joda.time.Duration;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.jackson.JacksonConverterFactory;
-
 /** The workouts tab's jobs through the repositories and view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobsTest {
-  private final List<String> events = new ArrayList<>();
-  private StubBackend backend;
-  private Application app;
-  private AndroidResourceProvider resources;
-  private AppSettings settings;
-  private CompanyTheme theme;
-  private TagsRepository tags;
-  private CollectionsRepository collections;
-  private GarminRepository garmin;
-  private final AnalyticsTracker tracker = new AnalyticsTracker() {
-    @Override public void flush() {}
-    @Override public void sendEvent(String eventName, HashMap<String, ?> params) { events.add(eventName); }
-    @Override public void startSession(Activity activity) {}
-    @Override public void trackScreen(String screenName, HashMap<String, ?> params) {}
-    @Override public void trackValue(String name, double value) {}
-  };
-
-  @Before
-  public void signedIn() throws Exception {
-    backend = StubBackend.start(0);
-    app = ApplicationProvider.getApplicationContext();
-    SessionPreferences session = new SessionPreferences(app.getSharedPreferences("credentials", Context.MODE_PRIVATE),
-        app.getSharedPreferences("user", Context.MODE_PRIVATE), app.getSharedPreferences("new", Context.MODE_PRIVATE));
-    OkHttpClient http = new OkHttpClient();
-    try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users").post(RequestBody.create(
-        "{\"email\":\"runner@example.com\",\"password\":\"secret1\",\"firstName\":\"A\",\"lastName\":\"B\"}",
-        MediaType.get("application/json"))).build()).execute()) {
-      session.saveToken(new ObjectMapper().readTree(response.body().string()).get("sessionToken").asText()).blockingGet();
-    }
-    // The app's mapper (ApiModule.provideObjectMapper) and call adapter.
-    ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
-    SimpleModule joda = new JodaModule();
-    joda.addDeserializer(Duration.class, new SecondsDeserializer());
-    mapper.registerModule(joda);
-    mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-    mapper.configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true);
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.url())
-        .client(http.newBuilder().addInterceptor(new AuthHeaderInterceptor(session)).build())
-        .addConverterFactory(JacksonConverterFactory.create(mapper))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).build();
-    ResponseMapper responses = new ResponseMapper(mapper);
-    SessionExpiryNavigator expiry = new SessionExpiryNavigator(session, app);
-    tags = new TagsRepository(retrofit.create(TagsApi.class), responses, expiry);
-    collections = new CollectionsRepository(retrofit.create(RunCollectionsApi.class), responses, expiry);
-    garmin = new GarminRepository(retrofit.create(GarminWatchApi.class), responses, expiry);
-    resources = new AndroidResourceProvider(app);
-    settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
-    theme = new CompanyTheme(new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE)));
-  }
-
-  @After
-  public void stop() {
-    backend.stop();
-  }
+  @Rule public final SignedInBackend b = new SignedInBackend(true);
+  private final List<String> events = b.events;
+  private final AnalyticsTracker tracker = b.tracker;
+  private final Application app = b.app;
+  private final AndroidResourceProvider resources = new AndroidResourceProvider(app);
+  private final AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
+  private final CompanyTheme theme = new CompanyTheme(b.user);
+  private final TagsRepository tags = new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry);
+  private final CollectionsRepository collections =
+      new CollectionsRepository(RunCollectionsApiFactory.provide(b.retrofit), b.responses, b.expiry);
+  private final GarminRepository garmin = new GarminRepository(GarminWatchApiFactory.provide(b.retrofit), b.responses, b.expiry);
 
   /** Lets the io calls finish and their results reach the main thread. */
   private static <T> T await(LiveData<T> data) throws InterruptedException {
