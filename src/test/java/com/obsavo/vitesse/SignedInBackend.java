@@ -47,8 +47,9 @@ import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 
 /**
- * The backend stand-in on the app's endpoint port, the app's network and session objects as its di/ factories
- * build them, and (unless told otherwise) a user signed up through the app's LoginApi, signed in.
+ * The app's network and session objects as its di/ factories build them, and a tracker that records events.
+ * As a rule it also runs the backend stand-in on the endpoint's port and, if signIn, signs a user up through
+ * the app's LoginApi and in.
  */
 public class SignedInBackend extends ExternalResource {
   public final Application app = ApplicationProvider.getApplicationContext();
@@ -85,9 +86,17 @@ public class SignedInBackend extends ExternalResource {
     return new SignedInBackend(signIn);
   }
 
+  /** Waits up to 10 s for the endpoint's port, which another build's run on the same machine may hold. */
   @Override
-  protected void before() {
-    backend = StubBackend.start(Uri.parse(app.getString(R.string.endpoint)).getPort());
+  protected void before() throws InterruptedException {
+    for (int tries = 1; backend == null; tries++) {
+      try {
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.endpoint)).getPort());
+      } catch (IllegalStateException busy) {
+        if (tries == 50) throw busy;
+        Thread.sleep(200);
+      }
+    }
     if (signIn) session.saveToken(signUp("runner@example.org")).blockingGet();
   }
 

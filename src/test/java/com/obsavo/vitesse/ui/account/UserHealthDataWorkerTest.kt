@@ -41,29 +41,28 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class UserHealthDataWorkerTest {
     @get:Rule val b = SignedInBackend(true)
-    private val app = b.app
 
     init {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
     private fun healthDataSync() = HealthDataSync(UserHealthRepository(UserHealthApiFactory.provide(b.retrofit), b.responses, b.expiry),
-        GoogleFitDataSource(app), b.tracker, b.user)
+        GoogleFitDataSource(b.app), b.tracker, b.user)
 
     @Test
     fun workerUploadsTheFitStepsAndSucceeds() {
         // Fit granted (as the onboarding's permission step leaves it) and 1200 steps recorded a little earlier today
         val options = GoogleFitHelper.INSTANCE.fitnessSignInOptions
         GoogleSignIn.requestPermissions(Robolectric.buildActivity(Activity::class.java).setup().get(), 1,
-            GoogleSignIn.getAccountForExtension(app, options), options)
+            GoogleSignIn.getAccountForExtension(b.app, options), options)
         val end = System.currentTimeMillis() - 60_000
-        val source = DataSource.Builder().setAppPackageName(app).setDataType(DataType.TYPE_STEP_COUNT_DELTA)
+        val source = DataSource.Builder().setAppPackageName(b.app).setDataType(DataType.TYPE_STEP_COUNT_DELTA)
             .setType(DataSource.TYPE_RAW).build()
         val point = DataPoint.builder(source).setField(Field.FIELD_STEPS, 1200).setTimeInterval(end - 60_000, end, TimeUnit.MILLISECONDS).build()
-        Fitness.getHistoryClient(app, GoogleSignIn.getAccountForExtension(app, options)).insertData(DataSet.builder(source).add(point).build())
+        Fitness.getHistoryClient(b.app, GoogleSignIn.getAccountForExtension(b.app, options)).insertData(DataSet.builder(source).add(point).build())
 
         // A phone names the app's process after its package (Robolectric leaves it null); WorkManager runs work only there
-        app.applicationInfo.processName = app.packageName
+        b.app.applicationInfo.processName = b.app.packageName
         val sync = healthDataSync()
         val factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOf<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(
             UserHealthDataWorker::class.java.name to Provider {
@@ -71,14 +70,14 @@ class UserHealthDataWorkerTest {
                     override fun create(context: android.content.Context, parameters: WorkerParameters) = UserHealthDataWorker(sync, context, parameters)
                 }
             }))
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        WorkManager.initialize(b.app, Configuration.Builder().setWorkerFactory(factory).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         val request = OneTimeWorkRequest.Builder(UserHealthDataWorker::class.java).build()
-        WorkManager.getInstance(app).enqueue(request)
+        WorkManager.getInstance(b.app).enqueue(request)
 
         var state: WorkInfo.State? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            state = WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state
+            state = WorkManager.getInstance(b.app).getWorkInfoById(request.id).get()?.state
             if (state?.isFinished == true) break
             Thread.sleep(50)
         }

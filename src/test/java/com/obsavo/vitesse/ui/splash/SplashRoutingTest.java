@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.ui.SignInActivity;
-import com.vitesserunning.R;
-import com.vitesserunning.stub.StubBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,22 +19,18 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
+  @Rule public final SignedInBackend b = new SignedInBackend(false);
+
   @Test
   public void withoutASessionTheSplashOpensSignIn() throws Exception {
-    String endpoint = ApplicationProvider.getApplicationContext().getString(R.string.endpoint);
-    StubBackend backend = StubBackend.start(Uri.parse(endpoint).getPort());
-    try {
-      ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get());
-      Intent next = null;
-      for (int i = 0; i < 100 && next == null; i++) {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        next = splash.getNextStartedActivity();
-      }
-      assertNotNull(next);
-      assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
-    } finally {
-      backend.stop();
+    ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    Intent next = null;
+    for (int i = 0; i < 100 && next == null; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+      next = splash.getNextStartedActivity();
     }
+    assertNotNull(next);
+    assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
   }
 }

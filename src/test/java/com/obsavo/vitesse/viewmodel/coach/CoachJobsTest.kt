@@ -32,16 +32,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CoachJobsTest {
     @get:Rule val b = SignedInBackend.trampolined(true)
-    private val app = b.app
-    private val preferences = b.user
-    private val tracker = b.tracker
     private val coach = CoachRepository(CoachApiFactory.provide(b.retrofit), b.responses, b.expiry)
-    private val subscriptions = SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), preferences, b.responses, b.expiry)
+    private val subscriptions = SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry)
 
     /** The test's own purchase: the billing stand-in sells the yearly plan once, the app posts its token. */
     private fun purchasePremium() {
-        val billing = RxBillingImpl(BillingClientFactory(app))
-        ActivateSubscriptionViewModel(tracker, billing, AndroidResourceProvider(app), preferences, subscriptions,
+        val billing = RxBillingImpl(BillingClientFactory(b.app))
+        ActivateSubscriptionViewModel(b.tracker, billing, AndroidResourceProvider(b.app), b.user, subscriptions,
             CompositeDisposable(), CompositeDisposable())
         RxBillingImpl.purchaseNextFlowForTest("com.vitesserunning.1year", "coach-test-token")
         val params = SkuDetailsParams.newBuilder().setSkusList(listOf("com.vitesserunning.1year")).setType(BillingClient.SkuType.SUBS).build()
@@ -49,8 +46,8 @@ class CoachJobsTest {
         billing.getSkuDetails(params)
             .flatMapCompletable { billing.launchFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(it[0]).build()) }
             .blockingAwait()
-        shadowOf(app.mainLooper).idle()
-        assertTrue(preferences.isPremiumUser)
+        shadowOf(b.app.mainLooper).idle()
+        assertTrue(b.user.isPremiumUser)
     }
 
     private class Outcome(viewModel: CoachErrorViewModel) {
@@ -66,14 +63,14 @@ class CoachJobsTest {
 
     @Test
     fun coachTabGateSendsAPlainUserToSubscriptionsAndAPremiumUserOnToACategoryThenThePlan() {
-        val plain = CoachErrorViewModel(coach, preferences, CompositeDisposable(), tracker)
+        val plain = CoachErrorViewModel(coach, b.user, CompositeDisposable(), b.tracker)
         val plainOutcome = Outcome(plain)
         plain.retry(false)
         assertEquals(1, plainOutcome.subscriptions.size)
         assertTrue(plainOutcome.categories.isEmpty() && plainOutcome.plans.isEmpty())
 
         purchasePremium()
-        val premium = CoachErrorViewModel(coach, preferences, CompositeDisposable(), tracker)
+        val premium = CoachErrorViewModel(coach, b.user, CompositeDisposable(), b.tracker)
         val premiumOutcome = Outcome(premium)
         premium.retry(false)
         assertEquals(1, premiumOutcome.categories.size)
@@ -86,17 +83,17 @@ class CoachJobsTest {
 
     @Test
     fun aPremiumFlagTheServerRefusesIsClearedAndTheUserGoesToSubscriptions() {
-        preferences.setPremiumUser(true)
-        val viewModel = CoachErrorViewModel(coach, preferences, CompositeDisposable(), tracker)
+        b.user.setPremiumUser(true)
+        val viewModel = CoachErrorViewModel(coach, b.user, CompositeDisposable(), b.tracker)
         val outcome = Outcome(viewModel)
         viewModel.retry(false)
         assertEquals(1, outcome.subscriptions.size)
-        assertFalse(preferences.isPremiumUser)
+        assertFalse(b.user.isPremiumUser)
     }
 
     @Test
     fun pickingACategoryOpensItsPlanSettings() {
-        val viewModel = SelectCoachCategoryViewModel(tracker)
+        val viewModel = SelectCoachCategoryViewModel(b.tracker)
         val picked = mutableListOf<TrainingPlansTypeModel>()
         viewModel.planTypeEvent.observeForever { picked.add(it) }
         viewModel.selectHalfMarathon()
@@ -106,7 +103,7 @@ class CoachJobsTest {
     @Test
     fun planSettingsForANewPlanOfferThreeDaysAndSaveThePlanWithItsReminderTime() {
         purchasePremium()
-        val settings = CoachSettingsViewModel(AndroidResourceProvider(app), coach, preferences, tracker, CompanyTheme(preferences))
+        val settings = CoachSettingsViewModel(AndroidResourceProvider(b.app), coach, b.user, b.tracker, CompanyTheme(b.user))
         val offered = mutableListOf<List<WeekDay>>()
         settings.trainingDaysEvent.observeForever { offered.add(it) }
         settings.newPlanVisible.observeForever { }
@@ -127,7 +124,7 @@ class CoachJobsTest {
         assertEquals(1, saved.size)
         val plan = b.call("GET", "users/me/plans", null)
         assertTrue(plan, plan.contains("\"trainingType\":\"TEN_K\"") && plan.contains("\"trainingDays\":[\"MONDAY\",\"WEDNESDAY\",\"FRIDAY\"]"))
-        assertTrue(preferences.isRemindersEnabled)
-        assertEquals(org.joda.time.LocalTime(7, 30), preferences.reminderTime)
+        assertTrue(b.user.isRemindersEnabled)
+        assertEquals(org.joda.time.LocalTime(7, 30), b.user.reminderTime)
     }
 }

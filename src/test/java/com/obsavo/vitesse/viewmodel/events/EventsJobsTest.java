@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -34,7 +33,6 @@ import com.obsavo.vitesse.api.user.request.Gender;
 import com.obsavo.vitesse.data.events.EventsRepository;
 import com.obsavo.vitesse.data.payment.PaymentRepository;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.AlertDialogValues;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider;
@@ -64,18 +62,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
     @Rule public final SignedInBackend b = new SignedInBackend(true);
-    private final Application app = b.app;
-    private final UserPreferences user = b.user;
 
     @Before
     public void signIn() throws Exception {
         // The profile the onboarding sends; its answer carries the user id the app keeps.
         String details = "{\"height\":170,\"weight\":60,\"birthDay\":\"1990-03-05\",\"gender\":\"FEMALE\"}";
-        user.setUserId(b.json.readTree(b.call("POST", "users/me/details", details)).get("id").asText());
-        user.setFirstName("Ada");
-        user.setEmail("runner@localhost");
-        user.setGender(Gender.FEMALE);
-        user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
+        b.user.setUserId(b.json.readTree(b.call("POST", "users/me/details", details)).get("id").asText());
+        b.user.setFirstName("Ada");
+        b.user.setEmail("runner@localhost");
+        b.user.setGender(Gender.FEMALE);
+        b.user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
     }
 
     /** Lets the main looper deliver results until the value arrives (the calls go out on OkHttp's threads). */
@@ -89,7 +85,7 @@ public class EventsJobsTest {
 
     @Test
     public void browseListsTheEventsNotYetOver() throws Exception {
-        AllEventsViewModel viewModel = new AllEventsViewModel(events(), new DateFormatter(), new AndroidResourceProvider(app),
+        AllEventsViewModel viewModel = new AllEventsViewModel(events(), new DateFormatter(), new AndroidResourceProvider(b.app),
                 new CompositeDisposable());
 
         List<RunEventModel> listed = await(viewModel.getEventsLiveData());
@@ -101,14 +97,14 @@ public class EventsJobsTest {
     }
 
     private EventsRepository events() {
-        return new EventsRepository(EventsApiFactory.provide(b.retrofit), user, b.responses, b.expiry);
+        return new EventsRepository(EventsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry);
     }
 
     private EventRegistrationViewModel registration(String ticketId) {
         PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
-        EventRegistrationViewModel viewModel = new EventRegistrationViewModel(user, new CompositeDisposable(),
-                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(app), b.tracker,
-                new CompanyTheme(user));
+        EventRegistrationViewModel viewModel = new EventRegistrationViewModel(b.user, new CompositeDisposable(),
+                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(b.app), b.tracker,
+                new CompanyTheme(b.user));
         viewModel.setEventId("ev-city-run");
         viewModel.setSessionId(ticketId);
         viewModel.getLastName().setValue("Runner");
@@ -124,7 +120,7 @@ public class EventsJobsTest {
         viewModel.register();
 
         AlertDialogValues alert = await(viewModel.getAlerts());
-        assertEquals(app.getString(R.string.event_registration_purchase_success_alert_title), alert.getTitle());
+        assertEquals(b.app.getString(R.string.event_registration_purchase_success_alert_title), alert.getTitle());
         assertTrue(viewModel.getClientSecret().getValue() == null);
     }
 
@@ -144,8 +140,8 @@ public class EventsJobsTest {
         EventRegistrationViewModel registration = registration("po-city-5k");
         registration.register();
         await(registration.getAlerts());
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
         MyEventsViewModel viewModel = new MyEventsViewModel(events(), new CompositeDisposable(), resources,
                 new DurationFormatter(resources, settings), new DateFormatter());
 
@@ -159,8 +155,8 @@ public class EventsJobsTest {
 
     @Test
     public void leaderboardListsTheParticipants() throws Exception {
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
         SavedStateHandle state = new SavedStateHandle();
         state.set("eventId", "ev-team-challenge");
         EventUsersLeaderboardViewModel viewModel = new EventUsersLeaderboardViewModel(events(),
@@ -175,9 +171,9 @@ public class EventsJobsTest {
     @Test
     public void detailsLoadTheEventWithItsTickets() throws Exception {
         PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
-        EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(app), events(),
+        EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(b.app), events(),
                 new EventLeaderboardSelection(), new CompositeDisposable(), payments, new ApiEphemeralKeyProvider(payments),
-                b.tracker, user, new CompanyTheme(user));
+                b.tracker, b.user, new CompanyTheme(b.user));
         viewModel.getDistanceOptions().observeForever(options -> { });
 
         viewModel.loadEvent(new RunEventModel("ev-city-run", Arrays.asList(RunCategory.FIVE_K, RunCategory.TEN_K),
@@ -191,8 +187,8 @@ public class EventsJobsTest {
 
     @Test
     public void teamMembersOfATeam() throws Exception {
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
         SavedStateHandle state = new SavedStateHandle();
         state.set("eventId", "ev-team-challenge");
         state.set("teamId", "team-red");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.obsavo.vitesse.SignedInBackend;
@@ -17,7 +16,6 @@ import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.data.workout.Stage;
 import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
 import com.obsavo.vitesse.di.TagsApiFactory;
@@ -53,14 +51,12 @@ public class FreeRunTest {
     @Test
     public void freeRunLoadsFromTheBackendAndStartsAsARun() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Application app = b.app;
         TagsRepository tags = new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry);
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
-        AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
-        UserPreferences user = b.user;
-        user.setBirthDate(new DateTime(1990, 5, 1, 0, 0));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
+        b.user.setBirthDate(new DateTime(1990, 5, 1, 0, 0));
 
-        FreeRunViewModel freeRun = new FreeRunViewModel(b.tracker, tags, new CompositeDisposable(), resources, new CompanyTheme(user));
+        FreeRunViewModel freeRun = new FreeRunViewModel(b.tracker, tags, new CompositeDisposable(), resources, new CompanyTheme(b.user));
         freeRun.loadFreeRun();
         RunDetailResponse run = freeRun.getRunDetailEvents().getValue();
         assertEquals("free-run", run.getId());
@@ -71,10 +67,10 @@ public class FreeRunTest {
         WorkoutRealmStore store = new WorkoutRealmStore(() -> Realm.getInstance(configuration), new WorkoutMapper(new com.obsavo.vitesse.utils.DateFormatter(), new com.obsavo.vitesse.viewmodel.SpeedGraphBuilder(null)));
         ActiveWorkoutHolder holder = new ActiveWorkoutHolder(store);
         WorkoutViewModel workout = new WorkoutViewModel(resources, new DurationFormatter(resources, settings),
-                new DistanceFormatter(resources, settings), holder, new FitDataSource(app, new FirebaseHelper(), user),
-                new LocationTracker(app), new HeartRateMonitor(RxBleClient.create(app), settings), new TimedTicker(),
+                new DistanceFormatter(resources, settings), holder, new FitDataSource(b.app, new FirebaseHelper(), b.user),
+                new LocationTracker(b.app), new HeartRateMonitor(RxBleClient.create(b.app), settings), new TimedTicker(),
                 new RunWorkoutMapper(settings), store, settings, b.tracker,
-                new GoalPaceSettings(app.getSharedPreferences("pace", Context.MODE_PRIVATE)), user);
+                new GoalPaceSettings(b.app.getSharedPreferences("pace", Context.MODE_PRIVATE)), b.user);
         workout.loadWorkout(run);
 
         assertTrue(workout.getWorkoutLoaded());

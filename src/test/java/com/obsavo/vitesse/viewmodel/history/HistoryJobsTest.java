@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -15,11 +14,9 @@ import com.obsavo.vitesse.data.TagsRepository;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.di.HistoryApiFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.UserApiFactory;
-import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
 import com.obsavo.vitesse.api.history.response.WorkoutEssenceResponse;
@@ -56,32 +53,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
-  private final List<String> events = b.events;
   private HistoryViewModel viewModel;
   private WorkoutSummaryViewModel summary;
 
   @Before
   public void signedIn() {
-    Application app = b.app;
-    AnalyticsTracker tracker = b.tracker;
     HistoryRepository history = new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry);
     TagsRepository tags = new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry);
-    AndroidResourceProvider resources = new AndroidResourceProvider(app);
-    AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
-    UserPreferences user = b.user;
+    AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+    AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
     RealmConfiguration realm = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
     WorkoutMapper workouts = new WorkoutMapper(new DateFormatter(), new SpeedGraphBuilder(settings));
     WorkoutSummarySync sync = new WorkoutSummarySync(new WorkoutRealmStore(() -> Realm.getInstance(realm), workouts),
         null, tags, new WorkoutSummaryMapper(), b.session, null);
-    HistoryCardModel card = new HistoryCardModel(history, new CalorieSettings(app.getSharedPreferences("calories", Context.MODE_PRIVATE)),
+    HistoryCardModel card = new HistoryCardModel(history, new CalorieSettings(b.app.getSharedPreferences("calories", Context.MODE_PRIVATE)),
         new CalorieFormatter(resources), resources, new DurationFormatter(resources, settings),
-        new DistanceFormatter(resources, settings), tracker, new CompositeDisposable(), new CompanyTheme(user));
+        new DistanceFormatter(resources, settings), b.tracker, new CompositeDisposable(), new CompanyTheme(b.user));
     summary = new WorkoutSummaryViewModel(resources, new DistanceFormatter(resources, settings),
-        new DurationFormatter(resources, settings), tags, new CalorieFormatter(resources), tracker, history,
-        new CalorieSettings(app.getSharedPreferences("calories", Context.MODE_PRIVATE)), user, settings,
-        new EventLeaderboardSelection(), new GoalPaceSettings(app.getSharedPreferences("paces", Context.MODE_PRIVATE)),
-        new UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry), new CompanyTheme(user), () -> UUID.randomUUID().toString());
-    viewModel = new HistoryViewModel(history, tags, resources, workouts, new CompositeDisposable(), tracker, user, sync, card);
+        new DurationFormatter(resources, settings), tags, new CalorieFormatter(resources), b.tracker, history,
+        new CalorieSettings(b.app.getSharedPreferences("calories", Context.MODE_PRIVATE)), b.user, settings,
+        new EventLeaderboardSelection(), new GoalPaceSettings(b.app.getSharedPreferences("paces", Context.MODE_PRIVATE)),
+        new UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry), new CompanyTheme(b.user), () -> UUID.randomUUID().toString());
+    viewModel = new HistoryViewModel(history, tags, resources, workouts, new CompositeDisposable(), b.tracker, b.user, sync, card);
   }
 
   private static void settle(LiveData<?> data, java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -103,10 +96,10 @@ public class HistoryJobsTest {
     settle(viewModel.getWorkoutsEmpty(), () -> Boolean.FALSE.equals(viewModel.getWorkoutsEmpty().getValue()));
     List<WorkoutEssenceResponse> listed = viewModel.getWorkoutsLive().getValue();
     assertEquals(1, listed.size());
-    assertTrue(events.contains("HistoryTabScreen"));
+    assertTrue(b.events.contains("HistoryTabScreen"));
 
     viewModel.deleteWorkout(listed.get(0).getId());
-    settle(viewModel.getWorkoutsLive(), () -> events.contains("HistoryDeleteWorkout"));
+    settle(viewModel.getWorkoutsLive(), () -> b.events.contains("HistoryDeleteWorkout"));
     assertTrue(viewModel.getWorkoutsLive().getValue().isEmpty());
   }
 
@@ -116,7 +109,7 @@ public class HistoryJobsTest {
     summary.loadWorkout(id);
     summary.getSliderProgress().setValue(60);
     summary.onSubmitFeedback();
-    settle(summary.getFeedbackLoading(), () -> events.stream().anyMatch(e -> e.contains("Summary")));
+    settle(summary.getFeedbackLoading(), () -> b.events.stream().anyMatch(e -> e.contains("Summary")));
     assertEquals("INTENSE", b.json.readTree(b.call("GET", "users/me/workouts/" + id, null)).get("feedback").asText());
   }
 }

@@ -31,10 +31,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     @get:Rule val b = SignedInBackend.trampolined(false)
-    private val app = b.app
-    private val resources = AndroidResourceProvider(app)
-    private val session = b.session
-    private val tracker = b.tracker
+    private val resources = AndroidResourceProvider(b.app)
 
     /** An account made on the server; with details it has a finished profile. */
     private fun account(email: String, withDetails: Boolean): String {
@@ -47,10 +44,10 @@ class SignInJobsTest {
 
     private fun login() = LoginRepository(LoginApiFactory.provide(b.retrofit), b.responses, b.expiry)
     private fun users() = UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry)
-    private fun sync() = UserSyncCoordinator(tracker, users(), GoalPaceSettings(app.getSharedPreferences("goalPace", 0)), b.user,
+    private fun sync() = UserSyncCoordinator(b.tracker, users(), GoalPaceSettings(b.app.getSharedPreferences("goalPace", 0)), b.user,
         SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry))
 
-    private fun loginScreen() = LoginViewModel(login(), resources, session, tracker, sync(), CompositeDisposable())
+    private fun loginScreen() = LoginViewModel(login(), resources, b.session, b.tracker, sync(), CompositeDisposable())
 
     @Test
     fun emailLoginOfAFinishedProfileGoesToMain() {
@@ -65,7 +62,7 @@ class SignInJobsTest {
         screen.onLoginClicked()
 
         assertEquals(1, home)
-        assertTrue(session.getTokenAsync().blockingGet().isNotEmpty())
+        assertTrue(b.session.getTokenAsync().blockingGet().isNotEmpty())
     }
 
     @Test
@@ -97,25 +94,25 @@ class SignInJobsTest {
         screen.onLoginClicked()
 
         assertEquals(0, home)
-        assertEquals(app.getString(R.string.general_error_alert_heading), alerts.single()!!.title)
+        assertEquals(b.app.getString(R.string.general_error_alert_heading), alerts.single()!!.title)
     }
 
     @Test
     fun facebookSignInOfANewAccountGoesToOnboarding() {
-        val screen = FacebookLoginViewModel(resources, login(), session, tracker, CompositeDisposable(), sync())
+        val screen = FacebookLoginViewModel(resources, login(), b.session, b.tracker, CompositeDisposable(), sync())
         var onboarding = 0
         screen.missingDetailsEvents.observeForever { onboarding++ }
 
         screen.loginWithFacebook("stub-facebook-user", "SignUp")
 
         assertEquals(1, onboarding)
-        assertTrue(session.getTokenAsync().blockingGet().isNotEmpty())
+        assertTrue(b.session.getTokenAsync().blockingGet().isNotEmpty())
     }
 
     @Test
     fun forgotPasswordConfirmsAKnownAddressAndRefusesAnUnknownOne() {
         account("runner@example.org", withDetails = false)
-        val screen = ForgotPasswordViewModel(resources, login(), tracker)
+        val screen = ForgotPasswordViewModel(resources, login(), b.tracker)
         var confirmed = 0
         val alerts = mutableListOf<AlertDialogValues?>()
         screen.successEvents.observeForever { confirmed++ }
@@ -130,8 +127,8 @@ class SignInJobsTest {
         assertEquals(1, alerts.size)
     }
 
-    private fun registerScreen() = RegisterViewModel(resources, login(), session, tracker,
-        SignupValidator(resources, tracker), CompositeDisposable(), users())
+    private fun registerScreen() = RegisterViewModel(resources, login(), b.session, b.tracker,
+        SignupValidator(resources, b.tracker), CompositeDisposable(), users())
 
     @Test
     fun registerValidatesThenSignsUpToOnboarding() {
@@ -155,7 +152,7 @@ class SignInJobsTest {
 
         assertTrue(dialogs.isEmpty())
         assertEquals(listOf<Boolean?>(false), companyCode)
-        assertTrue(session.getTokenAsync().blockingGet().isNotEmpty())
+        assertTrue(b.session.getTokenAsync().blockingGet().isNotEmpty())
     }
 
     @Test
@@ -174,15 +171,15 @@ class SignInJobsTest {
             screen.validate()
         }
 
-        assertEquals(listOf(app.getString(R.string.error_validation),
-            app.getString(R.string.signup_alert_different_passwords_paragraph),
-            app.getString(R.string.signup_alert_password_length_validation)), dialogs.map { it!!.body })
+        assertEquals(listOf(b.app.getString(R.string.error_validation),
+            b.app.getString(R.string.signup_alert_different_passwords_paragraph),
+            b.app.getString(R.string.signup_alert_password_length_validation)), dialogs.map { it!!.body })
     }
 
     @Test
     fun acceptingTheTermsIsSentToTheServer() {
         val token = account("runner@example.org", withDetails = true)
-        session.saveToken(token).blockingGet()
+        b.session.saveToken(token).blockingGet()
         val screen = SignInConditionViewModel(TermsRepository(TermsApiFactory.provide(b.retrofit), b.responses, b.expiry))
         val shown = mutableListOf<Boolean?>()
         screen.getShowConditions().observeForever { shown.add(it) }
@@ -196,7 +193,7 @@ class SignInJobsTest {
 
     @Test
     fun whatsNewPagesOnWithNextAndEndsWithOk() {
-        val screen = WhatsNewScreenViewModel(resources, tracker)
+        val screen = WhatsNewScreenViewModel(resources, b.tracker)
         val pages = mutableListOf<Int?>()
         var finished = 0
         screen.nextPageEvent.observeForever { pages.add(it) }

@@ -22,18 +22,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
     @get:Rule val b = SignedInBackend.trampolined(true)
-    private val app = b.app
-    private val resources = AndroidResourceProvider(app)
-    private val session = b.session
-    private val userPreferences = b.user
-    private val tracker = b.tracker
+    private val resources = AndroidResourceProvider(b.app)
 
     private fun users() = UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry)
 
     @Test
     fun profileStepsAreSentAndOnboardingIsDone() {
-        val onboarding = OnboardingViewModel(resources, users(), session, userPreferences, tracker)
-        val settings = AppSettings(app.getSharedPreferences("runSettings", 0))
+        val onboarding = OnboardingViewModel(resources, users(), b.session, b.user, b.tracker)
+        val settings = AppSettings(b.app.getSharedPreferences("runSettings", 0))
         val details = onboarding.userDetailsRequest
         GenderViewModel(resources).apply { setUserDetails(details) }.onValueChanged("Female")
         onboarding.onNextClicked()
@@ -51,22 +47,22 @@ class OnboardingJobsTest {
         val stored = b.call("GET", "users/me/details", null)
         assertTrue(stored, stored.contains("\"gender\":\"FEMALE\"") && stored.contains("\"runnerType\":\"MARATHON\"")
             && stored.contains("\"birthDay\":\"1990-05-17\"") && stored.contains("\"measuringSystem\":\"IMPERIAL\""))
-        assertEquals(68.04, userPreferences.weight, 0.01)
-        assertEquals(170.18, userPreferences.height, 0.01)
-        assertTrue(session.isOnboardingComplete)
+        assertEquals(68.04, b.user.weight, 0.01)
+        assertEquals(170.18, b.user.height, 0.01)
+        assertTrue(b.session.isOnboardingComplete)
     }
 
     @Test
     fun newsletterOptInIsSent() {
-        EmailSubscriptionViewModel(users(), resources, userPreferences, tracker).acceptSubscription()
-        assertTrue(userPreferences.isNewsletterSubscription)
+        EmailSubscriptionViewModel(users(), resources, b.user, b.tracker).acceptSubscription()
+        assertTrue(b.user.isNewsletterSubscription)
     }
 
     @Test
     fun googleFitIsSetAsHealthDataSource() {
         b.call("POST", "users/me/details", """{"height":180,"weight":80,"birthDay":"1990-01-01","gender":"MALE","runnerType":"FIVE_K","measuringSystem":"METRIC"}""")
         val healthRepository = UserHealthRepository(UserHealthApiFactory.provide(b.retrofit), b.responses, b.expiry)
-        GoogleFitPermissionsViewModel(resources, CompositeDisposable(), healthRepository, userPreferences, CompanyTheme(userPreferences)).connectGoogleFit()
-        assertEquals(ProviderType.GOOGLE, userPreferences.healthProviderType)
+        GoogleFitPermissionsViewModel(resources, CompositeDisposable(), healthRepository, b.user, CompanyTheme(b.user)).connectGoogleFit()
+        assertEquals(ProviderType.GOOGLE, b.user.healthProviderType)
     }
 }

@@ -29,14 +29,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
     @get:Rule val b = SignedInBackend.trampolined(true)
-    private val app = b.app
-    private val preferences = b.user
-    private val events = b.events
-    private val tracker = b.tracker
 
-    private fun call(method: String, path: String, body: String? = null) = b.call(method, path, body)
-
-    private fun subscriptions() = SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), preferences, b.responses, b.expiry)
+    private fun subscriptions() = SubscriptionRepository(SubscriptionsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry)
 
     /** Starts the plan's purchase flow as the screen does, and lets the billing answer arrive. */
     private fun buy(billing: RxBillingImpl, sku: String) {
@@ -45,13 +39,13 @@ class SubscriptionJobsTest {
         billing.getSkuDetails(params)
             .flatMapCompletable { billing.launchFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(it[0]).build()) }
             .blockingAwait()
-        shadowOf(app.mainLooper).idle()
+        shadowOf(b.app.mainLooper).idle()
     }
 
     @Test
     fun buyingEndsUnpaidUnlessTheTestMakesThePurchase() {
-        val billing = RxBillingImpl(BillingClientFactory(app))
-        val viewModel = ActivateSubscriptionViewModel(tracker, billing, AndroidResourceProvider(app), preferences,
+        val billing = RxBillingImpl(BillingClientFactory(b.app))
+        val viewModel = ActivateSubscriptionViewModel(b.tracker, billing, AndroidResourceProvider(b.app), b.user,
             subscriptions(), CompositeDisposable(), CompositeDisposable())
         val tokens = mutableListOf<String?>()
         viewModel.tokenId.observeForever { tokens.add(it) }
@@ -59,29 +53,29 @@ class SubscriptionJobsTest {
         viewModel.onMonthlyClicked()
         buy(billing, viewModel.planSelection.value!!)
 
-        assertFalse(preferences.isPremiumUser)
+        assertFalse(b.user.isPremiumUser)
         assertFalse(viewModel.purchaseCompleted.value!!)
         assertTrue(tokens.isEmpty())
-        assertTrue(call("GET", "subscription/me").contains("\"isSubscribed\":false"))
+        assertTrue(b.call("GET", "subscription/me", null).contains("\"isSubscribed\":false"))
 
         RxBillingImpl.purchaseNextFlowForTest("com.vitesserunning.1year", "test-purchase-token")
         viewModel.onAnnualClicked()
         buy(billing, viewModel.planSelection.value!!)
 
-        assertTrue(preferences.isPremiumUser)
+        assertTrue(b.user.isPremiumUser)
         assertTrue(viewModel.purchaseCompleted.value!!)
         assertEquals(listOf("test-purchase-token"), tokens)
-        assertNull(preferences.userPurchase)
-        assertTrue(call("GET", "subscription/me").contains("\"isSubscribed\":true"))
+        assertNull(b.user.userPurchase)
+        assertTrue(b.call("GET", "subscription/me", null).contains("\"isSubscribed\":true"))
     }
 
     @Test
     fun promoCodesAreRefusedAndTheRefusalIsShown() {
-        call("POST", "users/me/details", """{"gender":"FEMALE","weight":60.0,"height":170.0,"birthDay":"1990-05-17"}""")
-        preferences.setUserId(call("GET", "users/me/details").substringAfter("\"id\":\"").substringBefore("\""))
-        val resources = AndroidResourceProvider(app)
+        b.call("POST", "users/me/details", """{"gender":"FEMALE","weight":60.0,"height":170.0,"birthDay":"1990-05-17"}""")
+        b.user.setUserId(b.call("GET", "users/me/details", null).substringAfter("\"id\":\"").substringBefore("\""))
+        val resources = AndroidResourceProvider(b.app)
         val coach = CoachRepository(CoachApiFactory.provide(b.retrofit), b.responses, b.expiry)
-        val viewModel = PromoCodeViewModel(coach, resources, CompositeDisposable(), subscriptions(), preferences, tracker)
+        val viewModel = PromoCodeViewModel(coach, resources, CompositeDisposable(), subscriptions(), b.user, b.tracker)
         val valid = mutableListOf<Boolean>()
         viewModel.promoCodeValid.observeForever { valid.add(it) }
         val alerts = mutableListOf<AlertDialogValues>()
@@ -93,8 +87,8 @@ class SubscriptionJobsTest {
         assertEquals(listOf(false, true), valid)
         assertEquals(1, alerts.size)
         assertEquals("This promo code is not valid", alerts[0].body)
-        assertEquals(listOf("PromoCodeFailed"), events)
-        assertFalse(preferences.isPremiumUser)
+        assertEquals(listOf("PromoCodeFailed"), b.events)
+        assertFalse(b.user.isPremiumUser)
         assertNull(viewModel.trainingPlan.value)
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -30,7 +29,6 @@ import com.obsavo.vitesse.di.GarminWatchApiFactory;
 import com.obsavo.vitesse.di.RunCollectionsApiFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
-import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel;
@@ -49,11 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobsTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
-  private final List<String> events = b.events;
-  private final AnalyticsTracker tracker = b.tracker;
-  private final Application app = b.app;
-  private final AndroidResourceProvider resources = new AndroidResourceProvider(app);
-  private final AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
+  private final AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+  private final AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
   private final CompanyTheme theme = new CompanyTheme(b.user);
   private final TagsRepository tags = new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry);
   private final CollectionsRepository collections =
@@ -73,7 +68,7 @@ public class CatalogueJobsTest {
   @Test
   public void browseTheCatalogue() throws Exception {
     WorkoutsFilterListViewModel viewModel =
-        new WorkoutsFilterListViewModel(tags, new CompositeDisposable(), tracker, settings, collections, theme);
+        new WorkoutsFilterListViewModel(tags, new CompositeDisposable(), b.tracker, settings, collections, theme);
     LifecycleRegistry lifecycle = new LifecycleRegistry(new LifecycleOwner() {
       @Override public Lifecycle getLifecycle() { throw new UnsupportedOperationException(); }
     });
@@ -90,14 +85,14 @@ public class CatalogueJobsTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals(5, viewModel.getWorkoutTags().getValue().size());
-    assertTrue(events.contains("WorkoutsCategory"));
+    assertTrue(b.events.contains("WorkoutsCategory"));
   }
 
   @Test
   public void aCollectionListsItsRunsAndAGoalPaceRunAsksForTheGoalTimeFirst() throws Exception {
-    GoalPaceSettings goalPaces = new GoalPaceSettings(app.getSharedPreferences("paces", Context.MODE_PRIVATE));
+    GoalPaceSettings goalPaces = new GoalPaceSettings(b.app.getSharedPreferences("paces", Context.MODE_PRIVATE));
     WorkoutListViewModel viewModel = new WorkoutListViewModel(tags, new RunsProvider(tags, collections, settings),
-        resources, goalPaces, new CompositeDisposable(), tracker);
+        resources, goalPaces, new CompositeDisposable(), b.tracker);
     viewModel.loadWorkouts(new WorkoutListData(RunsProviderType.COLLECTION, "Race Ready", "col-race-ready"));
 
     List<Run> runs = await(viewModel.getWorkoutList());
@@ -116,7 +111,7 @@ public class CatalogueJobsTest {
   public void detailShowsTheRunAndGarminNeedsTheConnection() throws Exception {
     DurationFormatter durations = new DurationFormatter(resources, settings);
     WorkoutDetailViewModel viewModel = new WorkoutDetailViewModel(durations, tags,
-        new GoalPaceSettings(app.getSharedPreferences("paces", Context.MODE_PRIVATE)), garmin, resources, tracker,
+        new GoalPaceSettings(b.app.getSharedPreferences("paces", Context.MODE_PRIVATE)), garmin, resources, b.tracker,
         new EventLeaderboardSelection(), theme);
     viewModel.loadWorkout("run-intervals-5k");
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.obsavo.vitesse.SignedInBackend;
@@ -60,12 +59,11 @@ public class DataAnalyseJobsTest {
   @Before
   public void signedIn() {
     RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
-    Application app = b.app;
-    AppSettings settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
+    AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
     WorkoutMapper workouts = new WorkoutMapper(new DateFormatter(), new SpeedGraphBuilder(settings));
     RealmConfiguration realm = new RealmConfiguration.Builder().name(UUID.randomUUID() + ".realm").build();
     store = new WorkoutRealmStore(() -> Realm.getInstance(realm), workouts);
-    GoogleFitDataSource fit = new GoogleFitDataSource(app);
+    GoogleFitDataSource fit = new GoogleFitDataSource(b.app);
     viewModel = new DataAnalyseViewModel(new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry), store,
         new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry), workouts,
         new WorkoutPresenterFactory(new DateFormatter(), b.user), new WorkoutSummaryMapper(), b.tracker,

@@ -8,16 +8,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
-import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -27,24 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsViewModelTest {
-  private final List<String> events = new ArrayList<>();
+  private final SignedInBackend b = new SignedInBackend(false);
   private final List<Object> emitted = new ArrayList<>();
   private AppSettings settings;
   private PermissionsViewModel viewModel;
 
   @Before
   public void setUp() {
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = b.app;
     settings = new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE));
-    AnalyticsTracker tracker = new AnalyticsTracker() {
-      @Override public void flush() {}
-      @Override public void sendEvent(String eventName, HashMap<String, ?> params) { events.add(eventName); }
-      @Override public void startSession(Activity activity) {}
-      @Override public void trackScreen(String screenName, HashMap<String, ?> params) {}
-      @Override public void trackValue(String name, double value) {}
-    };
-    viewModel = new PermissionsViewModel(new AndroidResourceProvider(app), settings, tracker,
-        new CompanyTheme(new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE))));
+    viewModel = new PermissionsViewModel(new AndroidResourceProvider(app), settings, b.tracker, new CompanyTheme(b.user));
     viewModel.setApi29Plus(true);
     viewModel.getGoToSettingsEvents().observeForever(v -> emitted.add("settings"));
     viewModel.getRequestEvents().observeForever(v -> emitted.add("googleFit"));
@@ -70,7 +58,7 @@ public class PermissionsViewModelTest {
     viewModel.onFinishClicked();
 
     assertEquals(List.of("googleFit", "battery", -2), emitted);
-    assertTrue(events.contains("PermissionsFinish"));
+    assertTrue(b.events.contains("PermissionsFinish"));
   }
 
   @Test
