@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.lifecycle.SavedStateHandle;
 import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel;
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel;
@@ -28,55 +26,34 @@ import com.obsavo.vitesse.viewmodel.events.leaderboard.EventUsersLeaderboardView
 import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel;
 import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.datatype.joda.JodaModule;
-import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
-import com.obsavo.vitesse.api.events.EventsApi;
-import com.obsavo.vitesse.api.stripe.PaymentApi;
+import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.di.EventsApiFactory;
+import com.obsavo.vitesse.di.PaymentApiFactory;
 import com.obsavo.vitesse.api.user.request.Gender;
-import com.obsavo.vitesse.data.ResponseMapper;
 import com.obsavo.vitesse.data.events.EventsRepository;
 import com.obsavo.vitesse.data.payment.PaymentRepository;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
-import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.utils.AlertDialogValues;
-import com.obsavo.vitesse.utils.AnalyticsTracker;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.ApiEphemeralKeyProvider;
 import com.obsavo.vitesse.utils.DateFormatter;
-import com.obsavo.vitesse.utils.SessionExpiryNavigator;
-import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.viewmodel.events.allevents.AllEventsViewModel;
 import com.obsavo.vitesse.viewmodel.events.allevents.RunEventModel;
 import com.obsavo.vitesse.viewmodel.events.details.EventRegistrationViewModel;
 import com.vitesserunning.R;
-import com.vitesserunning.stub.StubBackend;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The events jobs through their view models and repositories against the stub backend's events
@@ -84,65 +61,17 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobsTest {
-    private StubBackend backend;
-    private Application app;
-    private Retrofit retrofit;
-    private ResponseMapper responseMapper;
-    private SessionExpiryNavigator expiry;
-    private UserPreferences user;
-
-    private static final AnalyticsTracker NO_ANALYTICS = new AnalyticsTracker() {
-        @Override public void flush() { }
-        @Override public void sendEvent(String eventName, HashMap<String, ?> params) { }
-        @Override public void startSession(android.app.Activity activity) { }
-        @Override public void trackScreen(String screenName, HashMap<String, ?> params) { }
-        @Override public void trackValue(String name, double value) { }
-    };
+    @Rule public final SignedInBackend b = new SignedInBackend(true);
 
     @Before
     public void signIn() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
-        backend = StubBackend.start(0);
-        OkHttpClient http = new OkHttpClient();
-        String body = "{\"email\":\"runner@localhost\",\"password\":\"secret1\",\"firstName\":\"Ada\",\"lastName\":\"Runner\"}";
-        String token;
-        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute()) {
-            token = new ObjectMapper().readTree(response.body().string()).get("sessionToken").asText();
-        }
-        // Configured as ApiModule configures the app's mapper and call adapter.
         // The profile the onboarding sends; its answer carries the user id the app keeps.
         String details = "{\"height\":170,\"weight\":60,\"birthDay\":\"1990-03-05\",\"gender\":\"FEMALE\"}";
-        String userId;
-        try (Response response = http.newCall(new Request.Builder().url(backend.url() + "users/me/details")
-                .header("Authorization", token).post(RequestBody.create(MediaType.get("application/json"), details)).build()).execute()) {
-            userId = new ObjectMapper().readTree(response.body().string()).get("id").asText();
-        }
-        ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper().registerModule(new JodaModule())
-                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true);
-        retrofit = new Retrofit.Builder().baseUrl(backend.url())
-                .client(http.newBuilder().addInterceptor(chain -> chain.proceed(
-                        chain.request().newBuilder().addHeader("Authorization", token).build())).build())
-                .addConverterFactory(JacksonConverterFactory.create(mapper))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .build();
-        responseMapper = new ResponseMapper(mapper);
-        SessionPreferences session = new SessionPreferences(app.getSharedPreferences("credentials", Context.MODE_PRIVATE),
-                app.getSharedPreferences("user", Context.MODE_PRIVATE), app.getSharedPreferences("new", Context.MODE_PRIVATE));
-        session.saveToken(token).blockingGet();
-        expiry = new SessionExpiryNavigator(session, app);
-        user = new UserPreferences(app.getSharedPreferences("user", Context.MODE_PRIVATE));
-        user.setUserId(userId);
-        user.setFirstName("Ada");
-        user.setEmail("runner@localhost");
-        user.setGender(Gender.FEMALE);
-        user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        b.user.setUserId(b.json.readTree(b.call("POST", "users/me/details", details)).get("id").asText());
+        b.user.setFirstName("Ada");
+        b.user.setEmail("runner@localhost");
+        b.user.setGender(Gender.FEMALE);
+        b.user.setBirthDate(new DateTime(1990, 3, 5, 0, 0));
     }
 
     /** Lets the main looper deliver results until the value arrives (the calls go out on OkHttp's threads). */
@@ -156,7 +85,7 @@ public class EventsJobsTest {
 
     @Test
     public void browseListsTheEventsNotYetOver() throws Exception {
-        AllEventsViewModel viewModel = new AllEventsViewModel(events(), new DateFormatter(), new AndroidResourceProvider(app),
+        AllEventsViewModel viewModel = new AllEventsViewModel(events(), new DateFormatter(), new AndroidResourceProvider(b.app),
                 new CompositeDisposable());
 
         List<RunEventModel> listed = await(viewModel.getEventsLiveData());
@@ -168,14 +97,14 @@ public class EventsJobsTest {
     }
 
     private EventsRepository events() {
-        return new EventsRepository(retrofit.create(EventsApi.class), user, responseMapper, expiry);
+        return new EventsRepository(EventsApiFactory.provide(b.retrofit), b.user, b.responses, b.expiry);
     }
 
     private EventRegistrationViewModel registration(String ticketId) {
-        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
-        EventRegistrationViewModel viewModel = new EventRegistrationViewModel(user, new CompositeDisposable(),
-                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(app), NO_ANALYTICS,
-                new CompanyTheme(user));
+        PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
+        EventRegistrationViewModel viewModel = new EventRegistrationViewModel(b.user, new CompositeDisposable(),
+                new ApiEphemeralKeyProvider(payments), payments, new AndroidResourceProvider(b.app), b.tracker,
+                new CompanyTheme(b.user));
         viewModel.setEventId("ev-city-run");
         viewModel.setSessionId(ticketId);
         viewModel.getLastName().setValue("Runner");
@@ -191,7 +120,7 @@ public class EventsJobsTest {
         viewModel.register();
 
         AlertDialogValues alert = await(viewModel.getAlerts());
-        assertEquals(app.getString(R.string.event_registration_purchase_success_alert_title), alert.getTitle());
+        assertEquals(b.app.getString(R.string.event_registration_purchase_success_alert_title), alert.getTitle());
         assertTrue(viewModel.getClientSecret().getValue() == null);
     }
 
@@ -211,8 +140,8 @@ public class EventsJobsTest {
         EventRegistrationViewModel registration = registration("po-city-5k");
         registration.register();
         await(registration.getAlerts());
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
         MyEventsViewModel viewModel = new MyEventsViewModel(events(), new CompositeDisposable(), resources,
                 new DurationFormatter(resources, settings), new DateFormatter());
 
@@ -226,8 +155,8 @@ public class EventsJobsTest {
 
     @Test
     public void leaderboardListsTheParticipants() throws Exception {
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
         SavedStateHandle state = new SavedStateHandle();
         state.set("eventId", "ev-team-challenge");
         EventUsersLeaderboardViewModel viewModel = new EventUsersLeaderboardViewModel(events(),
@@ -241,10 +170,10 @@ public class EventsJobsTest {
 
     @Test
     public void detailsLoadTheEventWithItsTickets() throws Exception {
-        PaymentRepository payments = new PaymentRepository(retrofit.create(PaymentApi.class), responseMapper, expiry);
-        EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(app), events(),
+        PaymentRepository payments = new PaymentRepository(PaymentApiFactory.provide(b.retrofit), b.responses, b.expiry);
+        EventDetailsViewModel viewModel = new EventDetailsViewModel(new AndroidResourceProvider(b.app), events(),
                 new EventLeaderboardSelection(), new CompositeDisposable(), payments, new ApiEphemeralKeyProvider(payments),
-                NO_ANALYTICS, user, new CompanyTheme(user));
+                b.tracker, b.user, new CompanyTheme(b.user));
         viewModel.getDistanceOptions().observeForever(options -> { });
 
         viewModel.loadEvent(new RunEventModel("ev-city-run", Arrays.asList(RunCategory.FIVE_K, RunCategory.TEN_K),
@@ -258,8 +187,8 @@ public class EventsJobsTest {
 
     @Test
     public void teamMembersOfATeam() throws Exception {
-        AndroidResourceProvider resources = new AndroidResourceProvider(app);
-        AppSettings settings = new AppSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+        AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
         SavedStateHandle state = new SavedStateHandle();
         state.set("eventId", "ev-team-challenge");
         state.set("teamId", "team-red");
