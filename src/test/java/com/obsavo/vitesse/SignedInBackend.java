@@ -86,17 +86,9 @@ public class SignedInBackend extends ExternalResource {
     return new SignedInBackend(signIn);
   }
 
-  /** Waits up to 10 s for the endpoint's port, which another build's run on the same machine may hold. */
   @Override
-  protected void before() throws InterruptedException {
-    for (int tries = 1; backend == null; tries++) {
-      try {
-        backend = StubBackend.start(Uri.parse(app.getString(R.string.endpoint)).getPort());
-      } catch (IllegalStateException busy) {
-        if (tries == 50) throw busy;
-        Thread.sleep(200);
-      }
-    }
+  protected void before() {
+    backend = StubBackend.start(Uri.parse(app.getString(R.string.endpoint)).getPort());
     if (signIn) session.saveToken(signUp("runner@example.org")).blockingGet();
   }
 
