@@ -44,7 +44,8 @@ public class RxBillingImpl implements RxBilling {
     private static final List<Purchase> OWNED = new ArrayList<>();
 
     private final BillingClientFactory factory;
-    private final PublishProcessor<PurchasesUpdate> updates = PublishProcessor.create();
+    /** The store's answer reaches every client of the app, as Play Billing broadcasts it. */
+    private static final PublishProcessor<PurchasesUpdate> updates = PublishProcessor.create();
 
     public RxBillingImpl(BillingClientFactory factory) {
         this.factory = factory;
