@@ -5,25 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.gen.rxbilling.client.RxBillingImpl;
+import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.ui.account.MainActivity;
 import com.vitesserunning.R;
 import com.vitesserunning.stub.Device;
-import com.vitesserunning.stub.StubBackend;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,30 +23,24 @@ import org.robolectric.RobolectricTestRunner;
 /** The coach tab's gate: unpaid the user stays on the offer; the test's own purchase opens the plan path. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachTabPurchaseTest {
+  @Rule public final SignedInBackend b = new SignedInBackend(true);
+
   @Test
   public void theCoachTabOpensOnlyAfterAPurchaseOnToCategoryPlanSettingsAndTheWeekPlan() throws Exception {
-    Application app = ApplicationProvider.getApplicationContext();
-    String endpoint = app.getString(R.string.endpoint);
-    StubBackend backend = StubBackend.start(Uri.parse(endpoint).getPort());
-    try {
-      Device.installProviders(app);
-      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-      main.getUserSession().saveToken(register(endpoint)).blockingGet();
+    Device.installProviders(b.app);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-      shown(main, R.id.coachErrorFragment).performClick();
-      shown(main, R.id.btn_activate_free_trial).performClick();
-      shown(main, R.id.btn_promo_code);
-      assertFalse(main.getUserSharedPreferences().isPremiumUser());
+    shown(main, R.id.coachErrorFragment).performClick();
+    shown(main, R.id.btn_activate_free_trial).performClick();
+    shown(main, R.id.btn_promo_code);
+    assertFalse(main.getUserSharedPreferences().isPremiumUser());
 
-      RxBillingImpl.purchaseNextFlowForTest("com.vitesserunning.1year", "coach-tab-token");
-      main.findViewById(R.id.btn_activate_free_trial).performClick();
-      shown(main, R.id.card_coach_ten_k).performClick();
-      assertTrue(main.getUserSharedPreferences().isPremiumUser());
-      shown(main, R.id.btn_coach_activate).performClick();
-      assertNotNull(shown(main, R.id.btn_coach_start));
-    } finally {
-      backend.stop();
-    }
+    RxBillingImpl.purchaseNextFlowForTest("com.vitesserunning.1year", "coach-tab-token");
+    main.findViewById(R.id.btn_activate_free_trial).performClick();
+    shown(main, R.id.card_coach_ten_k).performClick();
+    assertTrue(main.getUserSharedPreferences().isPremiumUser());
+    shown(main, R.id.btn_coach_activate).performClick();
+    assertNotNull(shown(main, R.id.btn_coach_start));
   }
 
   private static View shown(MainActivity activity, int id) throws InterruptedException {
@@ -68,14 +53,5 @@ public class CoachTabPurchaseTest {
       Thread.sleep(50);
     }
     throw new AssertionError(activity.getResources().getResourceEntryName(id) + " never shown");
-  }
-
-  private static String register(String endpoint) throws Exception {
-    RequestBody body = RequestBody.create(MediaType.get("application/json"),
-        "{\"email\":\"coach@example.org\",\"password\":\"secret1\",\"firstName\":\"Ann\",\"lastName\":\"Lee\"}");
-    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(endpoint + "users").post(body).build()).execute()) {
-      String json = response.body().string();
-      return json.substring(json.indexOf("\"sessionToken\":\"") + 16).split("\"")[0];
-    }
   }
 }
