@@ -6,7 +6,11 @@
  * reads commands from standard input:
  *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1)
  *   type <id> <text>   sets the text of that edit field (or of the one inside that view)
- *   allow | deny       answers the permission the app asks for, as the system's dialog does
+ *   pick <id> <value>  drags that wheel until the value is in its middle row
+ *   allow | deny       answers the permission (or battery optimisation) question the app asks, as
+ *                      the system's dialog does
+ *   location <lat> <lon>  a GPS fix
+ *   wait <seconds>     lets that much time pass on the phone's clock
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
@@ -27,7 +31,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -37,6 +46,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.super_rabbit.wheel_picker.WheelPicker;
 import com.vitesserunning.R;
 
 import java.io.BufferedReader;
@@ -77,6 +87,9 @@ public class Device {
 
   /** The system's permission question the top activity waits on, answered by allow or deny. */
   private ShadowActivity.IntentForResult permissionRequest;
+
+  /** The system's question whether the app may run unrestricted by battery optimisation. */
+  private ShadowActivity.IntentForResult batteryRequest;
 
   private static final class Entry {
     final ActivityController<? extends Activity> controller;
@@ -120,7 +133,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | allow | deny | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -152,12 +165,40 @@ public class Device {
     switch (words[0]) {
       case "screen":
         return true;
+      case "pick":
+        if (words.length < 3 || !(find(words[1], 1) instanceof WheelPicker)) {
+          return false;
+        }
+        pick((WheelPicker) find(words[1], 1), words[2]);
+        return true;
       case "allow":
       case "deny":
-        if (permissionRequest == null) {
+        if (permissionRequest != null) {
+          answerPermissions(words[0].equals("allow"));
+        } else if (batteryRequest != null) {
+          answerBattery(words[0].equals("allow"));
+        } else {
           throw new IllegalStateException("no permission asked for");
         }
-        answerPermissions(words[0].equals("allow"));
+        return true;
+      case "location":
+        if (words.length < 3) {
+          return false;
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(words[1]));
+        fix.setLongitude(Double.parseDouble(words[2].trim()));
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+            .simulateLocation(fix);
+        return true;
+      case "wait":
+        if (words.length < 2) {
+          return false;
+        }
+        ShadowLooper.idleMainLooper(Long.parseLong(words[1]), TimeUnit.SECONDS);
         return true;
       case "back":
         Dialog dialog = openDialog();
@@ -212,6 +253,10 @@ public class Device {
     while ((started = shadowApp.getNextStartedActivityForResult()) != null) {
       if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
         permissionRequest = started;
+        continue;
+      }
+      if (Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.equals(started.intent.getAction())) {
+        batteryRequest = started;
         continue;
       }
       if (started.intent.getComponent() == null) {
@@ -302,6 +347,37 @@ public class Device {
     return found.get(index - 1);
   }
 
+  /** Drags the wheel with a finger, a pixel at a time one way then the other, until the value is in its middle row. */
+  private static void pick(WheelPicker wheel, String value) {
+    float x = wheel.getWidth() / 2f;
+    float y = wheel.getHeight() / 2f;
+    long time = android.os.SystemClock.uptimeMillis();
+    for (int direction = 1; direction >= -1 && !value.equals(wheel.getCurrentItem()); direction -= 2) {
+      wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+      String last = wheel.getCurrentItem();
+      for (int moved = 1, still = 0; still < 1000 && !value.equals(wheel.getCurrentItem()); moved++) {
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y - direction * moved, 0));
+        still = last.equals(wheel.getCurrentItem()) ? still + 1 : 0;
+        last = wheel.getCurrentItem();
+      }
+      wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+    }
+  }
+
+  /** Answers the battery optimisation question as the system's dialog does. */
+  private void answerBattery(boolean allow) {
+    Application app = RuntimeEnvironment.getApplication();
+    if (allow) {
+      shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+    }
+    if (batteryRequest.requestCode >= 0) {
+      shadowOf(top()).receiveResult(batteryRequest.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+    batteryRequest = null;
+    // The system's dialog covered the activity: it resumes when the dialog goes.
+    stack.getLast().controller.pause().resume();
+  }
+
   /** Answers the permission question as the system's dialog does, through the activity's results. */
   private void answerPermissions(boolean allow) {
     String[] names = permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
@@ -373,6 +449,9 @@ public class Device {
       out.println("-- asks for permission: " + String.join(", ",
           permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (allow | deny)");
     }
+    if (batteryRequest != null) {
+      out.println("-- asks to let the app ignore battery optimisations (allow | deny)");
+    }
     String toast = ShadowToast.getTextOfLatestToast();
     if (toast != null && !toast.equals(lastToast)) {
       out.println("-- toast: " + toast);
@@ -402,7 +481,9 @@ public class Device {
       id = (id != null ? id + " in " : "in ") + outer;
     }
     String text = null;
-    if (view instanceof EditText) {
+    if (view instanceof WheelPicker) {
+      text = "wheel \"" + ((WheelPicker) view).getCurrentItem() + "\"";
+    } else if (view instanceof EditText) {
       EditText edit = (EditText) view;
       text = "edit \"" + edit.getText() + "\"" + (edit.getHint() != null ? " hint \"" + edit.getHint() + "\"" : "");
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
