@@ -13,7 +13,7 @@ final class UserProfileRequestLoadingProperty extends MutablePropertyReference0I
 
     @Override
     public Object get() {
-        return ((UserProfileViewModel) this.receiver).isRequestLoadingValue();
+        return ((UserProfileViewModel) this.receiver).isRequestLoading();
     }
 
     /**
