@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The coach tab's gate: unpaid the user stays on the offer; the test's own purchase opens the plan path. */
+/** The coach tab's gate: unpaid the user stays on the offer; the test's own purchase opens the plan path to the week plan, whose workout opens as the code routes. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachTabPurchaseTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
@@ -41,6 +41,9 @@ public class CoachTabPurchaseTest {
     assertTrue(main.getUserSharedPreferences().isPremiumUser());
     shown(main, R.id.btn_coach_activate).performClick();
     assertNotNull(shown(main, R.id.btn_coach_start));
+    // The plan's first workout (10K Tempo) needs a goal pace the user has not set: its card leads there.
+    shown(main, R.id.card_coach_workout).performClick();
+    assertNotNull(shown(main, R.id.txv_goal_time_title));
   }
 
   private static View shown(MainActivity activity, int id) throws InterruptedException {
