@@ -39,6 +39,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +52,9 @@ import com.super_rabbit.wheel_picker.WheelPicker;
 import com.vitesserunning.R;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +90,9 @@ public class Device {
 
   private String lastToast;
 
+  /** The page each web view last loaded. */
+  private final java.util.Map<WebView, String> browsed = new java.util.WeakHashMap<>();
+
   /** The system's permission question the top activity waits on, answered by allow or deny. */
   private ShadowActivity.IntentForResult permissionRequest;
 
@@ -115,6 +123,7 @@ public class Device {
     Application app = RuntimeEnvironment.getApplication();
     int port = Uri.parse(app.getString(R.string.endpoint)).getPort();
     StubBackend backend = StubBackend.start(port);
+    GarminOAuthServer garmin = GarminOAuthServer.start(Uri.parse(app.getString(R.string.garminAuthUrl)).getPort());
     try {
       installProviders(app);
       Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -148,6 +157,7 @@ public class Device {
       }
     } finally {
       backend.stop();
+      garmin.stop();
     }
   }
 
@@ -240,6 +250,9 @@ public class Device {
     for (int round = 0; round < 30; round++) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       follow();
+      if (!stack.isEmpty()) {
+        browse(top().getWindow().getDecorView());
+      }
       Thread.sleep(20);
     }
     ShadowLooper.idleMainLooper();
@@ -481,7 +494,9 @@ public class Device {
       id = (id != null ? id + " in " : "in ") + outer;
     }
     String text = null;
-    if (view instanceof WheelPicker) {
+    if (view instanceof WebView) {
+      text = "web page \"" + shadowOf((WebView) view).getLastLoadedUrl() + "\"";
+    } else if (view instanceof WheelPicker) {
       text = "wheel \"" + ((WheelPicker) view).getCurrentItem() + "\"";
     } else if (view instanceof EditText) {
       EditText edit = (EditText) view;
@@ -504,6 +519,44 @@ public class Device {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
         printViews(group.getChildAt(i), indent, idName(view) != null ? idName(view) : outer);
+      }
+    }
+  }
+
+  /**
+   * The phone's web engine: a page a web view was told to load is fetched (loopback only, no code
+   * path reaches a remote host), each redirect offered to the app's WebViewClient, which may take it
+   * over, and the finished page reported to it.
+   */
+  private void browse(View view) {
+    if (view instanceof WebView) {
+      WebView web = (WebView) view;
+      String url = shadowOf(web).getLastLoadedUrl();
+      if (url != null && !url.equals(browsed.put(web, url))) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        try {
+          for (int hops = 0; hops < 5 && "localhost".equals(Uri.parse(url).getHost()); hops++) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            String location = connection.getResponseCode() / 100 == 3 ? connection.getHeaderField("Location") : null;
+            connection.disconnect();
+            if (location == null) {
+              break;
+            }
+            url = location;
+            if (client.shouldOverrideUrlLoading(web, url)) {
+              return;
+            }
+          }
+        } catch (IOException e) {
+          out.println("! web page " + url + ": " + e);
+        }
+        client.onPageFinished(web, url);
+      }
+    } else if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        browse(group.getChildAt(i));
       }
     }
   }
