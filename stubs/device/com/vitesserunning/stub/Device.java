@@ -4,7 +4,7 @@
  * launches the app's launcher activity as Android would, and plays the device: it prints what the
  * screen shows (activity, fragments, visible texts with their view id names, an open dialog) and
  * reads commands from standard input:
- *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1)
+ *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1), unless it is off
  *   type <id> <text>   sets the text of that edit field (or of the one inside that view)
  *   pick <id> <value>  drags that wheel until the value is in its middle row
  *   allow | deny       answers the permission (or battery optimisation) question the app asks, as
@@ -214,7 +214,10 @@ public class Device {
         }
         int index = words.length > 2 ? Integer.parseInt(words[2].trim()) : 1;
         View view = find(words[1], index);
-        if (!view.performClick()) {
+        if (!view.isEnabled()) {
+          // A touch on a switched-off view does not click it
+          out.println("(" + words[1] + " is off)");
+        } else if (!view.performClick()) {
           // Plain views without a click listener may still act on a touch listener: nothing to do
           out.println("(" + words[1] + " does nothing on a tap)");
         }
