@@ -46,6 +46,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.super_rabbit.wheel_picker.WheelPicker;
 import com.vitesserunning.R;
 
@@ -417,6 +418,13 @@ public class Device {
     if (!view.isShown()) {
       return;
     }
+    if (idName.equals(idName(view)) && view instanceof TabLayout) {
+      // A tab row: its tabs, tapped by the row's id and the tab's number
+      for (int i = 0; i < ((TabLayout) view).getTabCount(); i++) {
+        found.add(((TabLayout) view).getTabAt(i).view);
+      }
+      return;
+    }
     if (idName.equals(idName(view))) {
       found.add(view);
     }
@@ -479,6 +487,9 @@ public class Device {
     String id = idName(view);
     if (view instanceof EditText && outer != null) {
       id = (id != null ? id + " in " : "in ") + outer;
+    }
+    if (id == null && view.getParent() instanceof TabLayout.TabView) {
+      id = outer;
     }
     String text = null;
     if (view instanceof WheelPicker) {
