@@ -11,6 +11,7 @@
  *                      the system's dialog does
  *   location <lat> <lon>  a GPS fix
  *   wait <seconds>     lets that much time pass on the phone's clock
+ *   hold <id> <seconds>  presses the view with a finger, holds it that long and lifts it
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
@@ -133,7 +134,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -218,6 +219,17 @@ public class Device {
           // Plain views without a click listener may still act on a touch listener: nothing to do
           out.println("(" + words[1] + " does nothing on a tap)");
         }
+        return true;
+      case "hold":
+        if (words.length < 3) {
+          return false;
+        }
+        View held = find(words[1], 1);
+        long down = android.os.SystemClock.uptimeMillis();
+        held.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper((long) (Double.parseDouble(words[2].trim()) * 1000), TimeUnit.MILLISECONDS);
+        long up = android.os.SystemClock.uptimeMillis();
+        held.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1, 1, 0));
         return true;
       case "type":
         if (words.length < 3) {
