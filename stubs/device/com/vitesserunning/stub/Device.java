@@ -11,6 +11,8 @@
  *                      the system's dialog does
  *   location <lat> <lon>  a GPS fix
  *   wait <seconds>     lets that much time pass on the phone's clock
+ *   hold <id> <seconds>  keeps a finger on that view for that long, then lifts it
+ *   swipe <id>         draws a finger upward over that view
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
@@ -133,7 +135,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | swipe <id> | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -230,9 +232,43 @@ public class Device {
         field.requestFocus();
         ((EditText) field).setText(words[2]);
         return true;
+      case "hold":
+        if (words.length < 3) {
+          return false;
+        }
+        hold(find(words[1], 1), Double.parseDouble(words[2].trim()));
+        return true;
+      case "swipe":
+        if (words.length < 2) {
+          return false;
+        }
+        swipeUp(find(words[1], 1));
+        return true;
       default:
         return false;
     }
+  }
+
+  /** A finger pressed on the middle of the view, held while the phone's clock moves on, then lifted. */
+  private static void hold(View view, double seconds) {
+    float x = view.getWidth() / 2f;
+    float y = view.getHeight() / 2f;
+    long time = android.os.SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+    ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+    view.dispatchTouchEvent(MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** A finger drawn from the bottom of the view to its middle, near its left edge (clear of centred buttons). */
+  private static void swipeUp(View view) {
+    float x = view.getWidth() / 8f;
+    float bottom = view.getHeight() - 1f;
+    long time = android.os.SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bottom, 0));
+    for (int step = 1; step <= 10; step++) {
+      view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, bottom - step * view.getHeight() / 20f, 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, bottom - view.getHeight() / 2f, 0));
   }
 
   /** Lets the main looper and the app's background threads run until the screen is quiet. */
