@@ -16,7 +16,8 @@
  *   quit               ends the run
  * It only hosts: activities and services the app starts are created, results are handed back and
  * finished activities destroyed (an intent for outside the app is printed); everything else is
- * done by the app's own classes.
+ * done by the app's own classes. The Garmin OAuth stand-in runs beside the backend, and a page a web
+ * view loads is fetched from loopback as the phone's web engine would (its address is printed).
  */
 package com.vitesserunning.stub;
 

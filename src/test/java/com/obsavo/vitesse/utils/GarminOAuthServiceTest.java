@@ -1,40 +1,43 @@
 package com.obsavo.vitesse.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.github.scribejava.core.model.OAuth1AccessToken;
-import com.github.scribejava.core.model.OAuth1RequestToken;
-import com.github.scribejava.core.oauth.OAuth10aService;
+import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.api.user.response.GarminApiType;
+import com.obsavo.vitesse.data.garmin.GarminRepository;
+import com.obsavo.vitesse.di.GarminWatchApiFactory;
+import com.obsavo.vitesse.viewmodel.settings.GarminWebViewViewModel;
 import com.vitesserunning.R;
 import com.vitesserunning.stub.GarminOAuthServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Garmin connect: the OAuth 1.0a dance against the Garmin stand-in at the URLs the strings give. */
+/**
+ * Garmin connect: the web view screen's OAuth 1.0a dance against the Garmin stand-in at the URLs the
+ * strings give (consumer secret from the backend, request token, authorization redirect, access
+ * token), the credentials put to the backend and the API stored as authorized.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GarminOAuthServiceTest {
+  @Rule public final SignedInBackend b = SignedInBackend.trampolined(true);
   private GarminOAuthServer server;
-  private Application app;
 
   @Before
   public void startServer() {
-    app = ApplicationProvider.getApplicationContext();
-    server = GarminOAuthServer.start(Uri.parse(app.getString(R.string.garminAuthUrl)).getPort());
+    server = GarminOAuthServer.start(Uri.parse(b.app.getString(R.string.garminAuthUrl)).getPort());
   }
 
   @After
@@ -43,23 +46,25 @@ public class GarminOAuthServiceTest {
   }
 
   @Test
-  public void requestTokenAuthorizationRedirectAndAccessToken() throws Exception {
+  public void authorizedRedirectConnectsTheHealthApi() throws Exception {
     GarminOAuthService oauthService = new GarminOAuthService();
-    oauthService.resourceManager = new AndroidResourceProvider(app);
-    OAuth10aService service = oauthService.buildService(GarminApiType.HEALTH, "stub-consumer-secret-health");
+    oauthService.resourceManager = new AndroidResourceProvider(b.app);
+    GarminWebViewViewModel viewModel = new GarminWebViewViewModel(b.tracker,
+        new GarminRepository(GarminWatchApiFactory.provide(b.retrofit), b.responses, b.expiry),
+        new AndroidResourceProvider(b.app), b.user, oauthService);
+    List<String> authUrls = new ArrayList<>();
+    viewModel.getAuthUrlEvent().observeForever(authUrls::add);
 
-    OAuth1RequestToken requestToken = oauthService.getRequestToken(service).blockingGet();
-    String authUrl = service.getAuthorizationUrl(requestToken);
-    assertTrue(authUrl.startsWith(app.getString(R.string.garminAuthUrl)));
-
-    HttpURLConnection connection = (HttpURLConnection) new URL(authUrl).openConnection();
+    viewModel.getApiType().setValue(GarminApiType.HEALTH);
+    viewModel.fetchConsumerSecret();
+    assertEquals(1, authUrls.size());
+    assertTrue(authUrls.get(0).startsWith(b.app.getString(R.string.garminAuthUrl)));
+    HttpURLConnection connection = (HttpURLConnection) new URL(authUrls.get(0)).openConnection();
     connection.setInstanceFollowRedirects(false);
-    assertEquals(302, connection.getResponseCode());
-    String verifier = Uri.parse(connection.getHeaderField("Location")).getQueryParameter("oauth_verifier");
+    String redirect = connection.getHeaderField("Location");
     connection.disconnect();
+    viewModel.handleRedirect(Uri.parse(redirect), redirect);
 
-    OAuth1AccessToken accessToken = oauthService.getAccessToken(service, requestToken, verifier).blockingGet();
-    assertFalse(accessToken.getToken().isEmpty());
-    assertFalse(accessToken.getTokenSecret().isEmpty());
+    assertTrue(b.user.getGarminAuthorizedApis().contains(GarminApiType.HEALTH));
   }
 }

@@ -93,6 +93,7 @@ class SettingsJobsTest {
 
     @Test
     fun anEditedProfileIsSavedThroughTheServer() {
+        prefs.edit().putString("birthDate", "1990-05-01").commit()
         val user = UserPreferences(prefs)
         val viewModel = UserProfileViewModel(AndroidResourceProvider(app), UserRepository(retrofit.create(UserApi::class.java), mapper, expiry),
             AppSettings(app.getSharedPreferences("run", 0)), tracker, user, io.reactivex.disposables.CompositeDisposable(), CompanyTheme(user))
