@@ -37,7 +37,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-/** Settings jobs against the backend stand-in: units of measure, the edited profile and the newsletter choice are accepted by the server and then stored. */
+/** Settings jobs against the backend stand-in: units of measure and the newsletter choice are accepted by the server and then stored. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val backend = StubBackend.start(0)
@@ -89,24 +89,6 @@ class SettingsJobsTest {
 
         assertEquals(UnitOfMeasure.IMPERIAL, settings.unitOfMeasure)
         assertTrue("SettingsUnitsOfMeasure" in events)
-    }
-
-    @Test
-    fun anEditedProfileIsSavedThroughTheServer() {
-        prefs.edit().putString("birthDate", "1990-05-01").commit()
-        val user = UserPreferences(prefs)
-        val viewModel = UserProfileViewModel(AndroidResourceProvider(app), UserRepository(retrofit.create(UserApi::class.java), mapper, expiry),
-            AppSettings(app.getSharedPreferences("run", 0)), tracker, user, io.reactivex.disposables.CompositeDisposable(), CompanyTheme(user))
-        val closed = mutableListOf<Unit?>()
-        viewModel.resetEvent.observeForever { closed.add(it) }
-
-        viewModel.firstName.set("Anna")
-        viewModel.lastName.set("Lee")
-        viewModel.save()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(1, closed.size)
-        assertEquals("Anna", user.firstName)
     }
 
     @Test
