@@ -125,7 +125,8 @@ public class WheelPicker extends View {
 
     private float itemHeight() {
         Paint.FontMetrics metrics = selectedPaint.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * 1.6f;
+        // Where the canvas measures no glyphs (Robolectric's), a row is the text size high.
+        return Math.max(metrics.descent - metrics.ascent, selectedPaint.getTextSize()) * 1.6f;
     }
 
     @Override
