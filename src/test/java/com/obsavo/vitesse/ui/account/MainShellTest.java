@@ -62,6 +62,19 @@ public class MainShellTest {
   }
 
   @Test
+  public void thePushTokenIsUploadedWhenTheMainScreenOpens() throws InterruptedException {
+    java.util.List<String> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
+    timber.log.Timber.plant(new timber.log.Timber.Tree() {
+      @Override protected void log(int priority, String tag, String message, Throwable t) { logged.add(message); }
+    });
+    b.user.setTermsAccepted(true);
+    open(new Intent(b.app, MainActivity.class));
+    for (int i = 0; i < 50 && !logged.contains("success"); i++) Thread.sleep(100);
+    timber.log.Timber.uprootAll();
+    assertEquals("success", logged.contains("success") ? "success" : logged.toString());
+  }
+
+  @Test
   public void aUserWhoHasNotAcceptedTheTermsIsShownThemUndismissable() {
     b.user.setTermsAccepted(false);
     Intent next = shadowOf(open(new Intent(b.app, MainActivity.class))).getNextStartedActivity();
