@@ -23,7 +23,7 @@ public final class Fitness {
     }
 
     public static SensorsClient getSensorsClient(Context context, GoogleSignInAccount account) {
-        return new SensorsClient(account);
+        return new SensorsClient(context, account);
     }
 
     public static SessionsClient getSessionsClient(Context context, GoogleSignInAccount account) {
