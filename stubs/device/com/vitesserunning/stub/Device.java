@@ -10,7 +10,7 @@
  *   allow | deny       answers the permission (or battery optimisation) question the app asks, as
  *                      the system's dialog does
  *   location <lat> <lon>  a GPS fix
- *   wait <seconds>     lets that much time pass on the phone's clock
+ *   wait <seconds>     lets that much time pass on the phone's clock (and in real time, for its threads)
  *   hold <id> <seconds>  keeps a finger on that view for that long, then lifts it
  *   swipe <id>         draws a finger upward over that view
  *   back               presses back
@@ -212,7 +212,16 @@ public class Device {
         if (words.length < 2) {
           return false;
         }
-        ShadowLooper.idleMainLooper(Long.parseLong(words[1]), TimeUnit.SECONDS);
+        // The phone's background threads (Rx schedulers) keep real time: that much of it passes too.
+        for (long tenth = Long.parseLong(words[1].trim()) * 10; tenth > 0; tenth--) {
+          ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+          try {
+            Thread.sleep(100);
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return true;
+          }
+        }
         return true;
       case "back":
         Dialog dialog = openDialog();
