@@ -1,0 +1,82 @@
+package com.obsavo.vitesse.ui.workouts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.navigation.Navigation;
+
+import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.VitesseResult;
+import com.obsavo.vitesse.api.history.response.WorkoutFullResponse;
+import com.obsavo.vitesse.data.WorkoutMapper;
+import com.obsavo.vitesse.data.history.HistoryRepository;
+import com.obsavo.vitesse.data.preferences.AppSettings;
+import com.obsavo.vitesse.di.HistoryApiFactory;
+import com.obsavo.vitesse.ui.account.MainActivity;
+import com.obsavo.vitesse.utils.DateFormatter;
+import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
+import com.squareup.picasso.PicassoProvider;
+import com.vitesserunning.R;
+
+import io.reactivex.subscribers.TestSubscriber;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Sharing an uploaded run's image from its share screen: the share sheet gets a PNG through the app's FileProvider. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareWorkoutTest {
+  @Rule public final SignedInBackend b = new SignedInBackend(true);
+
+  /** The backend's workout, read the way the app reads it (its result comes on the main thread). */
+  private WorkoutFullResponse workout(String id) throws InterruptedException {
+    TestSubscriber<VitesseResult<WorkoutFullResponse>> read =
+        new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry).getWorkout(id).test();
+    for (int i = 0; i < 250 && read.valueCount() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    return read.values().get(0).getData();
+  }
+
+  @Test
+  public void theShareButtonHandsAnImageFileToTheShareSheet() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class);
+    b.session.setOnboardingComplete(true);
+    String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[],\"laps\":[]}")).get("id").asText();
+    WorkoutMapper mapper = new WorkoutMapper(new DateFormatter(),
+        new SpeedGraphBuilder(new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE))));
+    Bundle args = new Bundle();
+    args.putParcelable("workoutSummary", mapper.toSummaryFields(
+        workout(id)));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Navigation.findNavController(main, R.id.main_nav_fragment).navigate(R.id.shareWorkoutFragment, args);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+    while (shadowOf(main).getNextStartedActivity() != null) {} // the terms screen the main screen opens
+    main.findViewById(R.id.btn_share_workout).performClick();
+    Intent share = null;
+    for (int i = 0; i < 100 && share == null; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+      share = shadowOf(main).getNextStartedActivity();
+    }
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.vitesserunning.fileprovider", image.getAuthority());
+    assertNotNull(BitmapFactory.decodeStream(main.getContentResolver().openInputStream(image)));
+  }
+}
