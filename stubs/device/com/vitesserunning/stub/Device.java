@@ -12,7 +12,7 @@
  *   location <lat> <lon>  a GPS fix
  *   wait <seconds>     lets that much time pass on the phone's clock (and in real time, for its threads)
  *   hold <id> <seconds>  keeps a finger on that view for that long, then lifts it
- *   swipe <id>         draws a finger upward over that view
+ *   swipe <id> [left]  draws a finger upward (or leftward) over that view
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
@@ -266,7 +266,11 @@ public class Device {
         if (words.length < 2) {
           return false;
         }
-        swipeUp(find(words[1], 1));
+        if (words.length > 2 && words[2].trim().equals("left")) {
+          swipeLeft(find(words[1], 1));
+        } else {
+          swipeUp(find(words[1], 1));
+        }
         return true;
       default:
         return false;
@@ -293,6 +297,21 @@ public class Device {
       view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, bottom - step * view.getHeight() / 20f, 0));
     }
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, bottom - view.getHeight() / 2f, 0));
+  }
+
+  /** A finger drawn leftward across the view, from near its right edge, through the window (a list row's swipe layout sees it). */
+  private static void swipeLeft(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float right = at[0] + view.getWidth() - 1f;
+    float y = at[1] + view.getHeight() / 2f;
+    View window = view.getRootView();
+    long time = android.os.SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, right, y, 0));
+    for (int step = 1; step <= 10; step++) {
+      window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, right - step * view.getWidth() / 12f, y, 0));
+    }
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, right - 10 * view.getWidth() / 12f, y, 0));
   }
 
   /** Lets the main looper and the app's background threads run until the screen is quiet. */
