@@ -130,6 +130,7 @@ public class Device {
     GarminOAuthServer garmin = GarminOAuthServer.start(Uri.parse(app.getString(R.string.garminAuthUrl)).getPort());
     try {
       installProviders(app);
+      HeartRateSensor.install();
       Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       open(launch, -1);
       settle();

@@ -355,10 +355,13 @@ public final class HeartRateSensorsViewModel {
 
         this.connectingLiveData.setValue(true);
         Observable scan = this.heartRateTracker.scanForDevices();
-        // Each scan result starts the state stream and a connection attempt.
+        // The first scan result ends the scan and selects its sensor, then starts the state stream
+        // and a connection attempt.
         Consumer<ScanResult> onFound = new Consumer<ScanResult>() {
             @Override
             public final void accept(ScanResult hrm) {
+                HeartRateSensorsViewModel.this.scanDisposable.dispose();
+                HeartRateSensorsViewModel.this.heartRateTracker.setBleDevice(hrm.getBleDevice());
                 HeartRateSensorsViewModel.this.startScanning();
                 HeartRateSensorsViewModel.this.subscribeToSensorData();
             }
