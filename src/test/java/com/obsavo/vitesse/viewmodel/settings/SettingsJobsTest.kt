@@ -3,22 +3,33 @@ package com.obsavo.vitesse.viewmodel.settings
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.obsavo.vitesse.api.user.UserApi
+import com.obsavo.vitesse.api.user.parameter.GoalPaceBody
+import com.obsavo.vitesse.api.user.parameter.ProviderType
+import com.obsavo.vitesse.api.user.request.UserDetailsRequest
+import com.obsavo.vitesse.api.userhealth.UserHealthApi
 import com.obsavo.vitesse.data.ResponseMapper
+import com.obsavo.vitesse.data.googlefit.GoogleFitDataSource
 import com.obsavo.vitesse.data.preferences.AppSettings
+import com.obsavo.vitesse.data.preferences.GoalPaceSettings
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.data.theme.UserRepository
+import com.obsavo.vitesse.data.userhealth.UserHealthRepository
+import com.obsavo.vitesse.di.ObjectMapperProvider
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.AndroidResourceProvider
 import com.obsavo.vitesse.utils.SessionExpiryNavigator
 import com.obsavo.vitesse.utils.SessionPreferences
 import com.obsavo.vitesse.utils.UnitOfMeasure
+import com.obsavo.vitesse.viewmodel.DurationFormatter
 import com.vitesserunning.stub.StubBackend
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,13 +48,13 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-/** Settings jobs against the backend stand-in: units of measure and the newsletter choice are accepted by the server and then stored. */
+/** Settings jobs against the backend stand-in: units, newsletter, profile, goal times and health data source are accepted by the server and then stored. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val backend = StubBackend.start(0)
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("userSharedPreferences", 0)
-    private val objectMapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val objectMapper = ObjectMapperProvider.provideObjectMapper()
     private val mapper = ResponseMapper(objectMapper)
     private val expiry = SessionExpiryNavigator(SessionPreferences(prefs, prefs, prefs), app)
     private val events = mutableListOf<String>()
@@ -68,6 +79,13 @@ class SettingsJobsTest {
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
+    }
+
+    /** The profile onboarding leaves on the server and in the user's preferences. */
+    private fun onboarded(): UserPreferences {
+        val user = UserPreferences(prefs)
+        user.saveUserDetails(retrofit.create(UserApi::class.java).updateDetails(UserDetailsRequest()).blockingFirst().body()!!)
+        return user
     }
 
     @After
@@ -102,5 +120,61 @@ class SettingsJobsTest {
 
         assertTrue(user.isNewsletterSubscription)
         assertTrue("SettingsPrivacy" in events)
+    }
+
+    @Test
+    fun anEditedProfileIsSavedOnTheServerAndTheScreenCloses() {
+        val user = onboarded()
+        val api = retrofit.create(UserApi::class.java)
+        val viewModel = UserProfileViewModel(AndroidResourceProvider(app), UserRepository(api, mapper, expiry),
+            AppSettings(app.getSharedPreferences("run", 0)), tracker, user, CompositeDisposable(), CompanyTheme(user))
+        var closed = false
+        viewModel.resetEvent.observeForever { closed = true }
+
+        viewModel.lastName.set("Smith")
+        viewModel.save()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Smith", api.getDetails().blockingFirst().body()!!.lastName)
+        assertEquals("Smith", user.lastName)
+        assertTrue(closed)
+    }
+
+    @Test
+    fun goalTimesAreFetchedAndAChangedOneIsPostedToTheServer() {
+        val api = retrofit.create(UserApi::class.java)
+        api.addGoalPace("ten-k", GoalPaceBody(300.0)).blockingFirst()
+        val paces = GoalPaceSettings(prefs)
+        val resources = AndroidResourceProvider(app)
+        val viewModel = EditGoalTimeViewModel(UserRepository(api, mapper, expiry), resources,
+            DurationFormatter(resources, AppSettings(app.getSharedPreferences("run", 0))), tracker, paces, CompanyTheme(UserPreferences(prefs)))
+        val screen = object : LifecycleOwner { val registry = LifecycleRegistry(this); override fun getLifecycle() = registry }
+        screen.registry.addObserver(viewModel)
+        screen.registry.currentState = Lifecycle.State.CREATED
+        var closed = false
+        viewModel.navigateBackEvent.observeForever { closed = true }
+
+        viewModel.selectFiveK()
+        viewModel.pacePicker.value!!.callback(20 * 60 * 1000L)
+        viewModel.saveGoalTimes()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(300.0, paces.tenKGoalPace!!, 0.0)
+        assertEquals(240.0, api.getGoalPaceValues().blockingFirst().body()!!.fiveK!!, 0.0)
+        assertTrue(closed)
+    }
+
+    @Test
+    fun theChosenHealthDataSourceIsSetOnTheServer() {
+        val user = onboarded()
+        val viewModel = HealthDataSourceViewModel(user, UserHealthRepository(retrofit.create(UserHealthApi::class.java), mapper, expiry),
+            CompositeDisposable(), GoogleFitDataSource(app), tracker)
+
+        viewModel.selectVitesse()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ProviderType.VITESSE, retrofit.create(UserApi::class.java).getDetails().blockingFirst().body()!!.healthDataProviderType)
+        assertEquals(ProviderType.VITESSE, user.healthProviderType)
+        assertTrue(viewModel.vitesseSelected.value!!)
     }
 }

@@ -1,0 +1,66 @@
+package com.obsavo.vitesse.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.ui.SignInActivity;
+import com.obsavo.vitesse.ui.account.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+import com.vitesserunning.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings hub as the user meets it: a web page row opens its page, and logging out opens sign-in with the session gone. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsHubTest {
+  @Rule public final SignedInBackend b = new SignedInBackend(true);
+
+  private MainActivity main;
+
+  private void openSettingsAndTap(int row) {
+    Robolectric.setupContentProvider(PicassoProvider.class, "com.vitesserunning.com.squareup.picasso");
+    b.user.setTermsAccepted(true);
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    nav().navigate(R.id.settingsGraph);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    main.findViewById(row).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+  }
+
+  private NavController nav() {
+    return Navigation.findNavController(main, R.id.main_nav_fragment);
+  }
+
+  @Test
+  public void theFaqRowOpensTheFaqPage() {
+    openSettingsAndTap(R.id.faq_row);
+
+    assertEquals(R.id.privacyPolicyFragment, nav().getCurrentDestination().getId());
+    assertEquals(b.app.getString(R.string.faqURL), shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
+  }
+
+  @Test
+  public void confirmedLogOutOpensSignInWithTheSessionCleared() {
+    openSettingsAndTap(R.id.log_out_text);
+    ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+    ShadowLooper.idleMainLooper();
+
+    assertFalse(b.session.hasToken());
+    assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+}
