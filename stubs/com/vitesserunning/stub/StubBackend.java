@@ -1112,8 +1112,11 @@ public final class StubBackend {
             JsonNode stats = userStats(u, e);
             ObjectNode p = n.putArray("participantsDetails").addObject();
             p.put("participantId", u.id).put("participantFirstName", u.firstName).put("participantLastName", u.lastName);
+            // A race distance names the workout the race is run with; otherwise the last run in the event's dates
             Workout last = lastWorkoutIn(u, e);
-            p.put("runId", last == null ? null : last.runId);
+            String raceRun = null;
+            for (JsonNode d : e.get("distances")) if (d.get("type").asText().equals(r.distanceType)) raceRun = d.path("runId").asText(null);
+            p.put("runId", raceRun != null ? raceRun : last == null ? null : last.runId);
             p.put("result", stats.get("duration").asLong() == 0 ? null : stats.get("duration").asLong());
             p.put("participantDistanceType", r.distanceType);
             n.set("activityType", e.get("activityType"));
@@ -1166,8 +1169,15 @@ public final class StubBackend {
             if (distanceFilter != null && !matchesDistance(e, r.distanceType, distanceFilter)) continue;
             all.add(userStats(u, e));
         }
-        String key = e.get("activityType").asText().equals("CHALLENGE_MAX_STEPS") ? "steps" : "distance";
-        all.sort(Comparator.comparingDouble((ObjectNode n) -> n.get(key).asDouble()).reversed());
+        return rank(e, all);
+    }
+
+    /** Ranks the rows: a race by time (who has not run yet last), a step challenge by steps, other challenges by distance. */
+    private static List<ObjectNode> rank(JsonNode e, List<ObjectNode> all) {
+        String type = e.get("activityType").asText();
+        String key = type.equals("CHALLENGE_MAX_STEPS") ? "steps" : "distance";
+        all.sort(type.equals("RACE") ? Comparator.comparingDouble((ObjectNode n) -> n.get("duration").asDouble() == 0 ? Double.MAX_VALUE : n.get("duration").asDouble())
+                : Comparator.comparingDouble((ObjectNode n) -> n.get(key).asDouble()).reversed());
         for (int i = 0; i < all.size(); i++) all.get(i).put("position", i + 1).set("activityType", e.get("activityType"));
         return all;
     }
@@ -1181,7 +1191,25 @@ public final class StubBackend {
 
     private JsonNode leaderboard(Call c) {
         JsonNode e = requireEvent(c.param(0));
-        return page(new ArrayList<>(standings(e, c.query("distance"), null)), c.intQuery("perPage", 30), c.intQuery("page", 0), n -> n);
+        List<ObjectNode> rows = e.get("isTeamEvent").asBoolean() ? teamStandings(e) : standings(e, c.query("distance"), null);
+        return page(new ArrayList<>(rows), c.intQuery("perPage", 30), c.intQuery("page", 0), n -> n);
+    }
+
+    /** A team event ranks its teams: a row per team, its id as participantID, its name split into first and last name, its members' totals. */
+    private List<ObjectNode> teamStandings(JsonNode e) {
+        List<ObjectNode> all = new ArrayList<>();
+        for (JsonNode team : e.get("teams")) {
+            String[] name = team.get("teamName").asText().split(" ", 2);
+            ObjectNode n = obj().put("participantID", team.get("teamId").asText())
+                    .put("firstName", name[0]).put("lastName", name[name.length - 1]);
+            double meters = 0, seconds = 0, steps = 0;
+            for (ObjectNode m : standings(e, null, team.get("teamId").asText())) {
+                meters += m.get("distance").asDouble(); seconds += m.get("duration").asDouble(); steps += m.get("steps").asDouble();
+            }
+            n.put("distance", meters).put("duration", (long) seconds).put("averageSpeed", seconds == 0 ? 0 : meters / seconds);
+            all.add(n.put("steps", (long) steps).putNull("imageURL"));
+        }
+        return rank(e, all);
     }
 
     private JsonNode teamLeaderboard(Call c) {
@@ -1199,8 +1227,11 @@ public final class StubBackend {
 
     private JsonNode userLeaderboard(Call c) {
         JsonNode e = requireEvent(c.param(0));
-        for (ObjectNode n : standings(e, c.query("distance"), null)) {
-            if (n.get("participantID").asText().equals(c.param(1))) return n;
+        // In a team event a member's standing is their team's row
+        Registration r = users.containsKey(c.param(1)) ? users.get(c.param(1)).registrations.get(e.get("eventId").asText()) : null;
+        boolean team = e.get("isTeamEvent").asBoolean();
+        for (ObjectNode n : team ? teamStandings(e) : standings(e, c.query("distance"), null)) {
+            if (n.get("participantID").asText().equals(team ? (r == null ? null : r.teamId) : c.param(1))) return n;
         }
         throw notFound("Not registered for this event");
     }

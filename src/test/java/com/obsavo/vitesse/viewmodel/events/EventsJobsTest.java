@@ -92,7 +92,7 @@ public class EventsJobsTest {
 
         List<String> names = new ArrayList<>();
         for (RunEventModel event : listed) names.add(event.getName());
-        assertEquals(Arrays.asList("Winter Team Challenge", "City Canal Run"), names);
+        assertEquals(Arrays.asList("Winter Team Challenge", "Spring Virtual Race", "City Canal Run"), names);
         assertFalse(viewModel.getErrorState().getValue());
     }
 
@@ -158,7 +158,7 @@ public class EventsJobsTest {
         AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
         AppSettings settings = new AppSettings(b.app.getSharedPreferences("settings", Context.MODE_PRIVATE));
         SavedStateHandle state = new SavedStateHandle();
-        state.set("eventId", "ev-team-challenge");
+        state.set("eventId", "ev-spring-virtual");
         EventUsersLeaderboardViewModel viewModel = new EventUsersLeaderboardViewModel(events(),
                 new RunningResultsMapper(new DurationFormatter(resources, settings), new DistanceFormatter(resources, settings)),
                 resources, new CompositeDisposable(), state);
