@@ -19,16 +19,18 @@ class CardMultilineWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val cardNumberEditText = field("Card number", InputType.TYPE_CLASS_NUMBER)
-    val expiryDateEditText = field("MM/YY", InputType.TYPE_CLASS_DATETIME)
-    val cvcEditText = field("CVC", InputType.TYPE_CLASS_NUMBER)
+    val cardNumberEditText = field("et_card_number", "Card number", InputType.TYPE_CLASS_NUMBER)
+    val expiryDateEditText = field("et_expiry", "MM/YY", InputType.TYPE_CLASS_DATETIME)
+    val cvcEditText = field("et_cvc", "CVC", InputType.TYPE_CLASS_NUMBER)
 
     init {
         orientation = VERTICAL
     }
 
-    private fun field(hint: String, inputType: Int): EditText =
+    /** A field with the id that Stripe's widget layout gives it (resolved in the app's merged resources). */
+    private fun field(idName: String, hint: String, inputType: Int): EditText =
         EditText(context).also {
+            it.id = resources.getIdentifier(idName, "id", context.packageName)
             it.hint = hint
             it.inputType = inputType
             addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))

@@ -19,7 +19,8 @@
  * It only hosts: activities and services the app starts are created, results are handed back and
  * finished activities destroyed (an intent for outside the app is printed); everything else is
  * done by the app's own classes. The Garmin OAuth stand-in runs beside the backend, and a page a web
- * view loads is fetched from loopback as the phone's web engine would (its address is printed).
+ * view loads is fetched from loopback as the phone's web engine would (its address is printed), and
+ * the phone's geocoder answers an address wherever it is asked (PhoneGeocoder).
  */
 package com.vitesserunning.stub;
 
@@ -34,6 +35,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -64,8 +67,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -76,6 +81,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,7 +92,30 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.PhoneGeocoder.class)
 public class Device {
+  /**
+   * The phone's geocoder (Robolectric's answers nothing): an address at the coordinates asked. It has
+   * no map of place names, so the locality is the coordinates and the country the phone's locale's.
+   */
+  @Implements(Geocoder.class)
+  public static class PhoneGeocoder {
+    @Implementation
+    protected static boolean isPresent() {
+      return true;
+    }
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+      Address place = new Address(Locale.getDefault());
+      place.setLatitude(latitude);
+      place.setLongitude(longitude);
+      place.setLocality(String.format(Locale.ROOT, "%.4f, %.4f", latitude, longitude));
+      place.setCountryName(Locale.getDefault().getDisplayCountry());
+      return Collections.singletonList(place);
+    }
+  }
+
   private static final PrintStream out = System.out;
 
   /** Activities on screen, the top last, each with the request code it was started for. */
@@ -448,6 +479,10 @@ public class Device {
     java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
     if (allow) {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+      if (java.util.Arrays.asList(names).contains(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // Precise location comes with approximate location: the system's dialog grants both
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+      }
     }
     Intent data = new Intent()
         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
