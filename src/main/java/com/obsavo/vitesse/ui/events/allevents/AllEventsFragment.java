@@ -216,14 +216,15 @@ public final class AllEventsFragment extends BaseHiltFragment<EventsMapFragmentB
             LiveData<RunEventModel> runEvents2 = getViewModel().getRunEvents();
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-            // Every emitted event navigates to details, passing its id in both id arguments, with
-            // transition extras built from its list row.
+            // Every emitted event navigates to details, its id as the unique id and no suggested
+            // run (a registration's run comes from My events), with transition extras built from
+            // its list row.
             runEvents2.observe(viewLifecycleOwner3, new Observer<RunEventModel>() {
                 @Override
                 public void onChanged(RunEventModel event) {
                     EventsFragmentDirections.Companion directions = EventsFragmentDirections.Companion;
                     Intrinsics.checkNotNullExpressionValue(event, "it");
-                    AppExtensionsKt.navigateSafeWithDirections(AllEventsFragment.this, R.id.eventsFragment, directions.toEventDetails(event, event.getId(), event.getId()), buildEventTransitionExtras(event));
+                    AppExtensionsKt.navigateSafeWithDirections(AllEventsFragment.this, R.id.eventsFragment, directions.toEventDetails(event, event.getId(), null), buildEventTransitionExtras(event));
                 }
             });
             EventItemBinding eventItemBinding = eventsMapFragmentBinding.headerLayout;
