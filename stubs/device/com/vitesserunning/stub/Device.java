@@ -6,7 +6,8 @@
  * reads commands from standard input:
  *   tap <id> [n]       clicks the view with that id name (the n-th one shown, from 1), unless it is off
  *   type <id> <text>   sets the text of that edit field (or of the one inside that view)
- *   pick <id> <value>  drags that wheel until the value is in its middle row
+ *   pick <id> <value>  drags that wheel (the one holding the value, where wheels share the id) until
+ *                      the value is in its middle row
  *   allow | deny       answers the permission (or battery optimisation) question the app asks, as
  *                      the system's dialog does
  *   location <lat> <lon>  a GPS fix
@@ -215,7 +216,7 @@ public class Device {
         if (words.length < 3 || !(find(words[1], 1) instanceof WheelPicker)) {
           return false;
         }
-        pick((WheelPicker) find(words[1], 1), words[2]);
+        pick(wheelHolding(words[1], words[2]), words[2]);
         return true;
       case "allow":
       case "deny":
@@ -459,6 +460,20 @@ public class Device {
       throw new IllegalArgumentException("no view " + idName + (index > 1 ? " #" + index : "") + " on screen");
     }
     return found.get(index - 1);
+  }
+
+  /** The wheel with that id name whose values hold the value (wheels of a time picker share an id), else the first. */
+  private WheelPicker wheelHolding(String idName, String value) {
+    Dialog dialog = openDialog();
+    List<View> found = new ArrayList<>();
+    collect(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), idName, found);
+    for (View view : found) {
+      WheelPicker wheel = (WheelPicker) view;
+      if (value.equals(wheel.getValue(wheel.getPosition(value)))) {
+        return wheel;
+      }
+    }
+    return (WheelPicker) found.get(0);
   }
 
   /** Drags the wheel with a finger, a pixel at a time one way then the other, until the value is in its middle row. */
