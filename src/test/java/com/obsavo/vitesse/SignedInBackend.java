@@ -4,15 +4,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.obsavo.vitesse.api.history.response.WorkoutFullResponse;
 import com.obsavo.vitesse.api.login.parameter.RegisterBody;
 import com.obsavo.vitesse.data.ResponseMapper;
+import com.obsavo.vitesse.data.WorkoutMapper;
+import com.obsavo.vitesse.data.history.HistoryRepository;
+import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.theme.UserPreferences;
 import com.obsavo.vitesse.di.ConverterFactoryProvider;
+import com.obsavo.vitesse.di.HistoryApiFactory;
 import com.obsavo.vitesse.di.LoginApiFactory;
 import com.obsavo.vitesse.di.ObjectMapperProvider;
 import com.obsavo.vitesse.di.OkHttpClientFactory;
@@ -22,14 +28,17 @@ import com.obsavo.vitesse.di.SessionPreferencesFactory;
 import com.obsavo.vitesse.di.UserPreferencesFactory;
 import com.obsavo.vitesse.di.WorkoutPreferencesFactory;
 import com.obsavo.vitesse.utils.AnalyticsTracker;
+import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.SessionExpiryNavigator;
 import com.obsavo.vitesse.utils.SessionPreferences;
+import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
 import com.vitesserunning.R;
 import com.vitesserunning.stub.StubBackend;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.TestSubscriber;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,6 +52,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
 
@@ -113,5 +123,22 @@ public class SignedInBackend extends ExternalResource {
       assertTrue(path, response.isSuccessful());
       return response.body().string();
     }
+  }
+
+  /** Uploads a run of the 5K intervals with that body and reads its workout back the way the app reads it (its result comes on the main thread). */
+  public WorkoutFullResponse uploadedWorkout(String body) throws IOException, InterruptedException {
+    String id = json.readTree(call("POST", "runs/run-intervals-5k/workout", body)).get("id").asText();
+    TestSubscriber<VitesseResult<WorkoutFullResponse>> read =
+        new HistoryRepository(HistoryApiFactory.provide(retrofit), responses, expiry).getWorkout(id).test();
+    for (int i = 0; i < 250 && read.valueCount() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    return read.values().get(0).getData();
+  }
+
+  /** The app's mapper from a workout to its screens' fields. */
+  public WorkoutMapper workoutMapper() {
+    return new WorkoutMapper(new DateFormatter(), new SpeedGraphBuilder(new AppSettings(app.getSharedPreferences("run", Context.MODE_PRIVATE))));
   }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -13,19 +12,9 @@ import android.os.Bundle;
 import androidx.navigation.Navigation;
 
 import com.obsavo.vitesse.SignedInBackend;
-import com.obsavo.vitesse.VitesseResult;
-import com.obsavo.vitesse.api.history.response.WorkoutFullResponse;
-import com.obsavo.vitesse.data.WorkoutMapper;
-import com.obsavo.vitesse.data.history.HistoryRepository;
-import com.obsavo.vitesse.data.preferences.AppSettings;
-import com.obsavo.vitesse.di.HistoryApiFactory;
 import com.obsavo.vitesse.ui.account.MainActivity;
-import com.obsavo.vitesse.utils.DateFormatter;
-import com.obsavo.vitesse.viewmodel.SpeedGraphBuilder;
 import com.squareup.picasso.PicassoProvider;
 import com.vitesserunning.R;
-
-import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,27 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class ShareWorkoutTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
 
-  /** The backend's workout, read the way the app reads it (its result comes on the main thread). */
-  private WorkoutFullResponse workout(String id) throws InterruptedException {
-    TestSubscriber<VitesseResult<WorkoutFullResponse>> read =
-        new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry).getWorkout(id).test();
-    for (int i = 0; i < 250 && read.valueCount() == 0; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
-    return read.values().get(0).getData();
-  }
-
   @Test
   public void theShareButtonHandsAnImageFileToTheShareSheet() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class);
     b.session.setOnboardingComplete(true);
-    String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[],\"laps\":[]}")).get("id").asText();
-    WorkoutMapper mapper = new WorkoutMapper(new DateFormatter(),
-        new SpeedGraphBuilder(new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE))));
     Bundle args = new Bundle();
-    args.putParcelable("workoutSummary", mapper.toSummaryFields(
-        workout(id)));
+    args.putParcelable("workoutSummary", b.workoutMapper().toSummaryFields(b.uploadedWorkout("{\"finishedStages\":[],\"laps\":[]}")));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Navigation.findNavController(main, R.id.main_nav_fragment).navigate(R.id.shareWorkoutFragment, args);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
