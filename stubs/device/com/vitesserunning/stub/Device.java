@@ -322,29 +322,24 @@ public class Device {
 
   /** A finger drawn from the bottom of the view to its middle, near its left edge (clear of centred buttons). */
   private static void swipeUp(View view) {
-    float x = view.getWidth() / 8f;
-    float bottom = view.getHeight() - 1f;
-    long time = android.os.SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bottom, 0));
-    for (int step = 1; step <= 10; step++) {
-      view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, bottom - step * view.getHeight() / 20f, 0));
-    }
-    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, bottom - view.getHeight() / 2f, 0));
+    drag(view, view.getWidth() / 8f, view.getHeight() - 1f, 0, -view.getHeight() / 2f);
   }
 
   /** A finger drawn leftward across the view, from near its right edge, through the window (a list row's swipe layout sees it). */
   private static void swipeLeft(View view) {
     int[] at = new int[2];
     view.getLocationInWindow(at);
-    float right = at[0] + view.getWidth() - 1f;
-    float y = at[1] + view.getHeight() / 2f;
-    View window = view.getRootView();
+    drag(view.getRootView(), at[0] + view.getWidth() - 1f, at[1] + view.getHeight() / 2f, -10 * view.getWidth() / 12f, 0);
+  }
+
+  /** A finger put down at (x, y) on the receiver, moved by (dx, dy) in ten steps over 100 ms, then lifted. */
+  private static void drag(View receiver, float x, float y, float dx, float dy) {
     long time = android.os.SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, right, y, 0));
+    receiver.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
     for (int step = 1; step <= 10; step++) {
-      window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, right - step * view.getWidth() / 12f, y, 0));
+      receiver.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x + step * dx / 10, y + step * dy / 10, 0));
     }
-    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, right - 10 * view.getWidth() / 12f, y, 0));
+    receiver.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
   }
 
   /** Lets the main looper and the app's background threads run until the screen is quiet. */
@@ -452,21 +447,25 @@ public class Device {
   }
 
   private View find(String idName, int index) {
-    Dialog dialog = openDialog();
-    View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-    List<View> found = new ArrayList<>();
-    collect(root, idName, found);
+    List<View> found = shown(idName);
     if (found.size() < index) {
       throw new IllegalArgumentException("no view " + idName + (index > 1 ? " #" + index : "") + " on screen");
     }
     return found.get(index - 1);
   }
 
+  /** The views with that id name shown in the open dialog, else on the top activity. */
+  private List<View> shown(String idName) {
+    Dialog dialog = openDialog();
+    View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    List<View> found = new ArrayList<>();
+    collect(root, idName, found);
+    return found;
+  }
+
   /** The wheel with that id name whose values hold the value (wheels of a time picker share an id), else the first. */
   private WheelPicker wheelHolding(String idName, String value) {
-    Dialog dialog = openDialog();
-    List<View> found = new ArrayList<>();
-    collect(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), idName, found);
+    List<View> found = shown(idName);
     for (View view : found) {
       WheelPicker wheel = (WheelPicker) view;
       if (value.equals(wheel.getValue(wheel.getPosition(value)))) {
