@@ -22,8 +22,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.vitesserunning.R;
 
 /**
- * Base binding for the profile settings screen. It declares three view models, but only one
- * abstract setter.
+ * Base binding for the profile settings screen and its three view models.
  */
 public abstract class UserProfileBindingBase extends ViewDataBinding {
   public final TitleSubtitleBinding birthdayInclude;
@@ -100,6 +99,10 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UserProfileViewModel viewModel);
+
+  public abstract void setWeightViewModel(@Nullable WeightViewModel weightViewModel);
+
+  public abstract void setHeightViewModel(@Nullable HeightViewModel heightViewModel);
 
   public UserProfileViewModel getViewModel() {
     return viewModel;

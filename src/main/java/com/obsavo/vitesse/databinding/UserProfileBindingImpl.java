@@ -215,6 +215,26 @@ public class UserProfileBindingImpl extends UserProfileBindingBase implements co
         super.requestRebind();
     }
 
+    @Override
+    public void setWeightViewModel(com.obsavo.vitesse.viewmodel.onboarding.WeightViewModel weightViewModel) {
+        updateRegistration(7, weightViewModel);
+        this.weightViewModel = weightViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHeightViewModel(com.obsavo.vitesse.viewmodel.onboarding.HeightViewModel heightViewModel) {
+        updateRegistration(8, heightViewModel);
+        this.heightViewModel = heightViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
+    }
+
     /**
      * The local slot id picks the handler. A handler returns true only when the change it was
      * given maps to a dirty bit; otherwise the change is ignored.

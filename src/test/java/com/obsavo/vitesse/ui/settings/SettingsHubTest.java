@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -17,6 +18,7 @@ import com.vitesserunning.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.joda.time.DateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings hub as the user meets it: a web page row opens its page, and logging out opens sign-in with the session gone. */
+/** The settings hub as the user meets it: a web page row opens its page, the profile shows its units, and logging out opens sign-in with the session gone. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHubTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
@@ -52,6 +54,16 @@ public class SettingsHubTest {
 
     assertEquals(R.id.privacyPolicyFragment, nav().getCurrentDestination().getId());
     assertEquals(b.app.getString(R.string.faqURL), shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
+  }
+
+  @Test
+  public void theProfileShowsTheUnitsOfWeightAndHeight() {
+    b.user.setBirthDate(new DateTime(1990, 5, 1, 0, 0));
+    openSettingsAndTap(R.id.user_profile_header);
+
+    assertEquals(R.id.userProfileFragment, nav().getCurrentDestination().getId());
+    assertEquals("kg", ((TextView) main.findViewById(R.id.profile_weight_unit)).getText().toString());
+    assertEquals("cm", ((TextView) main.findViewById(R.id.profile_height_unit)).getText().toString());
   }
 
   @Test

@@ -151,6 +151,8 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         // The view model is assigned after the observers are registered, so layout bindings see it
         // once the events are being watched.
         binding.viewModel = profileViewModel
+        binding.setWeightViewModel(weightViewModel)
+        binding.setHeightViewModel(heightViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -98,6 +98,15 @@ public class WorkoutRealmStoreTest {
     }
 
     @Test
+    public void timedStageIsReadBackWithItsDuration() {
+        Workout workout = newWorkout("w-6");
+        workout.getStages().add(new Stage("walk", StageEnum.WALK, null, null, UnitOfMeasure.METRIC, null, Duration.standardMinutes(2)));
+        store.createWorkout(workout).blockingFirst();
+
+        assertEquals(Duration.standardMinutes(2), store.getWorkout("w-6").blockingGet().getStages().get(1).getDuration());
+    }
+
+    @Test
     public void distancePointNotBeyondTheLastOneIsDropped() {
         store.createWorkout(newWorkout("w-2")).blockingFirst();
         store.resumeStage("w-2", "fast", new DateTime(1_000L), true).blockingAwait();

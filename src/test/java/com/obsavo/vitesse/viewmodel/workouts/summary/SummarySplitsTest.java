@@ -16,11 +16,13 @@ import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.data.theme.UserRepository;
 import com.obsavo.vitesse.data.workout.DividedSplit;
+import com.obsavo.vitesse.data.workout.WorkoutSummaryFields;
 import com.obsavo.vitesse.di.HistoryApiFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.UserApiFactory;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
+import com.obsavo.vitesse.utils.UnitOfMeasure;
 import com.obsavo.vitesse.viewmodel.CalorieFormatter;
 import com.obsavo.vitesse.viewmodel.DistanceFormatter;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
@@ -32,12 +34,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The summary's kilometre splits: five shown until expanded, each bar scaled between the slowest
- * (0.22) and the fastest (0.97) split of the run.
+ * The summary's average pace with its unit, and its kilometre splits: five shown until expanded,
+ * each bar scaled between the slowest (0.22) and the fastest (0.97) split of the run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummarySplitsTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
+
+  private final AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
+
+  private WorkoutSummaryViewModel summary() {
+    AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+    return new WorkoutSummaryViewModel(resources, new DistanceFormatter(resources, settings),
+        new DurationFormatter(resources, settings), new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry),
+        new CalorieFormatter(resources), b.tracker, new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry),
+        new CalorieSettings(b.app.getSharedPreferences("calories", Context.MODE_PRIVATE)), b.user, settings,
+        new EventLeaderboardSelection(), new GoalPaceSettings(b.app.getSharedPreferences("paces", Context.MODE_PRIVATE)),
+        new UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry), new CompanyTheme(b.user), () -> UUID.randomUUID().toString());
+  }
+
+  @Test
+  public void paceShowsItsValueWithItsUnitInKilometresAndMiles() throws Exception {
+    // Two kilometres in ten minutes.
+    WorkoutSummaryFields run = b.workoutMapper().toSummaryFields(b.uploadedWorkout("{\"finishedStages\":[],\"laps\":[{\"startTime\":0,"
+        + "\"endTime\":600000,\"distances\":[{\"timestamp\":0,\"value\":0},{\"timestamp\":600000,\"value\":2000}]}]}"));
+    WorkoutSummaryViewModel summary = summary();
+    summary.getAvgSpeedText().observeForever(value -> { });
+
+    summary.loadSummary(run);
+    assertEquals("05:00/km", summary.getAvgSpeedText().getValue());
+    settings.setUnitOfMeasure(UnitOfMeasure.IMPERIAL);
+    summary.loadSummary(run);
+    assertEquals("08:03/mi", summary.getAvgSpeedText().getValue());
+  }
 
   @Test
   public void sevenKilometresShowFiveSplitsUntilExpanded() throws Exception {
@@ -52,14 +81,7 @@ public class SummarySplitsTest {
     String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[],\"laps\":[{\"startTime\":0,\"endTime\":"
         + time + ",\"distances\":[" + distances + "]}]}")).get("id").asText();
 
-    AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
-    AppSettings settings = new AppSettings(b.app.getSharedPreferences("run", Context.MODE_PRIVATE));
-    WorkoutSummaryViewModel summary = new WorkoutSummaryViewModel(resources, new DistanceFormatter(resources, settings),
-        new DurationFormatter(resources, settings), new TagsRepository(TagsApiFactory.provide(b.retrofit), b.responses, b.expiry),
-        new CalorieFormatter(resources), b.tracker, new HistoryRepository(HistoryApiFactory.provide(b.retrofit), b.responses, b.expiry),
-        new CalorieSettings(b.app.getSharedPreferences("calories", Context.MODE_PRIVATE)), b.user, settings,
-        new EventLeaderboardSelection(), new GoalPaceSettings(b.app.getSharedPreferences("paces", Context.MODE_PRIVATE)),
-        new UserRepository(UserApiFactory.provide(b.retrofit), b.responses, b.expiry), new CompanyTheme(b.user), () -> UUID.randomUUID().toString());
+    WorkoutSummaryViewModel summary = summary();
     summary.getCanShowMoreSplits().observeForever(value -> { });
 
     summary.loadWorkout(id);
