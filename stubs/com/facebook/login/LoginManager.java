@@ -2,7 +2,9 @@
  * Stand-in for the Facebook SDK's LoginManager, which signs in through Facebook. A login returns,
  * like the SDK's login activity, as an activity result (request code 0xface) to the fragment that
  * asked; it carries the access token named by the system property "stub.facebook.token" (default
- * "stub-facebook-user"), which the stub backend takes as the Facebook account.
+ * "stub-facebook-user"), which the stub backend takes as the Facebook account. The account's profile
+ * names its user by the system property "stub.facebook.name" (first and last name, default "Sam
+ * Facebook"), which the stub backend takes for a new account, as a server reads it from Facebook.
  */
 package com.facebook.login;
 
@@ -65,6 +67,11 @@ public class LoginManager {
             callback.onError(new FacebookException("Unexpected login result"));
         }
         return true;
+    }
+
+    /** The first and last name on the Facebook profile of the account that logs in. */
+    public static String profileName() {
+        return System.getProperty("stub.facebook.name", "Sam Facebook");
     }
 
     public void logOut() {

@@ -6,6 +6,10 @@
  * feedback), training plans, event registrations and leaderboards, health entries, Garmin links.
  * The catalogue (tags, runs with stages, collections, plans, events) is read from
  * stubs/catalogue.json (system property "stub.catalogue" names another file).
+ * The terms page (termsAndConditions) is plain HTML; analytics uploads (mixpanel/track, mixpanel/engage)
+ * are kept in memory. Settings, read when used: "stub.session.seconds" (a session's lifetime; sessions
+ * never expire without it), "stub.terms.renewed" (true: terms newer than any account's acceptance, so
+ * accounts must accept them again through termsAndConditions/accept).
  * Keys stay in force: promo codes and company codes are refused, nobody is subscribed until a
  * purchase token is posted to subscription/android/me, and a paid ticket's payment intent gets a
  * client secret that nothing here ever confirms.
@@ -14,6 +18,7 @@
  */
 package com.vitesserunning.stub;
 
+import com.facebook.login.LoginManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -41,6 +46,7 @@ import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -61,6 +67,11 @@ public final class StubBackend {
     private static final DateTimeFormatter LOCAL_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ofPattern("HH:mm:ss.SSS");
     private static final long DAY = 86_400_000L;
+    private static final String TERMS_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Terms and conditions</title></head><body>"
+            + "<h1>Terms and conditions</h1>"
+            + "<p>The app gives training advice only; check with a doctor before you start a training programme.</p>"
+            + "<p>Your account, runs and health data are kept to run the service and are deleted with your account.</p>"
+            + "<p>Subscriptions renew through the store until cancelled there.</p></body></html>";
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
@@ -71,6 +82,8 @@ public final class StubBackend {
 
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Long> sessionStarts = new HashMap<>();
+    private final List<JsonNode> analytics = new ArrayList<>();
 
     /** Starts a server on 127.0.0.1; port 0 takes any free port. */
     public static StubBackend start(int port) {
@@ -218,6 +231,9 @@ public final class StubBackend {
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("images/")) {
                 out = image(path.substring("images/".length()));
                 type = "image/png";
+            } else if (exchange.getRequestMethod().equals("GET") && path.equals("termsAndConditions")) {
+                out = TERMS_PAGE.getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 JsonNode result;
                 synchronized (this) {
@@ -259,18 +275,13 @@ public final class StubBackend {
             if (!match) continue;
             pathKnown = true;
             if (!route.method.equals(exchange.getRequestMethod())) continue;
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                    String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                    call.query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-                }
-            }
+            addParams(call, exchange.getRequestURI().getRawQuery());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             try (InputStream in = exchange.getRequestBody()) {
                 byte[] bytes = in.readAllBytes();
-                call.body = bytes.length == 0 ? null : mapper.readTree(bytes);
+                // A form (as Mixpanel posts) adds its fields to the parameters
+                if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) addParams(call, new String(bytes, StandardCharsets.UTF_8));
+                else call.body = bytes.length == 0 ? null : mapper.readTree(bytes);
             }
             if (route.auth) call.user = authorize(exchange.getRequestHeaders().getFirst("Authorization"));
             return route.handler.handle(call);
@@ -279,10 +290,25 @@ public final class StubBackend {
                 : new ApiError(404, "NOT_FOUND", "No such endpoint: " + path);
     }
 
+    private static void addParams(Call call, String raw) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            call.query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+    }
+
     private User authorize(String header) {
         String token = header == null ? null : header.trim();
         if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7).trim();
         String userId = token == null ? null : sessions.get(token);
+        String lifetime = System.getProperty("stub.session.seconds");
+        if (userId != null && lifetime != null && System.currentTimeMillis() - sessionStarts.get(token) > Long.parseLong(lifetime) * 1000) {
+            sessions.remove(token);
+            userId = null;
+        }
         if (userId == null) throw new ApiError(401, "NOT_AUTHORIZED", "Session expired, please sign in again");
         return users.get(userId);
     }
@@ -328,6 +354,9 @@ public final class StubBackend {
         route("POST", "users/me/goal-paces/{}", true, this::addGoalPace);
         route("PUT", "users/me/health/provider-type", true, c -> { c.user.providerType = require(c.text("providerType"), "providerType missing"); return details(c.user); });
         route("POST", "termsAndConditions/accept", true, c -> { c.user.termsAccepted = true; return null; });
+        // analytics (Mixpanel's batches, answered 1 as its service does)
+        route("POST", "mixpanel/track", false, this::analytics);
+        route("POST", "mixpanel/engage", false, this::analytics);
         // catalogue
         route("GET", "tags/main", true, c -> page(filter(catalogue.get("tags"), t -> t.path("main").asBoolean()), 1000, 0, this::tag));
         route("GET", "tags/browsable", true, c -> page(catalogue.get("tags"), c.intQuery("perPage", 40), c.intQuery("page", 0), this::tag));
@@ -392,8 +421,8 @@ public final class StubBackend {
         user.password = password;
         user.firstName = require(c.text("firstName"), "firstName missing");
         user.lastName = require(c.text("lastName"), "lastName missing");
-        // The app signs up only after its terms screen was accepted.
-        user.termsAccepted = true;
+        // The app signs up only after its terms screen was accepted (older terms, if they were renewed).
+        user.termsAccepted = !Boolean.getBoolean("stub.terms.renewed");
         users.put(user.id, user);
         return session(user);
     }
@@ -406,17 +435,18 @@ public final class StubBackend {
         return session(user);
     }
 
-    /** The Facebook token cannot be checked here; it names the account the sign-in stand-in made. */
+    /** The Facebook token cannot be checked here; it names the account the sign-in stand-in made, whose profile names the user. */
     private JsonNode loginFacebook(Call c) {
         String token = require(c.text("token"), "token missing");
         User user = users.values().stream().filter(u -> token.equals(u.facebookToken)).findFirst().orElse(null);
         if (user == null) {
+            String[] name = LoginManager.profileName().trim().split("\\s+", 2);
             user = new User();
             user.facebookToken = token;
-            user.firstName = "";
-            user.lastName = "";
+            user.firstName = name[0];
+            user.lastName = name.length > 1 ? name[1] : "";
             user.email = "";
-            user.termsAccepted = true;
+            user.termsAccepted = !Boolean.getBoolean("stub.terms.renewed");
             users.put(user.id, user);
         }
         return session(user);
@@ -427,6 +457,16 @@ public final class StubBackend {
             throw notFound("No account uses this email address");
         }
         return null;
+    }
+
+    /** Mixpanel's upload: a form whose "data" field is its batch, JSON in base64; the batch's entries are kept. */
+    private JsonNode analytics(Call c) {
+        try {
+            mapper.readTree(Base64.getDecoder().decode(require(c.query("data"), "data missing"))).forEach(analytics::add);
+        } catch (IOException | IllegalArgumentException e) {
+            throw badRequest("data is not a base64 JSON batch");
+        }
+        return F.numberNode(1);
     }
 
     private JsonNode checkAppVersion(Call c) {
@@ -445,6 +485,7 @@ public final class StubBackend {
     private JsonNode session(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.id);
+        sessionStarts.put(token, System.currentTimeMillis());
         return obj().put("sessionToken", token);
     }
 
@@ -554,10 +595,20 @@ public final class StubBackend {
         for (JsonNode cycle : r.get("cycles")) {
             ObjectNode out = cycles.addObject();
             ArrayNode stages = out.putArray("stages");
-            cycle.get("stages").forEach(s -> stages.add(stage(s, null)));
+            cycleStages(cycle).forEach(s -> stages.add(stage(s, null)));
             out.put("repCount", cycle.get("repCount").asInt());
         }
         return n;
+    }
+
+    /** A cycle's stages as the app reads them: every repetition's in turn, a repeated stage's id numbered by its repetition. */
+    private static List<JsonNode> cycleStages(JsonNode cycle) {
+        int reps = cycle.get("repCount").asInt(1);
+        List<JsonNode> out = new ArrayList<>();
+        for (int rep = 1; rep <= reps; rep++) {
+            for (JsonNode s : cycle.get("stages")) out.add(reps == 1 ? s : ((ObjectNode) s.deepCopy()).put("id", s.get("id").asText() + "-" + rep));
+        }
+        return out;
     }
 
     private static ObjectNode stage(JsonNode s, String measuringSystem) {
@@ -784,7 +835,7 @@ public final class StubBackend {
         JsonNode run = findRun(w.runId);
         if (run != null) {
             for (JsonNode cycle : run.get("cycles")) {
-                for (JsonNode s : cycle.get("stages")) if (s.get("id").asText().equals(stageId)) return s;
+                for (JsonNode s : cycleStages(cycle)) if (s.get("id").asText().equals(stageId)) return s;
             }
         }
         return obj().put("id", stageId).put("type", "UNKNOWN");
