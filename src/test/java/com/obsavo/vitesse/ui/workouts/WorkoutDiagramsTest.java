@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.navigation.Navigation;
 
 import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.api.history.response.WorkoutFullResponse;
 import com.obsavo.vitesse.ui.account.MainActivity;
 import com.obsavo.vitesse.ui.view.DetailLineChart;
 import com.squareup.picasso.PicassoProvider;
@@ -21,23 +22,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The diagrams of an uploaded run: its speed line drawn on the chart. */
+/** From an uploaded run's summary, its Diagrams label opens the diagrams with the run's speed line drawn on the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDiagramsTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
 
   @Test
-  public void theRunsSpeedIsDrawnOnTheChart() throws Exception {
+  public void theSummarysDiagramsLabelOpensTheRunsSpeedChart() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class);
     b.session.setOnboardingComplete(true);
-    Bundle args = new Bundle();
-    args.putParcelable("diagramFields", b.workoutMapper().toDiagramFields(b.uploadedWorkout("{\"finishedStages\":[],\"laps\":[{\"startTime\":0,"
+    WorkoutFullResponse workout = b.uploadedWorkout("{\"finishedStages\":[],\"laps\":[{\"startTime\":0,"
         + "\"endTime\":600000,\"distances\":[{\"timestamp\":0,\"value\":0},{\"timestamp\":300000,\"value\":1000},"
-        + "{\"timestamp\":600000,\"value\":2000}]}]}")));
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    Navigation.findNavController(main, R.id.main_nav_fragment).navigate(R.id.workoutDiagramsFragment, args);
+        + "{\"timestamp\":600000,\"value\":2000}]}]}");
+    Bundle args = new Bundle();
+    args.putParcelable("calculatedWorkout", b.workoutMapper().toSummaryFields(workout));
+    args.putParcelable("diagramFields", b.workoutMapper().toDiagramFields(workout));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    Navigation.findNavController(main, R.id.main_nav_fragment).navigate(R.id.workoutSummaryFragment, args);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
+    main.findViewById(R.id.txv_diagrams).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     DetailLineChart chart = main.findViewById(R.id.chart_diagrams);
     int entries = 0;
     for (int i = 0; i < chart.getData().getDataSetCount(); i++) {

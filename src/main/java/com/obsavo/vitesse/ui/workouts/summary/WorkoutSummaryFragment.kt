@@ -99,6 +99,8 @@ class WorkoutSummaryFragment : InjectableSummaryFragment<FragmentWorkoutSummaryB
     private fun setupPages(binding: FragmentWorkoutSummaryBinding) {
         val mapBinding = RouteMapLayoutBinding.inflate(layoutInflater, binding.statsItem.viewPager, false)
         binding.statsItem.viewPager.adapter = WorkoutSummaryAdapter(viewModel, viewLifecycleOwner, mapBinding)
+        // The chart page is bound with the map, so the graph points that a diagrams tap reads are kept
+        binding.statsItem.viewPager.offscreenPageLimit = 1
         binding.statsItem.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.trackCardSwipe(position)
