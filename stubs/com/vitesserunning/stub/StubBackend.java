@@ -6,7 +6,7 @@
  * feedback), training plans, event registrations and leaderboards, health entries, Garmin links.
  * The catalogue (tags, runs with stages, collections, plans, events) is read from
  * stubs/catalogue.json (system property "stub.catalogue" names another file).
- * The terms page (termsAndConditions) is plain HTML; analytics uploads (mixpanel/track, mixpanel/engage)
+ * The web pages (termsAndConditions, the settings' pages/terms, privacy, faq, blog) are plain HTML; analytics uploads (mixpanel/track, mixpanel/engage)
  * are kept in memory. Settings, read when used: "stub.session.seconds" (a session's lifetime; sessions
  * never expire without it), "stub.terms.renewed" (true: terms newer than any account's acceptance, so
  * accounts must accept them again through termsAndConditions/accept).
@@ -67,11 +67,19 @@ public final class StubBackend {
     private static final DateTimeFormatter LOCAL_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ofPattern("HH:mm:ss.SSS");
     private static final long DAY = 86_400_000L;
-    private static final String TERMS_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Terms and conditions</title></head><body>"
-            + "<h1>Terms and conditions</h1>"
-            + "<p>The app gives training advice only; check with a doctor before you start a training programme.</p>"
-            + "<p>Your account, runs and health data are kept to run the service and are deleted with your account.</p>"
-            + "<p>Subscriptions renew through the store until cancelled there.</p></body></html>";
+    private static final String TERMS_PAGE = html("Terms and conditions",
+            "The app gives training advice only; check with a doctor before you start a training programme.",
+            "Your account, runs and health data are kept to run the service and are deleted with your account.",
+            "Subscriptions renew through the store until cancelled there.");
+    /** The web pages the app shows (the terms screen and the settings' pages), by path. */
+    private static final Map<String, String> PAGES = Map.of(
+            "termsAndConditions", TERMS_PAGE,
+            "pages/terms", TERMS_PAGE,
+            "pages/privacy", html("Privacy policy", "Your runs, profile and health data are used to coach you and are never sold.",
+                    "You can delete your account and its data at any time."),
+            "pages/faq", html("Frequently asked questions", "How is my pace measured? From your phone's GPS, as you run.",
+                    "Can I run without a plan? Yes: start a free run or any workout from the catalogue."),
+            "pages/blog", html("Blog", "Training tips and news from the coaches will be posted here."));
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
@@ -222,6 +230,11 @@ public final class StubBackend {
 
     // ---- HTTP plumbing ----
 
+    private static String html(String title, String... paragraphs) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + String.join("</p><p>", paragraphs) + "</p></body></html>";
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         byte[] out = new byte[0];
@@ -231,8 +244,8 @@ public final class StubBackend {
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("images/")) {
                 out = image(path.substring("images/".length()));
                 type = "image/png";
-            } else if (exchange.getRequestMethod().equals("GET") && path.equals("termsAndConditions")) {
-                out = TERMS_PAGE.getBytes(StandardCharsets.UTF_8);
+            } else if (exchange.getRequestMethod().equals("GET") && PAGES.containsKey(path)) {
+                out = PAGES.get(path).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 JsonNode result;
