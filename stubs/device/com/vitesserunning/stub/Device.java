@@ -11,14 +11,22 @@
  *   allow | deny       answers the permission (or battery optimisation) question the app asks, as
  *                      the system's dialog does
  *   location <lat> <lon>  a GPS fix
- *   wait <seconds>     lets that much time pass on the phone's clock (and in real time, for its threads)
+ *   wait <seconds>     lets that much time pass on the phone's clock (and in real time, for its threads,
+ *                      while the phone is awake: the first minute, then while a foreground service or a
+ *                      job of the app runs; asleep, the clock alone moves on); jobs due run (JobScheduler)
+ *   open <uri>         an outside app opens the link: the activity whose manifest filter takes it starts
+ *   push <title> | <body>  Firebase delivers a message to the app's messaging service
+ *   notification       taps the newest notification the app posted (its PendingIntent is sent)
+ *   home               the app's task is removed (swiped from the recent apps); the process stays
+ *   launch             taps the launcher icon: the launcher activity starts in a new task
  *   hold <id> <seconds>  keeps a finger on that view for that long, then lifts it
  *   swipe <id> [left]  draws a finger upward (or leftward) over that view
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
  * It only hosts: activities and services the app starts are created, results are handed back and
- * finished activities destroyed (an intent for outside the app is printed); everything else is
+ * finished activities destroyed (an intent for outside the app is printed), the app's notifications
+ * are printed (channel, title, text) and its JobScheduler jobs run when due; everything else is
  * done by the app's own classes. The Garmin OAuth stand-in runs beside the backend, and a page a web
  * view loads is fetched from loopback as the phone's web engine would (its address is printed), and
  * the phone's geocoder answers an address wherever it is asked (PhoneGeocoder).
@@ -30,19 +38,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +75,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.super_rabbit.wheel_picker.WheelPicker;
 import com.vitesserunning.R;
 
@@ -82,19 +103,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Device.PhoneGeocoder.class)
+// WorkManager reads the phone's clock (Robolectric's), as the framework does, so its schedule follows `wait`
+@Config(shadows = {Device.PhoneGeocoder.class, Device.PhoneJobScheduler.class}, instrumentedPackages = "androidx.work.")
 public class Device {
+  /**
+   * The phone's job scheduler keeps the app's jobs in one table (Robolectric's gives each namespace's
+   * scheduler a table of its own): the scheduler for a namespace, as WorkManager's, is the app's.
+   */
+  @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+  public static class PhoneJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+    @RealObject private JobScheduler real;
+
+    @Implementation(minSdk = 34)
+    protected JobScheduler forNamespace(String namespace) {
+      return real;
+    }
+  }
+
   /**
    * The phone's geocoder (Robolectric's answers nothing): an address at the coordinates asked. It has
    * no map of place names, so the locality is the coordinates and the country the phone's locale's.
@@ -135,6 +174,19 @@ public class Device {
   /** The system's question whether the app may run unrestricted by battery optimisation. */
   private ShadowActivity.IntentForResult batteryRequest;
 
+  /** The user left the app's task (home) and no activity of it has been shown since. */
+  private boolean atHome;
+
+  /** The notification last printed under each tag and id, and the newest one posted. */
+  private final java.util.Map<String, Notification> notified = new java.util.HashMap<>();
+  private StatusBarNotification newest;
+
+  /** When (the phone's elapsed time) the job scheduler was handed each job it holds. */
+  private final java.util.Map<JobInfo, Long> jobsHeld = new java.util.IdentityHashMap<>();
+
+  /** The job services running a job, until they call jobFinished. */
+  private final List<ServiceController<? extends Service>> jobsRunning = new ArrayList<>();
+
   private static final class Entry {
     final ActivityController<? extends Activity> controller;
     final Intent intent;
@@ -160,6 +212,9 @@ public class Device {
     int port = Uri.parse(app.getString(R.string.endpoint)).getPort();
     StubBackend backend = StubBackend.start(port);
     GarminOAuthServer garmin = GarminOAuthServer.start(Uri.parse(app.getString(R.string.garminAuthUrl)).getPort());
+    // The phone's package manager names the app's process after the package where the manifest names
+    // none (Robolectric leaves it null): WorkManager runs work only in that, its default, process.
+    app.getApplicationInfo().processName = app.getPackageName();
     try {
       installProviders(app);
       HeartRateSensor.install();
@@ -179,7 +234,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | swipe <id> | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | swipe <id> | open <uri> | push <title> | <body> | notification | home | launch | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -187,7 +242,8 @@ public class Device {
         }
         settle();
         print();
-        if (stack.isEmpty()) {
+        atHome = stack.isEmpty() && (atHome || line.equals("home"));
+        if (stack.isEmpty() && !atHome) {
           out.println("(the app has no activity left)");
           break;
         }
@@ -245,15 +301,31 @@ public class Device {
         if (words.length < 2) {
           return false;
         }
-        // The phone's background threads (Rx schedulers) keep real time: that much of it passes too.
-        for (long tenth = Long.parseLong(words[1].trim()) * 10; tenth > 0; tenth--) {
-          ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-          try {
-            Thread.sleep(100);
-          } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return true;
-          }
+        pass(Long.parseLong(words[1].trim()));
+        return true;
+      case "open":
+        if (words.length < 2) {
+          return false;
+        }
+        openLink(Uri.parse(words[1]));
+        return true;
+      case "push":
+        if (words.length < 2) {
+          return false;
+        }
+        push(line.substring(4).trim());
+        return true;
+      case "notification":
+        tapNotification();
+        return true;
+      case "home":
+        removeTask();
+        return true;
+      case "launch":
+        if (stack.isEmpty()) {
+          // A tap on the launcher icon: with no task of the app left, the launcher activity starts a new one
+          Application app = RuntimeEnvironment.getApplication();
+          open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         }
         return true;
       case "back":
@@ -310,6 +382,146 @@ public class Device {
     }
   }
 
+  /**
+   * The phone's clock moves on. Its background threads (Rx schedulers) keep real time, so as much of
+   * it passes too while the phone is awake: the first minute (the screen on), then while the app runs
+   * a foreground service or a job (their wake locks); asleep, the clock alone moves on, a second at a
+   * time. Jobs that fall due run.
+   */
+  private void pass(long seconds) {
+    long now = android.os.SystemClock.elapsedRealtime();
+    long end = now + seconds * 1000;
+    long screenOff = now + 60_000;
+    for (; now < end; now = android.os.SystemClock.elapsedRealtime()) {
+      runDueJobs();
+      boolean awake = now < screenOff || !jobsRunning.isEmpty() || services.stream().anyMatch(service ->
+          shadowOf(service).getLastForegroundNotification() != null && !shadowOf(service).isForegroundStopped() && !shadowOf(service).isStoppedBySelf());
+      ShadowLooper.idleMainLooper(Math.min(awake ? 100 : 1000, end - now), TimeUnit.MILLISECONDS);
+      try {
+        Thread.sleep(awake ? 100 : 0);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+  }
+
+  /**
+   * The phone's JobScheduler: a job the app scheduled runs once its minimum latency has passed on the
+   * phone's clock (the phone is online, so a network constraint holds), in the job service it names,
+   * created as Android creates it, and leaves the scheduler; the service goes when it calls jobFinished.
+   */
+  @SuppressWarnings("unchecked")
+  private void runDueJobs() {
+    JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+    long now = android.os.SystemClock.elapsedRealtime();
+    for (JobInfo job : scheduler.getAllPendingJobs()) {
+      if (now - jobsHeld.computeIfAbsent(job, held -> now) < job.getMinLatencyMillis()) {
+        continue;
+      }
+      scheduler.cancel(job.getId());
+      jobsHeld.remove(job);
+      try {
+        ServiceController<? extends Service> controller = Robolectric.buildService(
+            (Class<? extends Service>) Class.forName(job.getService().getClassName())).create();
+        JobParameters parameters = new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+            job.getClipData(), job.getClipGrantFlags(), false, job.isExpedited(), job.isUserInitiated(), null, null,
+            RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetwork());
+        if (((JobService) controller.get()).onStartJob(parameters)) {
+          jobsRunning.add(controller);
+        } else {
+          controller.destroy();
+        }
+      } catch (ClassNotFoundException e) {
+        out.println("! no job service " + job.getService());
+      }
+    }
+    for (ServiceController<? extends Service> running : new ArrayList<>(jobsRunning)) {
+      if (shadowOf((JobService) running.get()).getIsJobFinished()) {
+        jobsRunning.remove(running);
+        running.destroy();
+      }
+    }
+  }
+
+  /** An outside app's VIEW intent for the link, resolved against the manifest's filters as Android does. */
+  private void openLink(Uri uri) {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent view = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(view, 0);
+    if (found.isEmpty()) {
+      out.println("-- no app opens " + uri);
+      return;
+    }
+    open(view.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name), -1);
+  }
+
+  /**
+   * Firebase delivers a message with a notification (title | body) to the service the manifest
+   * declares for its messaging event, created as Android creates a service and destroyed when done.
+   */
+  @SuppressWarnings("unchecked")
+  private void push(String text) {
+    String[] parts = text.split("\\|", 2);
+    Bundle message = new Bundle();
+    message.putString("gcm.n.title", parts[0].trim());
+    message.putString("gcm.n.body", parts.length > 1 ? parts[1].trim() : "");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+    for (ResolveInfo receiver : app.getPackageManager().queryIntentServices(event, 0)) {
+      try {
+        ServiceController<? extends Service> controller = Robolectric.buildService(
+            (Class<? extends Service>) Class.forName(receiver.serviceInfo.name), event).create();
+        ((FirebaseMessagingService) controller.get()).onMessageReceived(new RemoteMessage(message));
+        controller.destroy();
+      } catch (ClassNotFoundException e) {
+        out.println("! no service " + receiver.serviceInfo.name);
+      }
+    }
+  }
+
+  /** Prints each notification the app posted since the last print: channel, title, text. */
+  private void printNotifications() {
+    for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+      Notification notification = posted.getNotification();
+      if (notified.put(posted.getTag() + ":" + posted.getId(), notification) != notification) {
+        CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+        out.println("-- notification [" + notification.getChannelId() + "] " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+            + (text != null ? ": " + text : ""));
+        newest = posted;
+      }
+    }
+  }
+
+  /** A tap on the newest notification: its PendingIntent is sent, and an auto-cancel one leaves the shade. */
+  private void tapNotification() {
+    if (newest == null) {
+      throw new IllegalStateException("no notification");
+    }
+    Notification notification = newest.getNotification();
+    if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+      RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(newest.getTag(), newest.getId());
+      newest = null;
+    }
+    try {
+      notification.contentIntent.send();
+    } catch (PendingIntent.CanceledException e) {
+      out.println("! " + e);
+    }
+  }
+
+  /**
+   * The app's task is removed, as when swiped away from the recent apps: its activities are destroyed,
+   * the top first, and its running services told; the process, its data and services stay.
+   */
+  private void removeTask() {
+    Intent root = stack.isEmpty() ? null : stack.getFirst().intent;
+    while (!stack.isEmpty()) {
+      destroy(stack.removeLast());
+    }
+    services.forEach(service -> service.onTaskRemoved(root));
+  }
+
   /** A finger pressed on the middle of the view, held while the phone's clock moves on, then lifted. */
   private static void hold(View view, double seconds) {
     float x = view.getWidth() / 2f;
@@ -346,6 +558,7 @@ public class Device {
   private void settle() throws InterruptedException {
     for (int round = 0; round < 30; round++) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      runDueJobs();
       follow();
       if (!stack.isEmpty()) {
         browse(top().getWindow().getDecorView());
@@ -569,6 +782,10 @@ public class Device {
 
   private void print() {
     if (stack.isEmpty()) {
+      out.println("== home screen");
+      printNotifications();
+      out.println("> ");
+      out.flush();
       return;
     }
     Activity activity = top();
@@ -596,6 +813,7 @@ public class Device {
       out.println("-- toast: " + toast);
     }
     lastToast = toast;
+    printNotifications();
     out.println("> ");
     out.flush();
   }
