@@ -416,7 +416,7 @@ public final class WorkoutMapper {
       Duration startOffset;
       // The offset is only computed when the stored start time and its period are both non-null;
       // otherwise it stays null.
-      if (startTime != null && (startPeriod = new Period(startTime)) != null) {
+      if (startTime != null && (startPeriod = new Period(startTime.longValue())) != null) {
         startOffset = startPeriod.toStandardDuration();
       } else {
         startOffset = null;
