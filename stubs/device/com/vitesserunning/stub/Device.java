@@ -13,7 +13,10 @@
  *   location <lat> <lon>  a GPS fix
  *   wait <seconds>     lets that much time pass on the phone's clock (and in real time, for its threads)
  *   hold <id> <seconds>  keeps a finger on that view for that long, then lifts it
- *   swipe <id> [left]  draws a finger upward (or leftward) over that view
+ *   swipe <id> [left]  draws a finger upward (or leftward) over that view; over a list, slowly, so it
+ *                      scrolls on by most of its height
+ *   network off|on     the phone's connection goes (calls fail) or comes back
+ *   gallery            lists the images saved to the phone's gallery (its media store)
  *   back               presses back
  *   screen             prints the screen again
  *   quit               ends the run
@@ -21,7 +24,10 @@
  * finished activities destroyed (an intent for outside the app is printed); everything else is
  * done by the app's own classes. The Garmin OAuth stand-in runs beside the backend, and a page a web
  * view loads is fetched from loopback as the phone's web engine would (its address is printed), and
- * the phone's geocoder answers an address wherever it is asked (PhoneGeocoder).
+ * the phone's geocoder answers an address wherever it is asked (PhoneGeocoder). It plays a common
+ * phone's screen (411 x 891 dp) and has Google Fit's app installed, as the Fit stand-in plays its
+ * services; a tap on a view that takes no taps goes to its nearest clickable ancestor, as a finger's
+ * touch does, and a snackbar is printed when it appears, as a toast is.
  */
 package com.vitesserunning.stub;
 
@@ -32,6 +38,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -60,6 +78,10 @@ import com.super_rabbit.wheel_picker.WheelPicker;
 import com.vitesserunning.R;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,7 +115,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Device.PhoneGeocoder.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = {Device.PhoneGeocoder.class, Device.PhoneDns.class})
 public class Device {
   /**
    * The phone's geocoder (Robolectric's answers nothing): an address at the coordinates asked. It has
@@ -117,6 +139,82 @@ public class Device {
     }
   }
 
+  /** Whether the phone has a connection (`network off|on`). */
+  private static boolean online = true;
+
+  /** OkHttp's system name lookup: without a connection it fails as on a phone, else the JVM's. */
+  @Implements(className = "okhttp3.Dns$Companion$DnsSystem")
+  public static class PhoneDns {
+    @Implementation
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+      if (!online) {
+        throw new UnknownHostException("Unable to resolve host \"" + hostname + "\": No address associated with hostname");
+      }
+      return java.util.Arrays.asList(InetAddress.getAllByName(hostname));
+    }
+  }
+
+  /**
+   * The phone's media store, for its gallery (authority "media"): an inserted image is a row with a
+   * file in the phone's storage under its relative path, written through the row's uri.
+   */
+  public static class Gallery extends ContentProvider {
+    private final List<ContentValues> images = new ArrayList<>();
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      File folder = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+      folder.mkdirs();
+      ContentValues image = new ContentValues(values);
+      image.put(MediaStore.MediaColumns._ID, images.size() + 1);
+      image.put(MediaStore.MediaColumns.DATA, new File(folder, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+      images.add(image);
+      return ContentUris.withAppendedId(uri, images.size());
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      long id = ContentUris.parseId(uri);
+      if (id < 1 || id > images.size()) {
+        throw new FileNotFoundException(uri.toString());
+      }
+      File file = new File(images.get((int) id - 1).getAsString(MediaStore.MediaColumns.DATA));
+      return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+      String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
+          MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE};
+      MatrixCursor rows = new MatrixCursor(columns);
+      for (ContentValues image : images) {
+        String path = image.getAsString(MediaStore.MediaColumns.DATA);
+        rows.addRow(new Object[] {image.get(columns[0]), image.get(columns[1]), image.get(columns[2]), path, new File(path).length()});
+      }
+      return rows;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+      return 0;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+      return 0;
+    }
+  }
+
   private static final PrintStream out = System.out;
 
   /** Activities on screen, the top last, each with the request code it was started for. */
@@ -125,6 +223,17 @@ public class Device {
   private final List<Service> services = new ArrayList<>();
 
   private String lastToast;
+
+  /** The snackbar on screen and the ones that appeared since the screen was last printed. */
+  private String snackbar;
+  private final List<String> snackbars = new ArrayList<>();
+
+  /** The network callbacks told that the network is up (`network off` tells them it is lost). */
+  private final java.util.Set<ConnectivityManager.NetworkCallback> heard = new java.util.HashSet<>();
+  private android.net.NetworkInfo connection;
+
+  /** The last GPS fix, whose distance and time give the next one's speed. */
+  private Location lastFix;
 
   /** The page each web view last loaded. */
   private final java.util.Map<WebView, String> browsed = new java.util.WeakHashMap<>();
@@ -163,6 +272,8 @@ public class Device {
     try {
       installProviders(app);
       HeartRateSensor.install();
+      Robolectric.buildContentProvider(Gallery.class).create("media");
+      installFitApp(app);
       Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       open(launch, -1);
       settle();
@@ -179,7 +290,7 @@ public class Device {
         }
         try {
           if (!command(line)) {
-            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | swipe <id> | back | screen | quit");
+            out.println("? tap <id> [n] | type <id> <text> | pick <id> <value> | allow | deny | location <lat> <lon> | wait <s> | hold <id> <s> | swipe <id> | network off|on | gallery | back | screen | quit");
             continue;
           }
         } catch (RuntimeException e) {
@@ -238,6 +349,7 @@ public class Device {
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        setSpeed(fix);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
             .simulateLocation(fix);
         return true;
@@ -248,6 +360,7 @@ public class Device {
         // The phone's background threads (Rx schedulers) keep real time: that much of it passes too.
         for (long tenth = Long.parseLong(words[1].trim()) * 10; tenth > 0; tenth--) {
           ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+          watchSnackbar();
           try {
             Thread.sleep(100);
           } catch (InterruptedException e) {
@@ -269,7 +382,7 @@ public class Device {
           return false;
         }
         int index = words.length > 2 ? Integer.parseInt(words[2].trim()) : 1;
-        View view = find(words[1], index);
+        View view = clickableAround(find(words[1], index));
         if (!view.isEnabled()) {
           // A touch on a switched-off view does not click it
           out.println("(" + words[1] + " is off)");
@@ -301,13 +414,126 @@ public class Device {
         }
         if (words.length > 2 && words[2].trim().equals("left")) {
           swipeLeft(find(words[1], 1));
+        } else if (isList(find(words[1], 1))) {
+          scroll(find(words[1], 1));
         } else {
           swipeUp(find(words[1], 1));
         }
         return true;
+      case "network":
+        if (words.length < 2 || !words[1].matches("on|off")) {
+          return false;
+        }
+        network(words[1].equals("on"));
+        return true;
+      case "gallery":
+        gallery();
+        return true;
       default:
         return false;
     }
+  }
+
+  /** The speed a phone's GPS gives a fix: the distance from the previous fix over the time since. */
+  private void setSpeed(Location fix) {
+    if (lastFix != null && fix.getElapsedRealtimeNanos() > lastFix.getElapsedRealtimeNanos()) {
+      fix.setSpeed(lastFix.distanceTo(fix) * 1e9f / (fix.getElapsedRealtimeNanos() - lastFix.getElapsedRealtimeNanos()));
+    }
+    lastFix = fix;
+  }
+
+  /** Google Fit's app on the phone (the Fit stand-in plays its services). */
+  private static void installFitApp(Application app) {
+    PackageInfo fit = new PackageInfo();
+    fit.packageName = "com.google.android.apps.fitness";
+    fit.applicationInfo = new android.content.pm.ApplicationInfo();
+    fit.applicationInfo.packageName = fit.packageName;
+    shadowOf(app.getPackageManager()).installPackage(fit);
+  }
+
+  /** The connection goes (the app's network callbacks hear it lost, name lookups fail) or comes back. */
+  private void network(boolean on) {
+    ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    if (on == online) {
+      return;
+    }
+    if (on) {
+      shadowOf(connectivity).setActiveNetworkInfo(connection);
+      online = true;
+      announceNetwork();
+      return;
+    }
+    android.net.Network lost = connectivity.getActiveNetwork();
+    connection = connectivity.getActiveNetworkInfo();
+    online = false;
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    for (ConnectivityManager.NetworkCallback callback : heard) {
+      callback.onLost(lost);
+    }
+    heard.clear();
+  }
+
+  /** While the phone is online, a network callback hears that the network is up when it is registered, as on Android. */
+  private void announceNetwork() {
+    ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    if (online) {
+      for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+        if (heard.add(callback)) {
+          callback.onAvailable(connectivity.getActiveNetwork());
+        }
+      }
+    }
+  }
+
+  /** Lists the images in the phone's gallery. */
+  private static void gallery() {
+    try (Cursor images = RuntimeEnvironment.getApplication().getContentResolver()
+        .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+      out.println("-- gallery: " + images.getCount() + " image(s)");
+      while (images.moveToNext()) {
+        out.println("  " + images.getString(1) + " (" + images.getString(2) + ", " + images.getLong(4) + " bytes) " + images.getString(3));
+      }
+    }
+  }
+
+  /** The view a finger's tap on this one clicks: itself or, if it takes no taps, its nearest clickable ancestor. */
+  private static View clickableAround(View view) {
+    for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+      if (at.isClickable()) {
+        return at;
+      }
+    }
+    return view;
+  }
+
+  /** Notes a snackbar shown on the top activity when it appears. */
+  private void watchSnackbar() {
+    List<View> shown = stack.isEmpty() ? Collections.emptyList() : shown("snackbar_text");
+    String text = shown.isEmpty() ? null : ((TextView) shown.get(0)).getText().toString();
+    if (text != null && !text.equals(snackbar)) {
+      snackbars.add(text);
+    }
+    snackbar = text;
+  }
+
+  private static boolean isList(View view) {
+    return view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView || view instanceof NestedScrollView;
+  }
+
+  /** A finger drawn slowly up a list over three quarters of its height and held still before it lifts (no fling). */
+  private static void scroll(View list) {
+    float x = list.getWidth() / 2f;
+    float from = list.getHeight() * 7 / 8f;
+    float to = list.getHeight() / 8f;
+    long time = android.os.SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+    for (int step = 1; step <= 20; step++) {
+      list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, from + step * (to - from) / 20, 0));
+    }
+    for (int step = 1; step <= 10; step++) {
+      list.dispatchTouchEvent(MotionEvent.obtain(time, time + 400 + step * 50, MotionEvent.ACTION_MOVE, x, to, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, to, 0));
   }
 
   /** A finger pressed on the middle of the view, held while the phone's clock moves on, then lifted. */
@@ -350,6 +576,8 @@ public class Device {
       if (!stack.isEmpty()) {
         browse(top().getWindow().getDecorView());
       }
+      watchSnackbar();
+      announceNetwork();
       Thread.sleep(20);
     }
     ShadowLooper.idleMainLooper();
@@ -596,6 +824,10 @@ public class Device {
       out.println("-- toast: " + toast);
     }
     lastToast = toast;
+    for (String shown : snackbars) {
+      out.println("-- snackbar: " + shown);
+    }
+    snackbars.clear();
     out.println("> ");
     out.flush();
   }
