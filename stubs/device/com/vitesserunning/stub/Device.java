@@ -44,7 +44,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
@@ -80,6 +79,7 @@ import com.vitesserunning.R;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.io.IOException;
@@ -156,7 +156,8 @@ public class Device {
 
   /**
    * The phone's media store, for its gallery (authority "media"): an inserted image is a row with a
-   * file in the phone's storage under its relative path, written through the row's uri.
+   * file in the phone's storage under its relative path, written through the row's uri (handed to
+   * the resolver as a stream: Robolectric cannot close a file descriptor on Java 17).
    */
   public static class Gallery extends ContentProvider {
     private final List<ContentValues> images = new ArrayList<>();
@@ -174,17 +175,15 @@ public class Device {
       image.put(MediaStore.MediaColumns._ID, images.size() + 1);
       image.put(MediaStore.MediaColumns.DATA, new File(folder, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
       images.add(image);
-      return ContentUris.withAppendedId(uri, images.size());
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-      long id = ContentUris.parseId(uri);
-      if (id < 1 || id > images.size()) {
-        throw new FileNotFoundException(uri.toString());
-      }
-      File file = new File(images.get((int) id - 1).getAsString(MediaStore.MediaColumns.DATA));
-      return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+      Uri row = ContentUris.withAppendedId(uri, images.size());
+      shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+        try {
+          return new FileOutputStream(image.getAsString(MediaStore.MediaColumns.DATA));
+        } catch (FileNotFoundException e) {
+          return null;
+        }
+      });
+      return row;
     }
 
     @Override
@@ -520,20 +519,23 @@ public class Device {
     return view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView || view instanceof NestedScrollView;
   }
 
-  /** A finger drawn slowly up a list over three quarters of its height and held still before it lifts (no fling). */
+  /** A finger drawn slowly up a list over three quarters of its height, through the window, and held still before it lifts (no fling). */
   private static void scroll(View list) {
-    float x = list.getWidth() / 2f;
-    float from = list.getHeight() * 7 / 8f;
-    float to = list.getHeight() / 8f;
+    int[] at = new int[2];
+    list.getLocationInWindow(at);
+    float x = at[0] + list.getWidth() / 2f;
+    float from = at[1] + list.getHeight() * 7 / 8f;
+    float to = at[1] + list.getHeight() / 8f;
+    View root = list.getRootView();
     long time = android.os.SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
     for (int step = 1; step <= 20; step++) {
-      list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, from + step * (to - from) / 20, 0));
+      root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, from + step * (to - from) / 20, 0));
     }
     for (int step = 1; step <= 10; step++) {
-      list.dispatchTouchEvent(MotionEvent.obtain(time, time + 400 + step * 50, MotionEvent.ACTION_MOVE, x, to, 0));
+      root.dispatchTouchEvent(MotionEvent.obtain(time, time + 400 + step * 50, MotionEvent.ACTION_MOVE, x, to, 0));
     }
-    list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, to, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, to, 0));
   }
 
   /** A finger pressed on the middle of the view, held while the phone's clock moves on, then lifted. */
