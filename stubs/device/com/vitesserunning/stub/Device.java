@@ -328,8 +328,7 @@ public class Device {
       HeartRateSensor.install();
       Robolectric.buildContentProvider(Gallery.class).create("media");
       installFitApp(app);
-      Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      open(launch, -1);
+      launch();
       settle();
       print();
       BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -435,8 +434,7 @@ public class Device {
       case "launch":
         if (stack.isEmpty()) {
           // A tap on the launcher icon: with no task of the app left, the launcher activity starts a new one
-          Application app = RuntimeEnvironment.getApplication();
-          open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+          launch();
         }
         return true;
       case "back":
@@ -482,12 +480,13 @@ public class Device {
         if (words.length < 2) {
           return false;
         }
+        View swiped = find(words[1], 1);
         if (words.length > 2 && words[2].trim().equals("left")) {
-          swipeLeft(find(words[1], 1));
-        } else if (isList(find(words[1], 1))) {
-          scroll(find(words[1], 1));
+          swipeLeft(swiped);
+        } else if (isList(swiped)) {
+          scroll(swiped);
         } else {
-          swipeUp(find(words[1], 1));
+          swipeUp(swiped);
         }
         return true;
       case "network":
@@ -565,6 +564,12 @@ public class Device {
         running.destroy();
       }
     }
+  }
+
+  /** The launcher activity, started as a tap on the app's launcher icon starts it. */
+  private void launch() {
+    Application app = RuntimeEnvironment.getApplication();
+    open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
   }
 
   /** An outside app's VIEW intent for the link, resolved against the manifest's filters as Android does. */
