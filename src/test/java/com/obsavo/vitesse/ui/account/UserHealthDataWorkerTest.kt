@@ -51,11 +51,16 @@ class UserHealthDataWorkerTest {
 
     @Test
     fun workerUploadsTheFitStepsAndSucceeds() {
-        // Fit granted (as the onboarding's permission step leaves it) and 1200 steps recorded a little earlier today
+        // Fit granted (as the onboarding's permission step leaves it) and 1200 steps recorded a minute earlier
         val options = GoogleFitHelper.INSTANCE.fitnessSignInOptions
         GoogleSignIn.requestPermissions(Robolectric.buildActivity(Activity::class.java).setup().get(), 1,
             GoogleSignIn.getAccountForExtension(b.app, options), options)
-        val end = System.currentTimeMillis() - 60_000
+        // The account's day centred on now and its steps last synced an hour ago, so that neither a day's end
+        // nor the ten minutes a sync waits for fall between the last sync, the steps and the reads, at any hour
+        val now = System.currentTimeMillis()
+        b.call("PUT", "users/me/timezone", "{\"timeZoneOffset\":${(43_200_000 - now % 86_400_000) / 1000}}")
+        b.call("POST", "user-health", "{\"data\":[{\"type\":\"STEPS\",\"fromTimestamp\":${now - 7_200_000},\"toTimestamp\":${now - 3_600_000},\"value\":0.0}]}")
+        val end = now - 60_000
         val source = DataSource.Builder().setAppPackageName(b.app).setDataType(DataType.TYPE_STEP_COUNT_DELTA)
             .setType(DataSource.TYPE_RAW).build()
         val point = DataPoint.builder(source).setField(Field.FIELD_STEPS, 1200).setTimeInterval(end - 60_000, end, TimeUnit.MILLISECONDS).build()
