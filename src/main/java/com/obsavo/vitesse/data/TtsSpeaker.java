@@ -96,6 +96,8 @@ public final class TtsSpeaker extends UtteranceProgressListener {
           }
 
           TtsSpeaker.this.speakQueued();
+        } else {
+          TtsSpeaker.this.release();
         }
       }
     });
