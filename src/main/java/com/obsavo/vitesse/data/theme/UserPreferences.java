@@ -23,6 +23,7 @@ import kotlin.collections.SetsKt;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
+import org.joda.time.Years;
 
 /**
  * Typed access to the user's SharedPreferences. Every setter calls apply(), so writes are
@@ -37,9 +38,9 @@ public final class UserPreferences {
     }
 
     public final int getAge() {
-        // Subtracts calendar years only, so someone born in December counts a year older all year.
+        // Counts whole years elapsed since the birth date.
         // Throws if no birth date is stored.
-        return DateTime.now().getYear() - getBirthDate().getYear();
+        return Years.yearsBetween(getBirthDate(), DateTime.now()).getYears();
     }
 
     public final String getEmail() {
