@@ -228,6 +228,7 @@ public final class StageAnnouncer {
                DisposableKt.addTo(distanceSub, this.locationSubscriptions);
             }
 
+            final boolean syncPauses = this.needsSync;
             Disposable resumeSub = this.repository.resumeStage(this.session.getWorkoutId(), stage.getId(), startAt, this.needsSync).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Action() {
                public final void run() {
                   // stopRequested enables the distance-based stage switch only after the resume
@@ -237,7 +238,7 @@ public final class StageAnnouncer {
                }
             });
             DisposableKt.addTo(resumeSub, this.subscriptions);
-            if(this.needsSync) {
+            if(syncPauses) {
                Disposable pausesSub = this.repository.updateStagePauseTime(this.session.getWorkoutId(), stage.getId(), stage.getPauses()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
                DisposableKt.addTo(pausesSub, this.subscriptions);
             }
@@ -348,6 +349,7 @@ public final class StageAnnouncer {
    private final String buildStageFinishedMessage() {
       Stage finishedStage = this.session.getLastFinishedStage();
       String message;
+      this.lastStageOffset = 0.0D;
       if(finishedStage != null) {
          // Rest stages, stages without distance and too slow stages are not announced
          boolean skip;
