@@ -262,8 +262,8 @@ public final class WorkoutSummaryProvider {
                                 WorkoutMode mode = workoutModeAt(provider, time);
                                 // Speed is metres per second: a 30 m gain over 10000 ms gives 3.0.
                                 // When the start point lies in no stage with a matching split, the
-                                // pair is dropped.
-                                return mode != null ? new DistanceDataPoint(millis, distanceDelta / (millis / 1000.0), mode) : null;
+                                // pair is dropped, as is a pair with no elapsed time.
+                                return mode != null && millis != 0 ? new DistanceDataPoint(millis, distanceDelta / (millis / 1000.0), mode) : null;
                             }
                         }
                         final class CaloriesMapper extends Lambda<Double> implements Function1<DistanceDataPoint, Double> {
