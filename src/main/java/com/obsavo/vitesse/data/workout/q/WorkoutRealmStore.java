@@ -503,20 +503,20 @@ public final class WorkoutRealmStore {
                                   workoutDto.setWorkoutStateAlias(WorkoutSyncStatus.NOT_SENT.name());
                                   // The lap end time is written only when it is still empty, so an
                                   // end time set earlier by pauseStage or resumeStage is kept.
-                                  final Lap lastLap = (Lap)workoutDto.getLaps().last();
+                                  final Lap lastLap = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                   if ((lastLap != null ? lastLap.getEndTime() : null) == null) {
-                                      Lap lap = (Lap)workoutDto.getLaps().last();
+                                      Lap lap = (Lap)CollectionsKt.lastOrNull(workoutDto.getLaps());
                                       if (lap != null) {
                                           lap.setEndTimeAlias(DateTime.now().getMillis());
                                       }
                                   }
                               }
-                              // Completion is signalled from inside the transaction body, before
-                              // the commit runs, and it is signalled even when no workout matched.
-                              emitter.onComplete();
                           }
                       };
                     realm.executeTransaction(transaction);
+                    // Completion is signalled after the commit, and it is signalled even when no
+                    // workout matched.
+                    emitter.onComplete();
                 } catch (Throwable e) {
                     CloseableKt.closeFinally(realmInstance, e);
                     throw e;
@@ -660,11 +660,6 @@ public final class WorkoutRealmStore {
                                             final Lap lastLap = (Lap)workoutDto.getLaps().last();
                                             if (lastLap != null) {
                                                 lastLap.setEndTimeAlias(time.getMillis());
-                                                // This completion fires inside the transaction, and
-                                                // the one after executeTransaction fires again. The
-                                                // second signal has no effect on an emitter that has
-                                                // already completed.
-                                                emitter.onComplete();
                                             }
                                         }
                                     }
@@ -838,10 +833,10 @@ public final class WorkoutRealmStore {
                               if (workoutDto != null) {
                                   workoutDto.setWorkoutStateAlias(WorkoutSyncStatus.FINISHED.name());
                               }
-                              emitter.onComplete();
                           }
                       };
                      realm.executeTransaction(transaction);
+                     emitter.onComplete();
                  } catch (Throwable e) {
                      CloseableKt.closeFinally(realm, e);
                      throw e;
