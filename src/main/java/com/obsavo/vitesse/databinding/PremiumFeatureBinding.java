@@ -109,10 +109,10 @@ public class PremiumFeatureBinding extends ItemPremiumFeatureBinding {
             BindingAdapters.setImageResourceId(this.featureIcon, icon);
         }
         if ((oldFlags & 0x1a) != 0) {
-            TextViewBindingAdapter.setText(this.featureTitle, description);
+            TextViewBindingAdapter.setText(this.featureDescription, description);
         }
         if ((oldFlags & 0x19) != 0) {
-            TextViewBindingAdapter.setText(this.featureDescription, title);
+            TextViewBindingAdapter.setText(this.featureTitle, title);
         }
     }
 
