@@ -6,6 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -88,6 +89,7 @@ class BindingViewModelHolder(private val animationManager: AnimationStateManager
     private fun createTransition(): TransitionSet {
         val transition = TransitionSet()
         transition.addTransition(Fade())
+        transition.addTransition(ChangeBounds())
         transition.duration = 300
         transition.setInterpolator(AccelerateInterpolator())
         return transition
