@@ -105,7 +105,7 @@ class WorkoutDebugInfoScope(private val animationManager: AnimationStateManager)
                 animator.play(expand).after(animator.childAnimations[animator.childAnimations.size - 5])
             }
 
-            animator.addListener(object : Animator.AnimatorListener {
+            if (pulse == count) animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator?) {}
 
                 override fun onAnimationEnd(p0: Animator?) {
