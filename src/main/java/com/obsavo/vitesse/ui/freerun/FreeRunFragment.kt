@@ -107,6 +107,12 @@ class FreeRunFragment : HiltInjectableFragment<FreeRunBinding>(), OnMapReadyCall
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onLowMemory() {
         super.onLowMemory()
         mapView?.onLowMemory()
