@@ -79,6 +79,8 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
     private var workoutId = ""
     private lateinit var shareHistorySummaryBinding: HistoryCardBinding
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): HistoryBinding {
     return HistoryBinding.inflate(
       LayoutInflater.from(parent?.context),
@@ -185,8 +187,8 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
   }
 
     /**
-     * The callback is never unregistered, and every call to setupBinding adds another one bound to
-     * this view model.
+     * The callback is registered on each call to setupBinding and unregistered when the view is
+     * destroyed.
      */
     private fun registerNetworkCallback() {
     (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerNetworkCallback(
@@ -198,7 +200,15 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
           // Each time any network becomes available, sending of pending data is checked again.
           viewModel.getAuthenticationCheckerUnused()
         }
-      })
+      }.also { networkCallback = it })
+  }
+
+  override fun onDestroyView() {
+    networkCallback?.let {
+      (requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+    }
+    networkCallback = null
+    super.onDestroyView()
   }
 
   override fun onWorkoutEssenceSaved(workout: WorkoutEssenceResponse) {
