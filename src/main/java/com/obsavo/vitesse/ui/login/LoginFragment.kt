@@ -43,6 +43,7 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
 
     private val animationManager = AnimationStateManager()
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Shared error handler for purchase acknowledgement; it logs a fixed message and drops the
@@ -59,6 +60,11 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
         // Clears every acknowledgement subscription added in acknowledgePurchase so none fires
         // after the fragment is destroyed.
         disposables.clear()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -118,13 +124,13 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
                         DialogFactory.createDialog(context, alertDialogValues, companyTheme).show()
                     }
                 }
-            }
+            }.addTo(viewDisposables)
         }
 
         loginViewModel.homeEvent.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateToMainScreen()
-            }
+            }.addTo(viewDisposables)
         }
 
         // Despite the name, the emitted value is used as a purchase token, not an address.
@@ -135,7 +141,7 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
         loginViewModel.missingDetailsEvent.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateToOnboarding()
-            }
+            }.addTo(viewDisposables)
         }
 
         // Facebook login has its own alert, home, token and onboarding events, which mirror the
@@ -147,13 +153,13 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
                         DialogFactory.createDialog(context, alertDialogValues, companyTheme).show()
                     }
                 }
-            }
+            }.addTo(viewDisposables)
         }
 
         mFacebookLoginViewModel.homeEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateToMainScreen()
-            }
+            }.addTo(viewDisposables)
         }
 
         mFacebookLoginViewModel.savedEmail.observe(viewLifecycleOwner) { tokenId ->
@@ -163,7 +169,7 @@ class LoginFragment : HiltLoginFragment<LoginBinding>() {
         mFacebookLoginViewModel.missingDetailsEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateToOnboarding()
-            }
+            }.addTo(viewDisposables)
         }
 
         // Each emission registers another callback on the shared LoginManager, so repeated events
