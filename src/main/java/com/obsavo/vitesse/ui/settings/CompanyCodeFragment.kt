@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.CompanyCodeFragmentBinding
@@ -33,16 +34,22 @@ class CompanyCodeFragment : CompanyCodeFragmentBase<CompanyCodeFragmentBinding>(
         binding.viewModel = viewModel
         // Leaving the screen waits for the animation to stop so the exit does not cut it off.
         viewModel.completeEvent.observe(viewLifecycleOwner) {
+            val owner = viewLifecycleOwner
             animationManager.whenAnimationStops().subscribe {
-                findNavController().navigateUp()
+                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    findNavController().navigateUp()
+                }
             }
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { dialogError ->
+            val owner = viewLifecycleOwner
             animationManager.whenAnimationStops().subscribe {
                 // requireContext throws if the fragment is detached by the time the animation
                 // stops.
-                DialogFactory.create(requireContext(), dialogError, companyTheme)
-                    .show()
+                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    DialogFactory.create(requireContext(), dialogError, companyTheme)
+                        .show()
+                }
             }
         }
     }
