@@ -55,6 +55,8 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
 
     private val animationManager = AnimationStateManager()
 
+    private val animationDisposals = mutableListOf<() -> Unit>()
+
     /**
      * Created once per fragment so the callback registered on dismiss receives the login result
      * via onActivityResult.
@@ -108,13 +110,13 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
                             .show()
                     }
                 }
-            }
+            }.let { disposable -> animationDisposals += { disposable.dispose() } }
         }
 
         facebookViewModel.homeEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 launchActivity(MainActivity::class.java)
-            }
+            }.let { disposable -> animationDisposals += { disposable.dispose() } }
         }
 
         facebookViewModel.retryEvents.observe(viewLifecycleOwner) {
@@ -153,7 +155,7 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
         facebookViewModel.missingDetailsEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 launchOnboarding()
-            }
+            }.let { disposable -> animationDisposals += { disposable.dispose() } }
         }
 
         authorizeViewModel.signupNavigation.observe(viewLifecycleOwner) {
@@ -185,6 +187,12 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
             callbackManager.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        animationDisposals.forEach { it() }
+        animationDisposals.clear()
+        super.onDestroyView()
     }
 
     private fun launchOnboarding() {
