@@ -32,6 +32,9 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
     // Animation State Manager
     private val animationManager = AnimationStateManager()
 
+    // Cancels the whenAnimationStops subscriptions made for the current view
+    private val disposeOnDestroyView = mutableListOf<() -> Unit>()
+
     /**
      * The inflater argument is not used; a new one is built from the container's context so the
      * binding can be given AnimationBindingFactory.
@@ -60,19 +63,19 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
                 // navigateSafe is given the current destination id, so the action is taken only
                 // from this fragment.
                 navigateSafe(R.id.promoCodeFragment, R.id.action_promoCodeFragment_to_coachFragment, args)
-            }
+            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
         }
 
         viewModel.promoCodeNotFound.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateSafe(R.id.promoCodeFragment, R.id.action_promoCodeFragment_to_selectCoachCategoryFragment)
-            }
+            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
         }
 
         viewModel.successEvent.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 findNavController().popBackStack()
-            }
+            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
         }
 
         viewModel.alert.observe(viewLifecycleOwner) { alert ->
@@ -80,7 +83,13 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
                 // requireContext throws if the fragment is detached by the time the animation
                 // ends.
                 DialogFactory.createAlertDialog(requireContext(), alert, companyTheme).show()
-            }
+            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
         }
+    }
+
+    override fun onDestroyView() {
+        disposeOnDestroyView.forEach { it() }
+        disposeOnDestroyView.clear()
+        super.onDestroyView()
     }
 }
