@@ -3,6 +3,7 @@ package com.obsavo.vitesse.ui.view
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.vitesserunning.R
@@ -25,7 +26,9 @@ class ChangePasswordTextView @JvmOverloads constructor(
         // A radius this large gives the background fully rounded ends
         gradientDrawable.cornerRadius = 512f
         background = gradientDrawable
-        setTextColor(R.attr.primaryWhiteColor)
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(R.attr.primaryWhiteColor, typedValue, true)
+        setTextColor(typedValue.data)
     }
 
     /**
