@@ -65,7 +65,7 @@ class FinishButton @JvmOverloads constructor(
                         return true
                     }
                     MotionEvent.ACTION_MOVE -> return true
-                    MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Listeners are removed first so the cancel cannot reach onAnimationEnd
                         // and report a finish.
                         animator?.removeAllListeners()
@@ -85,7 +85,7 @@ class FinishButton @JvmOverloads constructor(
                     }
                 }
 
-                // Other actions, such as ACTION_CANCEL, are not consumed and leave the progress as
+                // Other actions are not consumed and leave the progress as
                 // it is.
                 return false
             }
