@@ -58,10 +58,11 @@ public final class SwipeGestureListener implements View.OnTouchListener, Gesture
     Resources resources;
     if (!this.swipeTriggered) {
       resources = this.context.getResources();
-      // A landscape fling only marks the gesture as triggered and does not run the callback. 1450
+      // A landscape fling runs the callback when it moves toward smaller X. 1450
       // is a raw pixel position the gesture must start beyond.
       if (resources.getConfiguration().orientation == 2 && e1.getX() > e2.getX() && e1.getX() > 1450.0F) {
         this.swipeTriggered = true;
+        this.swipeCallback.invoke();
         return handled;
       }
 
