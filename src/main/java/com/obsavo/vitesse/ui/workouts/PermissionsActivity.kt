@@ -41,6 +41,8 @@ class PermissionsActivity : BaseHiltActivity() {
 
     private val PLAY_SERVICES_REQUEST_CODE = 1234
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * A Play Services problem the user can resolve brings up the system's own dialog; a problem
      * the user cannot resolve is silently ignored.
@@ -78,7 +80,7 @@ class PermissionsActivity : BaseHiltActivity() {
                         super.onLost(network)
                         viewModel.finishCode = -2
                     }
-                })
+                }.also { networkCallback = it })
     }
 
     fun setLocationDenied() {
@@ -214,6 +216,12 @@ class PermissionsActivity : BaseHiltActivity() {
         // PowerManager is returned, it is reported as not granted.
         viewModel.batteryOptimizationOk = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             (getSystemService(POWER_SERVICE) as? PowerManager)?.isIgnoringBatteryOptimizations(packageName) ?: false else false
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
+        networkCallback = null
+        super.onDestroy()
     }
 
     fun onSkip() {
