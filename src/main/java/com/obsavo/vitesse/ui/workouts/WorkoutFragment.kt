@@ -41,6 +41,7 @@ class WorkoutFragment :
 
     // -1 while a network is available, -2 after it has been lost
     private var connectionState = -1
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +68,16 @@ class WorkoutFragment :
                 super.onLost(network)
                 connectionState = -2
             }
-        })
+        }.also { networkCallback = it })
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WorkoutFragmentBinding {
