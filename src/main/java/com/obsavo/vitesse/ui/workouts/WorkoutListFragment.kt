@@ -231,7 +231,7 @@ class WorkoutListFragment : WorkoutListFragmentBase<WorkoutListFragmentBinding>(
         outState.run {
             // This is read back into selectedRun in onCreate, so a permission result that arrives
             // after recreation still has a run to start.
-            putParcelable("run", viewModel.runDetailEvents.value)
+            putParcelable("run", viewModel.runDetailEvents.value ?: selectedRun)
         }
     }
 }
