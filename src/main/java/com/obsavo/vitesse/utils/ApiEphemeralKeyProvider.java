@@ -49,8 +49,8 @@ public final class ApiEphemeralKeyProvider implements EphemeralKeyProvider {
                 .doOnNext(new Consumer<VitesseResult<StripeEphemeralKeyResponse>>() {
                     @Override
                     public final void accept(VitesseResult<StripeEphemeralKeyResponse> it) {
-                        // Non-success results and success results without data never call the
-                        // listener, so the caller is never told about them.
+                        // Non-success results and success results without data are reported to
+                        // the listener as failures.
                         if (it.getStatus() == VitesseResult.Status.SUCCESS) {
                             StripeEphemeralKeyResponse resp = it.getData();
                             if (resp != null) {
@@ -75,7 +75,11 @@ public final class ApiEphemeralKeyProvider implements EphemeralKeyProvider {
                                     // passed as an empty string, with status code 0.
                                     keyUpdateListener.onKeyUpdateFailure(0, msg);
                                 }
+                            } else {
+                                keyUpdateListener.onKeyUpdateFailure(0, "");
                             }
+                        } else {
+                            keyUpdateListener.onKeyUpdateFailure(0, "");
                         }
                     }
                 });
