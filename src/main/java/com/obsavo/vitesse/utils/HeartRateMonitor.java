@@ -66,7 +66,13 @@ public final class HeartRateMonitor {
                 if (connectionOnMain != null) {
                     // The 20 second timeout fails the stream if no connection is emitted in that
                     // window.
-                    return connectionOnMain.timeout(20L, TimeUnit.SECONDS);
+                    return connectionOnMain.timeout(io.reactivex.Observable.timer(20L, TimeUnit.SECONDS),
+                            new io.reactivex.functions.Function<com.polidea.rxandroidble2.RxBleConnection, io.reactivex.ObservableSource<Object>>() {
+                        @Override
+                        public final io.reactivex.ObservableSource<Object> apply(com.polidea.rxandroidble2.RxBleConnection rxBleConnection) {
+                            return io.reactivex.Observable.never();
+                        }
+                    });
                 }
             }
         }
@@ -223,8 +229,8 @@ public final class HeartRateMonitor {
         byte flag = characteristicValue[0];
         // bit 0 of the flags tells whether the value takes two bytes
         if ((byte) (flag & 1) == 1) {
-            // Bytes are masked to stay unsigned; for example 0x01, 0x02 give (1 << 8) + 2 = 258.
-            return ((characteristicValue[1] & 0xFF) << 8) + (characteristicValue[2] & 0xFF);
+            // Bytes are masked to stay unsigned; for example 0x01, 0x02 give (2 << 8) + 1 = 513.
+            return ((characteristicValue[2] & 0xFF) << 8) + (characteristicValue[1] & 0xFF);
         }
         return characteristicValue[1] & 0xFF;
     }
