@@ -59,7 +59,8 @@ public final class LocationTracker {
     }
 
     /**
-     * Completes empty unless both fine and coarse permission are granted; a failed task emits its
+     * Completes empty unless both fine and coarse permission are granted, or when no fix is
+     * cached; a failed task emits its
      * cause, and nothing at all when the exception or cause is null.
      */
     public final io.reactivex.Maybe<Location> getLastLocation() {
@@ -84,7 +85,12 @@ public final class LocationTracker {
 
                             if (it.isSuccessful()) {
                                 // A successful task can carry a null location.
-                                emitter.onSuccess(it.getResult());
+                                Location result = it.getResult();
+                                if (result != null) {
+                                    emitter.onSuccess(result);
+                                } else {
+                                    emitter.onComplete();
+                                }
                             } else {
                                 Exception exception = it.getException();
                                 if (exception != null) {
