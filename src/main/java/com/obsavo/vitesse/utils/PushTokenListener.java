@@ -9,8 +9,8 @@ final class PushTokenListener<TResult> implements OnCompleteListener<String> {
 	
 	@Override
 	public final void onComplete(Task<String> task) {
-		// In this branch only the exception's cause is passed on, and only when both are non-null.
-		// Otherwise the emitter gets no signal.
+		// In this branch the exception's cause is passed on when present, else the exception itself.
+		// Without any exception, a generic error is signalled.
 		if (!task.isSuccessful()) {
 			timber.log.Timber.e(task.getException());
 			Exception exception = task.getException();
@@ -18,7 +18,11 @@ final class PushTokenListener<TResult> implements OnCompleteListener<String> {
 				Throwable cause = exception.getCause();
 				if (cause != null) {
 					emitter.onError(cause);
+				} else {
+					emitter.onError(exception);
 				}
+			} else {
+				emitter.onError(new Exception("Push token request failed"));
 			}
 		} else {
 			String token = task.getResult();
