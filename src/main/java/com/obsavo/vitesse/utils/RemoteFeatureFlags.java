@@ -46,8 +46,8 @@ public final class RemoteFeatureFlags {
                 fetchTask.addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public final void onComplete(Task<Boolean> task) {
-                        // A failure is emitted only as the exception's cause; a failure with no
-                        // exception or no cause emits nothing.
+                        // A failure is emitted as the exception's cause, or as the exception itself
+                        // when it has no cause; a failure with no exception emits nothing.
                         if (!task.isSuccessful()) {
                             timber.log.Timber.e(task.getException());
 
@@ -58,6 +58,8 @@ public final class RemoteFeatureFlags {
 
                                 if (cause != null) {
                                     emitter.onError(cause);
+                                } else {
+                                    emitter.onError(e);
                                 }
                             }
                         } else {
