@@ -108,7 +108,7 @@ open class EventLeaderboardViewModel(
             ?: resourceManager.getString(R.string.general_error_alert_description)
         alertEvents.value = AlertDialogValues(heading, textBody)
         // Re-emits the current rows so observers refresh even when the request failed.
-        participantsData.value = participants
+        participantsData.value = participants.toList()
     }
 
     private var pagedResponses = hashMapOf<Int?, PagedResponse<EventResultsModel>?>()
@@ -296,9 +296,9 @@ open class EventLeaderboardViewModel(
         // after the final page has been handled.
         val lastPageLoaded = currentPage == totalPages
         eventId?.run {
-            // Prefetches when within 10 items of the end; the refreshing flag doubles as the
-            // in-flight guard, so a second request is not started while one is loading.
-            if (lastVisibleItem >= totalItemCount - 10 && refreshing.value == false && !lastPageLoaded) {
+            // Prefetches when within 10 items of the end; refreshing (page load) and loadingMore
+            // (pull-to-refresh) guard against starting a second request while one is loading.
+            if (lastVisibleItem >= totalItemCount - 10 && refreshing.value == false && loadingMore.value == false && !lastPageLoaded) {
                 loadParticipants(
                     this,
                     categoryId,
