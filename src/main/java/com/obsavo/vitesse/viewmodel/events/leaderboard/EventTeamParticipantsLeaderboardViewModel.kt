@@ -130,7 +130,7 @@ class EventTeamParticipantsLeaderboardViewModel(
         if (lastVisibleItemPosition >= participantsCount - 10
             && eventId != null
             && teamId != null
-            && nextPageLoading.value == false
+            && nextPageLoading.value == false && refreshLoading.value == false
             && !reachedLastPage
         ) {
             fetchPage(teamId, eventId, nextPageLoading)
@@ -211,7 +211,7 @@ class EventTeamParticipantsLeaderboardViewModel(
 
         // Re-emits current items so observers refresh, and emptyState is computed even when a
         // request failed.
-        participantsData.value = participantItems
+        participantsData.value = participantItems.toList()
     }
 
     /**
