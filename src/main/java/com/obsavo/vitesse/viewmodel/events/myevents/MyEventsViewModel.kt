@@ -237,6 +237,7 @@ class MyEventsViewModel(
     fun reset() {
         errorState.value = false
         currentPage = 0
+        totalPages = 0
         events.clear()
         compositeDisposable.clear()
         sortingDirection = SortingDirection.ASC
