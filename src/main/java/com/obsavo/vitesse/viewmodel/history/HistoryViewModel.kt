@@ -372,7 +372,10 @@ class HistoryViewModel(
                 }
                 .ignoreElements()
                 .andThen(historyRepository.getWorkoutsSummary())
-                .doFinally { deleting = false }
+                .doFinally {
+                    deleting = false
+                    selectedId.value = null
+                }
                 .subscribe(
                     {
                         it.data?.let { response -> historyCardModel.setSummaryFields(response) }
