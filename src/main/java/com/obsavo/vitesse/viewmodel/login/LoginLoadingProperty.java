@@ -12,7 +12,7 @@ final class LoginLoadingProperty extends q_2 {
 
 	@Override
 	public Object get() {
-		return ((LoginViewModel) receiver).isLoading();
+		return ((LoginViewModel) receiver).getLoading();
 	}
 
 	@Override
