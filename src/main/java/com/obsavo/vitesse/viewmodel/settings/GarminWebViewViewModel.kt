@@ -97,7 +97,7 @@ class GarminWebViewViewModel(
             garminApiAuthorizationManager.getRequestToken(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RequestTokenConsumer(it, this))
+                .subscribe(RequestTokenConsumer(it, this), Consumer<Throwable> { showErrorAlert(null) })
         }
     }
 
@@ -121,7 +121,8 @@ class GarminWebViewViewModel(
                     clear()
                 } }
                 .doOnNext { if (it.status == VitesseResult.Status.ERROR) showErrorAlert(it.error) }
-                .subscribe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { showErrorAlert(null) })
         }
     }
 
