@@ -181,7 +181,10 @@ public final class HeartRateSensorsViewModel {
 
     private final void startScanning() {
         Observable states = this.heartRateTracker.observeConnectionState();
-        // Overwrites any earlier scanDisposable without disposing it; stream errors go only to
+        if(this.scanDisposable != null) {
+            this.scanDisposable.dispose();
+        }
+        // Disposes any earlier scanDisposable before replacing it; stream errors go only to
         // ErrorLogger.
         this.scanDisposable = states != null ? states.subscribe(new Consumer<RxBleConnection.RxBleConnectionState>() {
             @Override
@@ -378,7 +381,10 @@ public final class HeartRateSensorsViewModel {
                 }
             }
         };
-        // Replaces scanDisposable without disposing the previous one.
+        // Replaces scanDisposable after disposing the previous one.
+        if (this.scanDisposable != null) {
+            this.scanDisposable.dispose();
+        }
         this.scanDisposable = scan.subscribe(onFound, errorHandler);
     }
 
