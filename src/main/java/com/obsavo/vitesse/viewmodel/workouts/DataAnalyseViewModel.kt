@@ -129,7 +129,7 @@ class DataAnalyseViewModel(
                                 workoutSummaryLiveData.value = it
                                 uploadWorkoutSummary()
                             },
-                            { }
+                            { emptyDataEvent.clear() }
                     )
                     ?.addTo(disposables)
         }
