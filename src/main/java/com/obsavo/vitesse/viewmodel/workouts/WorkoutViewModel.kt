@@ -447,7 +447,9 @@ class WorkoutViewModel(
                 currentStage = stage
 
                 // The heart rate subscription sits outside the disposables bag. Clearing that bag
-                // on pause leaves it running; only stopWorkout() and onCleared() dispose it.
+                // on pause leaves it running; the next stage emission, stopWorkout() and onCleared()
+                // dispose it.
+                timerDisposable?.dispose()
                 timerDisposable = stage.heartRateStream.subscribe {
                     heartRate = it.formatProgress()
                 }
