@@ -6,7 +6,7 @@ import com.obsavo.vitesse.data.workout.WorkoutSplit;
 
 public final class SpeedMapper<I, O> implements Function {
     public final Object apply(Object model) {
-        // The returned speed value is used without any conversion.
-        return ((WorkoutSplit) model).getDividedSplit().getSpeed();
+        // The split bar's length: the speed scaled between the slowest and fastest split.
+        return ((WorkoutSplit) model).getDividedSplit().getScreenPercentage();
     }
 }

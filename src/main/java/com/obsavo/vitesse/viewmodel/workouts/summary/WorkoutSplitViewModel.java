@@ -87,7 +87,7 @@ public final class WorkoutSplitViewModel extends ViewModel {
             return distanceParser.formatSpeed((float) workoutSplit.getDividedSplit().getSpeed());
         });
 
-        // Raw speed for the view, unlike speedText, which formats the average speed.
+        // The speed bar's length, unlike speedText, which formats the average speed.
         speed = Transformations.map(currentSplit, new SpeedMapper());
 
         // This field is fed from elevation, formatted as whole units.
