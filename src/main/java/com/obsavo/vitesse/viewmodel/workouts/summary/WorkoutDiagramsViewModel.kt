@@ -84,9 +84,10 @@ class WorkoutDiagramsViewModel(private val resourceManager: ResourceProvider,
     }
 
     /**
-     * Max Y value of the graph, taken from its first point (1 when there are no points)
+     * Largest x (time) of the graph, taken from its last point (1 when there are no points); the
+     * stage bands are drawn as fractions of it
      */
-    val yMax = graphPoints.map { it.firstOrNull()?.xCoordinate ?: 1f }
+    val yMax = graphPoints.map { it.lastOrNull()?.xCoordinate ?: 1f }
 
     /**
      * Different titles according to the selected [mode]
