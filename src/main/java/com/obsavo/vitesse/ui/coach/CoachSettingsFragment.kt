@@ -101,16 +101,16 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
         settingsViewModel.deleteEvent.observe(viewLifecycleOwner) {
             // Navigation waits until the running animation stops, so the transition doesn't cut it
             // off.
-            animationManager.whenAnimationStops().subscribe { navigateSafe(R.id.coachSettingsFragment, R.id.action_coachSettingsFragment_to_coachFragment) }
+            animationManager.whenAnimationStops().subscribe { if (isAdded) navigateSafe(R.id.coachSettingsFragment, R.id.action_coachSettingsFragment_to_coachFragment) }
         }
 
         settingsViewModel.saveEvent.observe(viewLifecycleOwner) {
-            animationManager.whenAnimationStops().subscribe { findNavController().navigateUp() }
+            animationManager.whenAnimationStops().subscribe { if (isAdded) findNavController().navigateUp() }
         }
 
         // A null alert shows nothing, but it still waits for the animation.
         settingsViewModel.errorEvent.observe(viewLifecycleOwner) { alert ->
-            animationManager.whenAnimationStops().subscribe { alert?.let { DialogFactory.build(requireContext(), it, companyTheme).show() } }
+            animationManager.whenAnimationStops().subscribe { if (isAdded) alert?.let { DialogFactory.build(requireContext(), it, companyTheme).show() } }
         }
 
         settingsViewModel.dialogEvent.observe(viewLifecycleOwner) { setData ->
