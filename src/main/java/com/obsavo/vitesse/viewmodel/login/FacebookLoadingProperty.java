@@ -3,7 +3,7 @@ package com.obsavo.vitesse.viewmodel.login;
 import kotlin.j0.e.q_2;
 
 /**
- * Property reference to the loading flag; reads go to isLoading and writes go to setLoadingFor.
+ * Property reference to the loading flag; reads go to getLoading and writes go to setLoadingFor.
  */
 final class FacebookLoadingProperty extends q_2 {
 	FacebookLoadingProperty(FacebookLoginViewModel receiver) {
@@ -12,7 +12,7 @@ final class FacebookLoadingProperty extends q_2 {
 
 	@Override
 	public Object get() {
-		return ((FacebookLoginViewModel) receiver).isLoading();
+		return ((FacebookLoginViewModel) receiver).getLoading();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ final class ForgotPasswordLoadingProperty extends q_2 {
 
 	@Override
 	public Object get() {
-		return ((ForgotPasswordViewModel) receiver).isLoading();
+		return ((ForgotPasswordViewModel) receiver).getLoading();
 	}
 
 	@Override
