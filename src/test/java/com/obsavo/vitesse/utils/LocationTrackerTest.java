@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import androidx.test.core.app.ApplicationProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
@@ -66,6 +67,16 @@ public class LocationTrackerTest {
         assertTrue(batches.values().get(0).isEmpty());
         assertEquals(1, batches.values().get(1).size());
         assertEquals(52.0002, batches.values().get(1).get(0).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void withoutACachedFixTheLastLocationIsEmpty() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestObserver<Location> last = new LocationTracker(app).getLastLocation().test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        last.assertNoErrors().assertNoValues().assertComplete();
     }
 
     @Test
