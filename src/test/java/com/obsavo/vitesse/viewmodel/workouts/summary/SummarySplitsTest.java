@@ -70,7 +70,8 @@ public class SummarySplitsTest {
 
   @Test
   public void sevenKilometresShowFiveSplitsUntilExpanded() throws Exception {
-    // Seven kilometres; the third is the slowest (400 s) and the sixth the fastest (200 s).
+    // Seven kilometres; the third is the slowest (400 s) and the sixth the fastest (200 s). The warm-up
+    // stage (3 km in 1000 s) is slower than the cool-down (4 km in 1100 s).
     int[] seconds = {300, 300, 400, 300, 300, 200, 300};
     StringBuilder distances = new StringBuilder();
     long time = 0;
@@ -78,7 +79,8 @@ public class SummarySplitsTest {
       distances.append(k == 0 ? "" : ",").append("{\"timestamp\":").append(time).append(",\"value\":").append(k * 1000).append('}');
       if (k < seconds.length) time += seconds[k] * 1000L;
     }
-    String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[],\"laps\":[{\"startTime\":0,\"endTime\":"
+    String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[{\"stageId\":\"st-i5-1\",\"startTime\":0,"
+        + "\"endTime\":1000000},{\"stageId\":\"st-i5-4\",\"startTime\":1000000,\"endTime\":" + time + "}],\"laps\":[{\"startTime\":0,\"endTime\":"
         + time + ",\"distances\":[" + distances + "]}]}")).get("id").asText();
 
     WorkoutSummaryViewModel summary = summary();
@@ -102,5 +104,13 @@ public class SummarySplitsTest {
 
     summary.collapseSplits();
     assertEquals(5, summary.getDividedSplitsLive().getValue().size());
+
+    // A stage row as SplitsAdapter binds it: its bar is the slower stage's fraction.
+    AndroidResourceProvider resources = new AndroidResourceProvider(b.app);
+    WorkoutSplitViewModel row = new WorkoutSplitViewModel(summary.getSelectedSplit(), new DistanceFormatter(resources, settings),
+        new DurationFormatter(resources, settings), resources);
+    row.getSpeed().observeForever(value -> { });
+    row.setSplit(summary.getWorkoutSplits().getValue().get(0), 0);
+    assertEquals(0.22f, row.getSpeed().getValue(), 0.001f);
   }
 }
