@@ -98,6 +98,14 @@ public class WorkoutRealmStoreTest {
     }
 
     @Test
+    public void workoutFinishedBeforeAnyLapIsListedAsUnsent() {
+        store.createWorkout(newWorkout("w-7")).blockingFirst();
+
+        store.finishWorkout("w-7").blockingAwait();
+        assertEquals("w-7", store.getNotSentWorkoutId());
+    }
+
+    @Test
     public void timedStageIsReadBackWithItsDuration() {
         Workout workout = newWorkout("w-6");
         workout.getStages().add(new Stage("walk", StageEnum.WALK, null, null, UnitOfMeasure.METRIC, null, Duration.standardMinutes(2)));
