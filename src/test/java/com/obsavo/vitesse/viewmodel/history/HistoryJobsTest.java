@@ -1,6 +1,7 @@
 package com.obsavo.vitesse.viewmodel.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,13 @@ public class HistoryJobsTest {
     viewModel.deleteWorkout(listed.get(0).getId());
     settle(viewModel.getWorkoutsLive(), () -> b.events.contains("HistoryDeleteWorkout"));
     assertTrue(viewModel.getWorkoutsLive().getValue().isEmpty());
+  }
+
+  @Test
+  public void failedDeleteNoLongerMarksTheRowBusy() throws Exception {
+    viewModel.deleteWorkout("no-such-workout");
+    settle(viewModel.getSelectedId(), () -> viewModel.getSelectedId().getValue() == null);
+    assertNull(viewModel.getSelectedId().getValue());
   }
 
   @Test
