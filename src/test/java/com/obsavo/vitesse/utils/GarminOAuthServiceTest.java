@@ -1,6 +1,7 @@
 package com.obsavo.vitesse.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -34,10 +35,18 @@ import org.robolectric.RobolectricTestRunner;
 public class GarminOAuthServiceTest {
   @Rule public final SignedInBackend b = SignedInBackend.trampolined(true);
   private GarminOAuthServer server;
+  private GarminWebViewViewModel viewModel;
+  private final List<String> authUrls = new ArrayList<>();
 
   @Before
   public void startServer() {
     server = GarminOAuthServer.start(Uri.parse(b.app.getString(R.string.garminAuthUrl)).getPort());
+    GarminOAuthService oauthService = new GarminOAuthService();
+    oauthService.resourceManager = new AndroidResourceProvider(b.app);
+    viewModel = new GarminWebViewViewModel(b.tracker,
+        new GarminRepository(GarminWatchApiFactory.provide(b.retrofit), b.responses, b.expiry),
+        new AndroidResourceProvider(b.app), b.user, oauthService);
+    viewModel.getAuthUrlEvent().observeForever(authUrls::add);
   }
 
   @After
@@ -47,14 +56,6 @@ public class GarminOAuthServiceTest {
 
   @Test
   public void authorizedRedirectConnectsTheHealthApi() throws Exception {
-    GarminOAuthService oauthService = new GarminOAuthService();
-    oauthService.resourceManager = new AndroidResourceProvider(b.app);
-    GarminWebViewViewModel viewModel = new GarminWebViewViewModel(b.tracker,
-        new GarminRepository(GarminWatchApiFactory.provide(b.retrofit), b.responses, b.expiry),
-        new AndroidResourceProvider(b.app), b.user, oauthService);
-    List<String> authUrls = new ArrayList<>();
-    viewModel.getAuthUrlEvent().observeForever(authUrls::add);
-
     viewModel.getApiType().setValue(GarminApiType.HEALTH);
     viewModel.fetchConsumerSecret();
     assertEquals(1, authUrls.size());
@@ -66,5 +67,18 @@ public class GarminOAuthServiceTest {
     viewModel.handleRedirect(Uri.parse(redirect), redirect);
 
     assertTrue(b.user.getGarminAuthorizedApis().contains(GarminApiType.HEALTH));
+  }
+
+  @Test
+  public void refusedVerifierShowsAnAlert() throws Exception {
+    viewModel.getApiType().setValue(GarminApiType.HEALTH);
+    viewModel.fetchConsumerSecret();
+    HttpURLConnection connection = (HttpURLConnection) new URL(authUrls.get(0)).openConnection();
+    connection.setInstanceFollowRedirects(false);
+    String redirect = connection.getHeaderField("Location").replaceAll("oauth_verifier=[^&]*", "oauth_verifier=wrong");
+    connection.disconnect();
+    viewModel.handleRedirect(Uri.parse(redirect), redirect);
+
+    assertNotNull(viewModel.getAlertEvent().getValue());
   }
 }
