@@ -1,7 +1,9 @@
 package com.obsavo.vitesse.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -47,5 +49,8 @@ public class HistoryFragmentTest {
     main.findViewById(R.id.crd_history_workout).performClick();
     settle();
     assertEquals(R.id.workoutSummaryFragment, nav.getCurrentDestination().getId());
+    nav.popBackStack();
+    settle();
+    assertEquals(1, shadowOf(main.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
   }
 }
