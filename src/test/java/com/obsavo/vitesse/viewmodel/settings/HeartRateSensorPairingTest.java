@@ -22,12 +22,18 @@ import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.HeartRateMonitor;
 import com.obsavo.vitesse.utils.SessionPreferences;
 import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.RxBleConnection;
 import com.vitesserunning.stub.HeartRateSensor;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Heart-rate sensor pairing: the row asks for a scan, the scan finds the sensor, the app connects and shows it by name. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateSensorPairingTest {
+  @After
+  public void tearDown() {
+    RxJavaPlugins.reset();
+  }
+
   @Test
   public void pairingScanConnectsTheSensorFound() throws Exception {
     HeartRateSensor.install();
@@ -51,9 +62,10 @@ public class HeartRateSensorPairingTest {
       @Override public void trackScreen(String screenName, HashMap<String, ?> params) { }
       @Override public void trackValue(String name, double value) { }
     };
+    HeartRateMonitor monitor = new HeartRateMonitor(RxBleClient.create(app), settings);
     SettingsViewModel viewModel = new SettingsViewModel(resources, new SessionPreferences(user, user, user), tracker,
         preferences, new CompanyTheme(preferences), new UserProfileSectionModel(preferences, resources, tracker, new DateFormatter()),
-        new HeartRateMonitor(RxBleClient.create(app), settings), settings);
+        monitor, settings);
     HeartRateSensorsViewModel sensors = viewModel.getSettingsItems();
     List<Object> scanRequests = new ArrayList<>();
     viewModel.getAdapterEvent().observeForever(scanRequests::add);
@@ -63,6 +75,8 @@ public class HeartRateSensorPairingTest {
     sensors.onConnectClicked();
     assertEquals(1, scanRequests.size());
     sensors.startPairingScan();
+    TestScheduler clock = new TestScheduler();
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     for (int i = 0; i < 100 && !Boolean.TRUE.equals(sensors.getSensorReady().getValue()); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
@@ -72,5 +86,10 @@ public class HeartRateSensorPairingTest {
     assertEquals(HeartRateSensor.NAME, sensors.getSensorName().getValue());
     assertEquals("Sensor paired", sensors.getAlertEvent().getValue().getTitle());
     assertTrue(settings.shouldAutoConnect());
+
+    clock.advanceTimeBy(21, TimeUnit.SECONDS);
+    Thread.sleep(200);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(RxBleConnection.RxBleConnectionState.CONNECTED, monitor.getBleDevice().getConnectionState());
   }
 }
