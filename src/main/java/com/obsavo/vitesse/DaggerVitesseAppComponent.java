@@ -24,7 +24,7 @@ import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.theme.UserPreferences;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.api.user.UserApi;
 import com.obsavo.vitesse.api.userhealth.UserHealthApi;
 import com.obsavo.vitesse.data.preferences.AppSettings;

@@ -3,7 +3,7 @@ package com.obsavo.vitesse.data;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.workout.StageAnnouncer;
 import com.obsavo.vitesse.data.workout.Workout;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.FitDataSource;
 import com.obsavo.vitesse.utils.HeartRateMonitor;
 import com.obsavo.vitesse.utils.LocationTracker;

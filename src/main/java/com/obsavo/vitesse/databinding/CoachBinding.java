@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.listeners.DelayedTask;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.viewmodel.coach.CoachViewModel;
 import com.vitesserunning.R;
 

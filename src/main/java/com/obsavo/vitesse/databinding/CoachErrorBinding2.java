@@ -196,7 +196,7 @@ public class CoachErrorBinding2 extends CoachErrorBinding implements DelayedTask
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animation, viewModelIsLoadingGetValue, getColorFromResource(animation, R.color.gradientAnimationColor));
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.animation, viewModelIsLoadingGetValue, getColorFromResource(animation, R.color.gradientAnimationColor));
         }
         // Static toolbar setup and the retry listener are applied only on the full bind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -18,8 +18,8 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.listeners.DelayedTask;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.BindingViewModelHolder;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.BindingViewModelHolder;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.viewmodel.coach.CoachSettingsViewModel;
 import com.vitesserunning.R;
 

@@ -76,7 +76,7 @@ public class CompanyCodeBinding extends CompanyCodeFragmentBinding implements co
             );
         // executeBindings calls mBindingComponent.b(), so a binding component of this type is
         // required from the start.
-        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
         // Clearing the tags removes the layout markers that mapBindings used to find these views,
         // so later code does not mistake them for binding data.
         this.submitButton.setTag(null);

@@ -88,7 +88,7 @@ public class DataAnalyseBinding extends FragmentDataAnalyseBinding {
     }
         // Runs only after invalidateAll, so the animation is not reapplied on later rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animationView, true, 0);
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.animationView, true, 0);
         }
   }
   // dirty flag

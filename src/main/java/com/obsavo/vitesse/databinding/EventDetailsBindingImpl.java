@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.viewmodel.events.allevents.EventItem;
 import com.obsavo.vitesse.viewmodel.events.details.EventDetailsViewModel;
 import com.vitesserunning.R;

@@ -427,7 +427,7 @@ public class EventLeaderboardBinding extends FragmentEventLeaderboardBinding imp
         if ((dirtyFlags & 0xc02L) != 0) {
 
             LottieAnimationView animationView = this.animationView;
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(animationView, viewModelLoading, ViewDataBinding.getColorFromResource(animationView, R.color.gradientAnimationColor));
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(animationView, viewModelLoading, ViewDataBinding.getColorFromResource(animationView, R.color.gradientAnimationColor));
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 

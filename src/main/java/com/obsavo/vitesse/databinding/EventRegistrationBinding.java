@@ -87,7 +87,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 (android.widget.TextView) bindings[9],
                 (android.widget.TextView) bindings[16],
                 (android.widget.TextView) bindings[15]);
-        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
         this.firstNameEdit.setTag(null);

@@ -62,7 +62,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
         );
         // Fails at construction if the binding component cannot supply a ButtonAnimationAdapter,
         // which executeBindings calls through mBindingComponent.
-        ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
         this.animation.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -192,7 +192,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Del
                 }
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animation, viewModelIsLoading, getColorFromResource(animation, R.color.gradientAnimationColor));
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.animation, viewModelIsLoading, getColorFromResource(animation, R.color.gradientAnimationColor));
             this.mBindingComponent.b().animateLoading(this.submitButton, viewModelIsLoading);
             BindingAdapters.setEditTextEnabled(this.emailInput, viewModelIsLoadingBoxViewModelIsLoading);
         }

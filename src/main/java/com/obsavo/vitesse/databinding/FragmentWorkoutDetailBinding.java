@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.ui.view.ThemedButton;
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel;
 import com.vitesserunning.R;

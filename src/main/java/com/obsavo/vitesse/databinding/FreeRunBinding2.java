@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.ui.view.LogoImageView;
 import com.obsavo.vitesse.ui.view.StartButtonTextView;
 import com.obsavo.vitesse.viewmodel.freerun.FreeRunViewModel;

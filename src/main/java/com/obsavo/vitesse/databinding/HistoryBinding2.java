@@ -252,7 +252,7 @@ public class HistoryBinding2 extends HistoryBinding implements com.obsavo.vitess
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.loadingAnimation, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue, ViewDataBinding.getColorFromResource(this.loadingAnimation, R.color.gradientAnimationColor))
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.loadingAnimation, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue, ViewDataBinding.getColorFromResource(this.loadingAnimation, R.color.gradientAnimationColor))
             ;
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -60,7 +60,7 @@ public class LoadingAnimationBinding extends com.obsavo.vitesse.databinding.Item
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animationView, loading, getColorFromResource(animationView, R.color.gradientAnimationColor));
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.animationView, loading, getColorFromResource(animationView, R.color.gradientAnimationColor));
         }
     }
 

@@ -68,7 +68,7 @@ public class LoginBinding2 extends FragmentAuthorizeBinding implements com.obsav
                 (android.widget.ImageView) bindings[5],
                 (com.yqritc.scalablevideoview.ScalableVideoView) bindings[4],
                 (android.widget.TextView) bindings[11]);
-        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
         // Tags were only used by mapBindings to locate these views. Clearing them keeps the layout
         // from carrying binding markers afterwards.
         this.loginButton.setTag(null);

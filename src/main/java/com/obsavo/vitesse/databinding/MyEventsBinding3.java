@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.listeners.DelayedTask;
 import com.obsavo.vitesse.listeners.RefreshHandler;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel;
 import com.vitesserunning.R;
 

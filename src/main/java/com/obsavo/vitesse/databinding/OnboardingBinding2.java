@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.ui.view.RoundedProgressBar;
 import com.obsavo.vitesse.viewmodel.onboarding.OnboardingViewModel;
 import com.vitesserunning.R;

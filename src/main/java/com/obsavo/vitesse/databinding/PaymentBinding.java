@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.BindingViewModelHolder;
+import com.obsavo.vitesse.ui.animation.BindingViewModelHolder;
 import com.obsavo.vitesse.viewmodel.events.details.PaymentViewModel;
 import com.stripe.android.view.CardMultilineWidget;
 import com.vitesserunning.R;

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.BindingViewModelHolder;
+import com.obsavo.vitesse.ui.animation.BindingViewModelHolder;
 import com.obsavo.vitesse.ui.view.AppEditText;
 import com.obsavo.vitesse.viewmodel.subscriptions.PromoCodeViewModel;
 import com.vitesserunning.R;

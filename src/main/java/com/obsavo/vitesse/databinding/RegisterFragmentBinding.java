@@ -64,7 +64,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
         );
         // Fails at construction if no DataBindingComponent supplying that class was given, rather
         // than at the first bind.
-        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
 
         // Clearing the binding tags put on views by mapBindings makes the views look like ordinary
         // views after mapping.
@@ -285,7 +285,7 @@ public class RegisterFragmentBinding extends RegisterBinding implements com.obsa
 
             // The animation colour is resolved from resources on every progress change rather than
             // cached.
-            com.obsavo.vitesse.ui.animation2.LottieBindings.applyAnimation(this.animation, isProgressing, ViewDataBinding.getColorFromResource(this.animation, R.color.gradientAnimationColor));
+            com.obsavo.vitesse.ui.animation.LottieBindings.applyAnimation(this.animation, isProgressing, ViewDataBinding.getColorFromResource(this.animation, R.color.gradientAnimationColor));
             this.mBindingComponent.b().setButtonLoading(this.submitButton, isProgressing);
             com.obsavo.vitesse.ui.BindingAdapters.setEditTextEnabled(this.nameInput, inputsEnabled);
             com.obsavo.vitesse.ui.BindingAdapters.setEditTextEnabled(this.emailInput, inputsEnabled);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obsavo.vitesse.listeners.ClickHandler;
 import com.obsavo.vitesse.listeners.PositionAction;
 import com.obsavo.vitesse.ui.BindingAdapters;
-import com.obsavo.vitesse.ui.animation2.WorkoutDebugInfoScope;
+import com.obsavo.vitesse.ui.animation.WorkoutDebugInfoScope;
 import com.obsavo.vitesse.ui.view.FinishButton;
 import com.obsavo.vitesse.ui.view.OvalProgressBar;
 import com.obsavo.vitesse.ui.view.TimerBackground;

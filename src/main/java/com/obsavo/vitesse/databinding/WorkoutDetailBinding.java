@@ -89,7 +89,7 @@ public class WorkoutDetailBinding extends com.obsavo.vitesse.databinding.Workout
                 (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[14]);
         // Fails at construction unless the binding component supplies WorkoutDebugInfoScope, since
         // executeBindings calls mBindingComponent.a() without a null check.
-        ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.WorkoutDebugInfoScope.class);
+        ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.WorkoutDebugInfoScope.class);
         this.btnFinish.setTag(null);
         this.btnAction.setTag(null);
         this.btnStart.setTag(null);

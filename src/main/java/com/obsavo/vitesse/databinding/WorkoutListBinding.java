@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obsavo.vitesse.listeners.DelayedTask;
-import com.obsavo.vitesse.ui.animation2.LottieBindings;
+import com.obsavo.vitesse.ui.animation.LottieBindings;
 import com.obsavo.vitesse.viewmodel.workouts.WorkoutListViewModel;
 import com.vitesserunning.R;
 

@@ -18,7 +18,7 @@ import com.obsavo.vitesse.api.user.UserApi;
 import com.obsavo.vitesse.api.userhealth.UserHealthApi;
 import com.obsavo.vitesse.data.TagsRepository;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.ResourceProvider;

@@ -2,7 +2,7 @@ package com.obsavo.vitesse.di;
 
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.TagsRepository;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.SessionPreferences;
 import com.obsavo.vitesse.utils.WorkoutSummaryMapper;

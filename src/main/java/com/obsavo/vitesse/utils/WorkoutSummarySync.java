@@ -8,7 +8,7 @@ import com.obsavo.vitesse.data.TagsRepository;
 import com.obsavo.vitesse.data.WorkoutPresenterFactory;
 import com.obsavo.vitesse.data.workout.Workout;
 import com.obsavo.vitesse.data.workout.WorkoutSummaryFields;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 
 import org.reactivestreams.Publisher;
 

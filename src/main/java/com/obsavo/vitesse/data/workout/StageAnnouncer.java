@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.obsavo.vitesse.api.tags.StageEnum;
 import com.obsavo.vitesse.data.preferences.AppSettings;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.FitDataSource;
 import com.obsavo.vitesse.utils.HeartRateMonitor;
 import com.obsavo.vitesse.utils.LocationTracker;

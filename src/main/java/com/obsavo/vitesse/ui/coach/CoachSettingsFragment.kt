@@ -13,7 +13,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.CoachSettingsBinding
 import com.obsavo.vitesse.databinding.UnlabeledTimePickerBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.configurePicker
 import com.obsavo.vitesse.utils.doNothingOnBackPressed

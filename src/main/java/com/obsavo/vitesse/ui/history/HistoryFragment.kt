@@ -21,7 +21,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.HistoryBinding
 import com.obsavo.vitesse.databinding.HistoryCardBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.DateFormatter

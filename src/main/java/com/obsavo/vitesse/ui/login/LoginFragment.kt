@@ -11,7 +11,7 @@ import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.LoginBinding
 import com.obsavo.vitesse.ui.account.MainActivity
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.onboarding.OnboardingActivity
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.launchActivity

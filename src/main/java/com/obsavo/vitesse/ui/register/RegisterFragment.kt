@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.RegisterBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.onboarding.OnboardingActivity
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.viewmodel.register.RegisterViewModel

@@ -15,9 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.obsavo.vitesse.api.tags.RunDetailResponse
 import com.obsavo.vitesse.databinding.WorkoutFragmentBinding
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.SwipeGestureListener
 import com.obsavo.vitesse.utils.Orientation
 import com.obsavo.vitesse.utils.doNothingOnBackPressed

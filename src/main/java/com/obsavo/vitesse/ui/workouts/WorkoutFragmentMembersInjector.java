@@ -1,6 +1,6 @@
 package com.obsavo.vitesse.ui.workouts;
 
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 
 /**
  * Sets the injected workout store on WorkoutFragment.

@@ -6,7 +6,7 @@ import com.obsavo.vitesse.api.subscriptions.SubscriptionDetailsResponse
 import com.obsavo.vitesse.data.BaseErrorViewModel
 import com.obsavo.vitesse.data.SingleEventLiveData
 import com.obsavo.vitesse.data.device.DeviceRepository
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore
 import com.obsavo.vitesse.utils.RemoteFeatureFlags
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.utils.SessionPreferences

@@ -16,7 +16,7 @@ import com.obsavo.vitesse.data.workout.DiagramFields
 import com.obsavo.vitesse.data.workout.Workout
 import com.obsavo.vitesse.data.workout.WorkoutSummaryFields
 import com.obsavo.vitesse.data.workout.WorkoutSummaryProvider
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.WorkoutSummaryMapper
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import com.obsavo.vitesse.data.workout.Stage
 import com.obsavo.vitesse.data.workout.StageAnnouncer
 import com.obsavo.vitesse.data.workout.Workout
 import com.obsavo.vitesse.data.workout.WorkoutState
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.FitDataSource
 import com.obsavo.vitesse.utils.HeartRateMonitor

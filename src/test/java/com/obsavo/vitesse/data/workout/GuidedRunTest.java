@@ -19,7 +19,6 @@ import com.obsavo.vitesse.data.ActiveWorkoutHolder;
 import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.theme.UserPreferences;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.FitDataSource;

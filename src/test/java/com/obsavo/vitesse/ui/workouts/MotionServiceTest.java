@@ -22,7 +22,7 @@ import com.obsavo.vitesse.data.workout.Stage;
 import com.obsavo.vitesse.data.workout.StageAnnouncer;
 import com.obsavo.vitesse.data.workout.Workout;
 import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.FirebaseHelper;
 import com.obsavo.vitesse.utils.FitDataSource;

@@ -17,7 +17,7 @@ import com.obsavo.vitesse.data.preferences.AppSettings;
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings;
 import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.data.workout.Stage;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.utils.FirebaseHelper;

@@ -24,7 +24,7 @@ import com.obsavo.vitesse.data.WorkoutMapper;
 import com.obsavo.vitesse.data.history.HistoryRepository;
 import com.obsavo.vitesse.data.models.history.HistoryCardModel;
 import com.obsavo.vitesse.data.preferences.CalorieSettings;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.utils.DateFormatter;
 import com.obsavo.vitesse.utils.WorkoutSummaryMapper;
 import com.obsavo.vitesse.utils.WorkoutSummarySync;

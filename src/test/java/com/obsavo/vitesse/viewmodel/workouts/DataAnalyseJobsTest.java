@@ -20,7 +20,7 @@ import com.obsavo.vitesse.data.workout.DistancePoint;
 import com.obsavo.vitesse.data.workout.Stage;
 import com.obsavo.vitesse.data.workout.Workout;
 import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
-import com.obsavo.vitesse.data.workout.q.WorkoutRealmStore;
+import com.obsavo.vitesse.data.workout.WorkoutRealmStore;
 import com.obsavo.vitesse.di.HistoryApiFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
 import com.obsavo.vitesse.di.UserHealthApiFactory;

@@ -18,7 +18,7 @@ import com.obsavo.vitesse.api.user.request.Gender
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentEventRegistrationBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
 import com.obsavo.vitesse.utils.LocationTracker

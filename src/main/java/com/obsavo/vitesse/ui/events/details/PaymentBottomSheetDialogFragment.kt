@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentPaymentBottomSheetBinding
 import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation2.AnimationBindingFactory
+import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.AlertDialogValues
 import com.obsavo.vitesse.utils.AnalyticsTracker

@@ -1,4 +1,4 @@
-package com.obsavo.vitesse.ui.animation2
+package com.obsavo.vitesse.ui.animation
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -10,7 +10,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.setColorBackground
 import com.vitesserunning.R
 import timber.log.Timber

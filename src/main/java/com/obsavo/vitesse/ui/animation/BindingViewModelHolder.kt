@@ -1,4 +1,4 @@
-package com.obsavo.vitesse.ui.animation2
+package com.obsavo.vitesse.ui.animation
 
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +11,6 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.obsavo.vitesse.ui.animation.AnimationStateManager
-import com.obsavo.vitesse.ui.animation.TransitionListenerAdapter
 import com.vitesserunning.R
 
 class BindingViewModelHolder(private val animationManager: AnimationStateManager) {

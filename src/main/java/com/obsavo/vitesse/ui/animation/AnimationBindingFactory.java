@@ -1,8 +1,7 @@
-package com.obsavo.vitesse.ui.animation2;
+package com.obsavo.vitesse.ui.animation;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.obsavo.vitesse.ui.animation.AnimationStateManager;
 
 /**
  * Supplies data binding adapters that share the global animation manager.

@@ -1,4 +1,4 @@
-package com.obsavo.vitesse.data.workout.q;
+package com.obsavo.vitesse.data.workout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,14 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.obsavo.vitesse.api.tags.StageEnum;
 import com.obsavo.vitesse.data.WorkoutMapper;
-import com.obsavo.vitesse.data.workout.DistancePoint;
-import com.obsavo.vitesse.data.workout.HeartRatePoint;
-import com.obsavo.vitesse.data.workout.LocationPoint;
-import com.obsavo.vitesse.data.workout.Stage;
-import com.obsavo.vitesse.data.workout.Workout;
-import com.obsavo.vitesse.data.workout.WorkoutState;
-import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
-import com.obsavo.vitesse.data.workout.WorkoutTracker;
 import com.obsavo.vitesse.utils.UnitOfMeasure;
 
 import io.realm.Realm;

@@ -1,4 +1,4 @@
-package com.obsavo.vitesse.ui.animation2;
+package com.obsavo.vitesse.ui.animation;
 
 import android.annotation.SuppressLint;
 import android.view.View;

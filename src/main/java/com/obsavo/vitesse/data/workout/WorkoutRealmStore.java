@@ -1,4 +1,4 @@
-package com.obsavo.vitesse.data.workout.q;
+package com.obsavo.vitesse.data.workout;
 
 import com.obsavo.vitesse.data.HeartRateValue;
 import com.obsavo.vitesse.data.Lap;
@@ -7,11 +7,6 @@ import com.obsavo.vitesse.data.Point;
 import com.obsavo.vitesse.data.Stage;
 import com.obsavo.vitesse.data.Workout;
 import com.obsavo.vitesse.data.WorkoutMapper;
-import com.obsavo.vitesse.data.workout.DistancePoint;
-import com.obsavo.vitesse.data.workout.HeartRatePoint;
-import com.obsavo.vitesse.data.workout.LocationPoint;
-import com.obsavo.vitesse.data.workout.WorkoutState;
-import com.obsavo.vitesse.data.workout.WorkoutSyncStatus;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
