@@ -120,7 +120,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 EventRegistrationViewModel eventRegistrationViewModel = EventRegistrationBinding.this.eventRegistrationViewModel;
                 boolean hasViewModel = eventRegistrationViewModel != null;
                 if (!hasViewModel) return;
-                MutableLiveData<String> phone = eventRegistrationViewModel.getStreet();
+                MutableLiveData<String> phone = eventRegistrationViewModel.getCountry();
                 boolean hasData = phone != null;
                 if (!hasData) return;
                 phone.setValue(str);
@@ -429,7 +429,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 clothingRequired = ViewDataBinding.safeUnbox(clothingRequiredData != null ? clothingRequiredData.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getStreet() : null;
+                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getCountry() : null;
                 this.updateLiveDataRegistration(4, phone);
                 phoneValue = phone != null ? phone.getValue() : null;
             }

@@ -108,7 +108,7 @@ public class EventsJobsTest {
         viewModel.setEventId("ev-city-run");
         viewModel.setSessionId(ticketId);
         viewModel.getLastName().setValue("Runner");
-        viewModel.getStreet().setValue("Netherlands");
+        viewModel.getCountry().setValue("Netherlands");
         viewModel.getCity().setValue("Amsterdam");
         return viewModel;
     }

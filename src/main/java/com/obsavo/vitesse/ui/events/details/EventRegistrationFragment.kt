@@ -112,7 +112,7 @@ class EventRegistrationFragment : HiltEventRegistrationFragment<FragmentEventReg
                         ?.firstOrNull()
                         ?.let { address ->
                             viewModel.city.value = address.locality ?: ""
-                            viewModel.street.value = address.countryName ?: ""
+                            viewModel.country.value = address.countryName ?: ""
                         }
                 }
                 .addTo(disposables)

@@ -66,7 +66,7 @@ class EventRegistrationViewModel(
     val firstName = MutableLiveData(userSharedPreferences.firstName)
     val lastName = MutableLiveData(userSharedPreferences.lastName)
     val email = MutableLiveData(userSharedPreferences.email)
-    val street = MutableLiveData("")
+    val country = MutableLiveData("")
     val city = MutableLiveData("")
     val referralCode = MutableLiveData("")
     val isPrivate = MutableLiveData(false)
@@ -89,12 +89,12 @@ class EventRegistrationViewModel(
     }
 
     /**
-     * Example: city "Sofia" and street "Main 1" give "Sofia, Main 1". An empty street still shows
+     * Example: city "Sofia" and country "Bulgaria" give "Sofia, Bulgaria". An empty country still shows
      * "Sofia, " because only the city is checked.
      */
-    val locationText: LiveData<String> = combineLiveData(street, city) { street, city ->
+    val locationText: LiveData<String> = combineLiveData(country, city) { country, city ->
         if (city.isNotEmpty()) {
-            "$city, $street"
+            "$city, $country"
         } else {
             resourceManager.getString(R.string.events_registration_location_hint)
         }
@@ -108,7 +108,7 @@ class EventRegistrationViewModel(
     val formValid: LiveData<Boolean> = firstName.switchMap { firstName ->
         lastName.switchMap { lastName ->
             birthDate.switchMap { birthDate ->
-                street.switchMap { street ->
+                country.switchMap { country ->
                     city.switchMap { city ->
                         referralCode.switchMap { referralCode ->
                             isPrivate.switchMap { isPrivate ->
@@ -116,7 +116,7 @@ class EventRegistrationViewModel(
                                     !firstName.isNullOrEmpty() &&
                                             !lastName.isNullOrEmpty() &&
                                             birthDate != null &&
-                                            !street.isNullOrEmpty() &&
+                                            !country.isNullOrEmpty() &&
                                             !city.isNullOrEmpty() &&
                                             email != null &&
                                             Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}").matches(email) &&
@@ -159,7 +159,7 @@ class EventRegistrationViewModel(
         val birthDate = birthDate.value
         val eventId = eventId
         val sessionId = sessionId
-        val street = street.value
+        val country = country.value
         val city = city.value
         val email = email.value
         val referralCode = referralCode.value
@@ -175,7 +175,7 @@ class EventRegistrationViewModel(
         val formValid = !firstName.isNullOrEmpty() &&
                 !lastName.isNullOrEmpty() &&
                 birthDate != null &&
-                !street.isNullOrEmpty() &&
+                !country.isNullOrEmpty() &&
                 !city.isNullOrEmpty() &&
                 !email.isNullOrEmpty() &&
                 eventId != null &&
@@ -202,7 +202,7 @@ class EventRegistrationViewModel(
                 gender!!,
                 dateOfBirth,
                 email!!,
-                street!!,
+                country!!,
                 city!!,
                 if (clothingRequired.value == true) {
                     RunningEventParticipantClothingBody(clothingSize!!)
