@@ -261,7 +261,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         List graphPoints;
         Boolean b2;
         String title;
-        float yMax;
+        float xMax;
         SpeedOrPaceMode runSettings;
         String value;
         boolean groupVisible;
@@ -384,28 +384,28 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
             else {
                 n = 0;
             }
-            // Stage intervals and yMax share one block because setIntervals needs both; a change
+            // Stage intervals and xMax share one block because setIntervals needs both; a change
             // to either re-reads both.
             if ((mDirtyFlags & 0xC480L) != 0x0L) {
                 LiveData<List<StageInterval>> stageIntervals2;
-                LiveData<Float> yMax2;
+                LiveData<Float> xMax2;
                 if (viewModel != null) {
                     stageIntervals2 = viewModel.getStageIntervals();
-                    yMax2 = viewModel.getYMax();
+                    xMax2 = viewModel.getXMax();
                 }
                 else {
                     stageIntervals2 = null;
-                    yMax2 = null;
+                    xMax2 = null;
                 }
                 this.updateLiveDataRegistration(7, stageIntervals2);
-                this.updateLiveDataRegistration(10, yMax2);
+                this.updateLiveDataRegistration(10, xMax2);
                 stageIntervals = (stageIntervals2 != null) ? stageIntervals2.getValue() : null;
                 // A null Float unboxes to 0.0f.
-                yMax = ViewDataBinding.safeUnbox((yMax2 != null) ? yMax2.getValue() : null);
+                xMax = ViewDataBinding.safeUnbox((xMax2 != null) ? xMax2.getValue() : null);
             }
             else {
                 stageIntervals = null;
-                yMax = 0.0f;
+                xMax = 0.0f;
             }
             if ((mDirtyFlags & 0xC200L) != 0x0L) {
                 LiveData<List<GraphPoint>> graphPoints2;
@@ -472,7 +472,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
         }
         else {
             groupVisible = false;
-            yMax = 0.0f;
+            xMax = 0.0f;
             runSettings = null;
             b2 = null;
             s = null;
@@ -518,7 +518,7 @@ public class WorkoutDiagramsBinding2 extends WorkoutDiagramsBinding implements D
             BindingAdapters.setGraphPointValues(this.chart, graphPoints);
         }
         if ((mDirtyFlags & 0xC480L) != 0x0L) {
-            BindingAdapters.setIntervals(this.chart, stageIntervals, yMax);
+            BindingAdapters.setIntervals(this.chart, stageIntervals, xMax);
         }
         if ((mDirtyFlags & 0xC001L) != 0x0L) {
             TextViewBindingAdapter.setText(this.unitText, s);

@@ -360,7 +360,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
     List<GraphPoint> viewModelGraphPointsValue;
     Boolean viewModelHasNoDataValue;
     String viewModelUnitLabelValue;
-    float viewModelYMaxValue;
+    float viewModelXMaxValue;
     SpeedOrPaceMode viewModelRunSettings;
     String viewModelValueTextValue;
     // true while there is data, i.e. the empty state group is hidden
@@ -443,22 +443,22 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         } else {
             viewModelStageTitleValue = 0;
         }
-        // 0xc480 joins stageIntervals (0x80) and yMax (0x400), because setIntervals needs both. A
+        // 0xc480 joins stageIntervals (0x80) and xMax (0x400), because setIntervals needs both. A
         // change to either one redraws the intervals.
         if ((dirtyFlags & 0xc480L) != 0) {
             LiveData<List<StageInterval>> viewModelStageIntervals = null;
-            LiveData<Float> viewModelYMax = null;
+            LiveData<Float> viewModelXMax = null;
             if (viewModel != null) {
                 viewModelStageIntervals = viewModel.getStageIntervals();
-                viewModelYMax = viewModel.getYMax();
+                viewModelXMax = viewModel.getXMax();
             }
             updateLiveDataRegistration(7, viewModelStageIntervals);
-            updateLiveDataRegistration(10, viewModelYMax);
+            updateLiveDataRegistration(10, viewModelXMax);
             viewModelStageIntervalsValue = viewModelStageIntervals != null ? viewModelStageIntervals.getValue() : null;
-            viewModelYMaxValue = ViewDataBinding.safeUnbox(viewModelYMax != null ? viewModelYMax.getValue() : null);
+            viewModelXMaxValue = ViewDataBinding.safeUnbox(viewModelXMax != null ? viewModelXMax.getValue() : null);
         } else {
             viewModelStageIntervalsValue = null;
-            viewModelYMaxValue = 0.0F;
+            viewModelXMaxValue = 0.0F;
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             LiveData<List<GraphPoint>> viewModelGraphPoints = null;
@@ -497,7 +497,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         }
     } else {
         viewModelHasData = false;
-        viewModelYMaxValue = 0.0F;
+        viewModelXMaxValue = 0.0F;
         viewModelRunSettings = null;
         viewModelHasNoDataValue = null;
         viewModelTitleValue = null;
@@ -549,7 +549,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
             BindingAdapters.setGraphPointValues(this.chart, viewModelGraphPointsValue);
         }
         if ((dirtyFlags & 0xc480L) != 0) {
-            BindingAdapters.setIntervals(this.chart, viewModelStageIntervalsValue, viewModelYMaxValue);
+            BindingAdapters.setIntervals(this.chart, viewModelStageIntervalsValue, viewModelXMaxValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             TextViewBindingAdapter.setText(this.unitText, viewModelTitleValue);
@@ -649,7 +649,7 @@ public class WorkoutDiagramsBindingImpl extends WorkoutDiagramsBinding implement
         flag 7 (0x80L): viewModel.stageIntervals
         flag 8 (0x100L): diagram button binding
         flag 9 (0x200L): viewModel.graphPoints
-        flag 10 (0x400L): viewModel.yMax
+        flag 10 (0x400L): viewModel.xMax
         flag 11 (0x800L): viewModel.hasNoData
         flag 12 (0x1000L): diagram button binding
         flag 13 (0x2000L): viewModel.stageLabel

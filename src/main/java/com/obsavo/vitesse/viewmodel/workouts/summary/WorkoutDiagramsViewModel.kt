@@ -87,7 +87,7 @@ class WorkoutDiagramsViewModel(private val resourceManager: ResourceProvider,
      * Largest x (time) of the graph, taken from its last point (1 when there are no points); the
      * stage bands are drawn as fractions of it
      */
-    val yMax = graphPoints.map { it.lastOrNull()?.xCoordinate ?: 1f }
+    val xMax = graphPoints.map { it.lastOrNull()?.xCoordinate ?: 1f }
 
     /**
      * Different titles according to the selected [mode]
