@@ -139,8 +139,8 @@ public class WorkoutsFilterListBinding2 extends WorkoutsFilterListBinding implem
 
             // The mask 0x38 is bit 0x8 (local field 3), 0x10 and 0x20.
             if ((dirtyFlags & 0x38L) != 0) {
-                // read viewModel.getIdleState()
-                liveDataForLoadingWithAnimation = (viewModel != null) ? viewModel.getIdleState() : null;
+                // read viewModel.getLoadingState()
+                liveDataForLoadingWithAnimation = (viewModel != null) ? viewModel.getLoadingState() : null;
                 // Field 3 is dispatched in onFieldChange through onChangeRefreshing, which sets
                 // bit 0x8.
                 updateLiveDataRegistration(3, liveDataForLoadingWithAnimation);

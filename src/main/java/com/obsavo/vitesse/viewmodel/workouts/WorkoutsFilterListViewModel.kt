@@ -36,9 +36,9 @@ internal class WorkoutsFilterListViewModel(
     private var totalPages = 0
 
     private val errorState = MutableLiveData<Boolean>(false)
-    val idleState = MutableLiveData<Boolean>(true)
+    val loadingState = MutableLiveData<Boolean>(true)
 
-    val retryVisible = combineLiveData(errorState, idleState, RetryStateCombiner)
+    val retryVisible = combineLiveData(errorState, loadingState, RetryStateCombiner)
 
     val workoutTags = MutableLiveData<List<TagResponse>>(listOf())
 
@@ -60,7 +60,7 @@ internal class WorkoutsFilterListViewModel(
 
     private fun loadWorkouts() {
         workoutsRepository.getBrowsableTags(nextPage)
-            .bindLoading(idleState)
+            .bindLoading(loadingState)
             .bindLoadingProperty(::isLoading)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
@@ -85,7 +85,7 @@ internal class WorkoutsFilterListViewModel(
 
     private fun loadTags() {
         workoutsRepository.getTags(runSettingsRepository.unitOfMeasure)
-            .bindLoading(idleState)
+            .bindLoading(loadingState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { categoriesResponse ->
@@ -97,7 +97,7 @@ internal class WorkoutsFilterListViewModel(
                 if (result.status == VitesseResult.Status.ERROR) {
                     result.error
                     errorState.value = true
-                    idleState.value = false
+                    loadingState.value = false
                 }
             }
             .subscribe()
@@ -106,7 +106,7 @@ internal class WorkoutsFilterListViewModel(
 
      private fun loadCollections() {
         collectionsRepository.getAllCollections()
-            .bindLoading(idleState)
+            .bindLoading(loadingState)
             .doOnNext { result ->
                 if (result.status == VitesseResult.Status.SUCCESS) {
                     result.data?.let { response ->
@@ -157,8 +157,8 @@ internal class WorkoutsFilterListViewModel(
         // nextPage is set to the last page received plus one. It equals totalPages after the final
         // page only if the server's pages start at 0. Before the first response both values are 0,
         // so no extra fetch can start.
-        val isInotherTheLastpage = nextPage == totalPages
-        if (lastVisibleItemPosition >= totalItemCount - 10 && !isLoading && !isInotherTheLastpage) {
+        val isLastPageLoaded = nextPage == totalPages
+        if (lastVisibleItemPosition >= totalItemCount - 10 && !isLoading && !isLastPageLoaded) {
             loadWorkouts()
         }
     }
