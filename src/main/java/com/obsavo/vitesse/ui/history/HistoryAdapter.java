@@ -47,7 +47,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final DistanceFormatter distanceParser;
     private final MutableLiveData<String> currentLoadingId;
     private final CompanyTheme companyTheme;
-    private boolean hasMore;
+    private boolean loading;
     private List<WorkoutEssenceResponse> workouts;
 
     /**
@@ -121,23 +121,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // Footer check runs first, so type 1 wins over type 0 on the last row; with 3 workouts and
-        // hasMore, row 3 is a footer and workout 3 is not shown.
+        // a load running, row 3 is a footer and workout 3 is not shown.
         return this.isFooterPosition(position) ? 1 : (position == 0 ? 2 : 0);
     }
 
     /**
-     * Footer needs a non-empty list and hasMore; position equals size, which is the last workout's
+     * Footer needs a non-empty list and a load running; position equals size, which is the last workout's
      * row.
      */
     private final boolean isFooterPosition(int position) {
-        return !this.workouts.isEmpty() && position == this.workouts.size() && this.hasMore;
+        return !this.workouts.isEmpty() && position == this.workouts.size() && this.loading;
     }
 
     /**
      * No notify call here, so the footer appears only on the next rebind or data change.
      */
-    public final void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /**

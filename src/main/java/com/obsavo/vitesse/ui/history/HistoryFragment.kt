@@ -270,10 +270,10 @@ class HistoryFragment : HiltHistoryFragmentBase<HistoryBinding>(),
 
     private class LoadingObserver(private val adapter: HistoryAdapter) : Observer<Boolean> {
         /**
-         * The loading flag is passed straight to the adapter as its has-more state.
+         * The loading flag is passed straight to the adapter.
          */
         override fun onChanged(value: Boolean) {
-            adapter.setHasMore(value)
+            adapter.setLoading(value)
         }
     }
 

@@ -18,7 +18,7 @@ public class HistoryAdapterTest {
   @Test
   public void headerFirstAndFooterOnTheLastWorkoutRowOnlyWhenMorePagesExist() {
     HistoryAdapter adapter = new HistoryAdapter(null, null, null, null, null, null, null, null, null, null, null, null);
-    adapter.setHasMore(true);
+    adapter.setLoading(true);
     assertEquals(1, adapter.getItemCount());
     assertEquals(2, adapter.getItemViewType(0));
 
@@ -28,7 +28,7 @@ public class HistoryAdapterTest {
     assertEquals(0, adapter.getItemViewType(1));
     assertEquals(1, adapter.getItemViewType(3));
 
-    adapter.setHasMore(false);
+    adapter.setLoading(false);
     assertEquals(0, adapter.getItemViewType(3));
   }
 }
