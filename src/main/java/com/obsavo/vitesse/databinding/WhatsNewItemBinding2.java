@@ -31,8 +31,8 @@ public class WhatsNewItemBinding2 extends WhatsNewItemBinding {
         // Three observed local fields, one for each LiveData: title, description and icon.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.icon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -185,13 +185,11 @@ public class WhatsNewItemBinding2 extends WhatsNewItemBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // The description value is written into the title view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, whatsNewItemViewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, whatsNewItemViewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The title value is written into the description view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, whatsNewItemViewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, whatsNewItemViewModelTitleGetValue);
         }
     }
     @Override
