@@ -87,7 +87,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 (android.widget.TextView) bindings[9],
                 (android.widget.TextView) bindings[16],
                 (android.widget.TextView) bindings[15]);
-        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation2.BindingViewModelHolder.class);
+        this.ensureBindingComponentIsNotNull(com.obsavo.vitesse.ui.animation.BindingViewModelHolder.class);
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
         this.firstNameEdit.setTag(null);
@@ -120,7 +120,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 EventRegistrationViewModel eventRegistrationViewModel = EventRegistrationBinding.this.eventRegistrationViewModel;
                 boolean hasViewModel = eventRegistrationViewModel != null;
                 if (!hasViewModel) return;
-                MutableLiveData<String> phone = eventRegistrationViewModel.getStreet();
+                MutableLiveData<String> phone = eventRegistrationViewModel.getCountry();
                 boolean hasData = phone != null;
                 if (!hasData) return;
                 phone.setValue(str);
@@ -429,7 +429,7 @@ public class EventRegistrationBinding extends FragmentEventRegistrationBinding i
                 clothingRequired = ViewDataBinding.safeUnbox(clothingRequiredData != null ? clothingRequiredData.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getStreet() : null;
+                MutableLiveData<String> phone = eventRegistrationViewModel != null ? eventRegistrationViewModel.getCountry() : null;
                 this.updateLiveDataRegistration(4, phone);
                 phoneValue = phone != null ? phone.getValue() : null;
             }
