@@ -1,13 +1,13 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.m0;
+import io.realm.com_obsavo_vitesse_data_HeartRateValueRealmProxyInterface;
 
 /**
- * Realm object holding one heart-rate sample; the public getters read through the m0 accessors h
- * and a.
+ * Realm object holding one heart-rate sample; the public getters read through the Realm proxy
+ * interface's accessors realmGet$bpm and realmGet$timestamp.
  */
-public class HeartRateValue extends RealmObject implements m0 {
+public class HeartRateValue extends RealmObject implements com_obsavo_vitesse_data_HeartRateValueRealmProxyInterface {
     private int bpm;
     private long timestamp;
 
@@ -21,11 +21,11 @@ public class HeartRateValue extends RealmObject implements m0 {
     }
 
     public final int getBpm() {
-        return this.h();
+        return this.realmGet$bpm();
     }
 
     public final long getTimestamp() {
-        return this.a();
+        return this.realmGet$timestamp();
     }
 
     public HeartRateValue(int bpm, long timestamp) {
@@ -47,7 +47,7 @@ public class HeartRateValue extends RealmObject implements m0 {
     }
 
     @Override
-    public int h() {
+    public int realmGet$bpm() {
         return this.bpm;
     }
 
@@ -56,7 +56,7 @@ public class HeartRateValue extends RealmObject implements m0 {
     }
 
     @Override
-    public long a() {
+    public long realmGet$timestamp() {
         return this.timestamp;
     }
 

@@ -1,14 +1,14 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.o0;
+import io.realm.com_obsavo_vitesse_data_LapRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
- * Realm object for a lap; the public getters read through the o0 accessors rather than the fields
- * directly.
+ * Realm object for a lap; the public getters read through the Realm proxy interface's accessors
+ * rather than the fields directly.
  */
-public class Lap extends RealmObject implements o0 {
+public class Lap extends RealmObject implements com_obsavo_vitesse_data_LapRealmProxyInterface {
     private Long startTime;
     private Long endTime;
     private RealmList<Point> points;
@@ -25,23 +25,23 @@ public class Lap extends RealmObject implements o0 {
     }
 
     public final RealmList<Point> getPoints() {
-        return this.l();
+        return this.realmGet$points();
     }
 
     public final RealmList<Location2> getLocations() {
-        return this.J();
+        return this.realmGet$locations();
     }
 
     public final RealmList<HeartRateValue> getHeartRateValues() {
-        return this.v();
+        return this.realmGet$heartRateValues();
     }
 
     public final Long getStartTime() {
-        return this.b();
+        return this.realmGet$startTime();
     }
 
     public final Long getEndTime() {
-        return this.d();
+        return this.realmGet$endTime();
     }
 
     public Lap(Long startTime, Long endTime, RealmList<Point> points, RealmList<Location2> locations, RealmList<HeartRateValue> heartRateValues) {
@@ -70,7 +70,7 @@ public class Lap extends RealmObject implements o0 {
     }
 
     @Override
-    public Long b() {
+    public Long realmGet$startTime() {
         return this.startTime;
     }
 
@@ -79,7 +79,7 @@ public class Lap extends RealmObject implements o0 {
     }
 
     @Override
-    public Long d() {
+    public Long realmGet$endTime() {
         return this.endTime;
     }
 
@@ -95,7 +95,7 @@ public class Lap extends RealmObject implements o0 {
     }
 
     @Override
-    public RealmList l() {
+    public RealmList realmGet$points() {
         return this.points;
     }
 
@@ -104,7 +104,7 @@ public class Lap extends RealmObject implements o0 {
     }
 
     @Override
-    public RealmList J() {
+    public RealmList realmGet$locations() {
         return this.locations;
     }
 
@@ -113,7 +113,7 @@ public class Lap extends RealmObject implements o0 {
     }
 
     @Override
-    public RealmList v() {
+    public RealmList realmGet$heartRateValues() {
         return this.heartRateValues;
     }
 

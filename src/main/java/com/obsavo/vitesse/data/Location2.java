@@ -1,12 +1,13 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.q0;
+import io.realm.com_obsavo_vitesse_data_Location2RealmProxyInterface;
 
 /**
- * Realm object for one location fix; the public getters read through the q0 accessors.
+ * Realm object for one location fix; the public getters read through the Realm proxy interface's
+ * accessors.
  */
-public class Location2 extends RealmObject implements q0 {
+public class Location2 extends RealmObject implements com_obsavo_vitesse_data_Location2RealmProxyInterface {
     private double latitude;
     private double longitude;
     private double altitude;
@@ -24,27 +25,27 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     public final double getLatitude() {
-        return this.o();
+        return this.realmGet$latitude();
     }
 
     public final double getLongitude() {
-        return this.A();
+        return this.realmGet$longitude();
     }
 
     public final double getAltitude() {
-        return this.s();
+        return this.realmGet$altitude();
     }
 
     public final long getTime() {
-        return this.a();
+        return this.realmGet$time();
     }
 
     public final float getAccuracy() {
-        return this.B();
+        return this.realmGet$accuracy();
     }
 
     public final float getSpeed() {
-        return this.I();
+        return this.realmGet$speed();
     }
 
     public Location2(double latitude, double longitude, double altitude, long time, float accuracy, float speed) {
@@ -70,7 +71,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public double o() {
+    public double realmGet$latitude() {
         return this.latitude;
     }
 
@@ -79,7 +80,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public double A() {
+    public double realmGet$longitude() {
         return this.longitude;
     }
 
@@ -88,7 +89,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public double s() {
+    public double realmGet$altitude() {
         return this.altitude;
     }
 
@@ -97,7 +98,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public long a() {
+    public long realmGet$time() {
         return this.time;
     }
 
@@ -106,7 +107,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public float B() {
+    public float realmGet$accuracy() {
         return this.accuracy;
     }
 
@@ -115,7 +116,7 @@ public class Location2 extends RealmObject implements q0 {
     }
 
     @Override
-    public float I() {
+    public float realmGet$speed() {
         return this.speed;
     }
 

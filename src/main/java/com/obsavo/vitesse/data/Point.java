@@ -1,12 +1,13 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.s0;
+import io.realm.com_obsavo_vitesse_data_PointRealmProxyInterface;
 
 /**
- * Realm object pairing a distance with a time; the public getters read through the s0 accessors.
+ * Realm object pairing a distance with a time; the public getters read through the Realm proxy
+ * interface's accessors.
  */
-public class Point extends RealmObject implements s0 {
+public class Point extends RealmObject implements com_obsavo_vitesse_data_PointRealmProxyInterface {
     private double distance;
     private long time;
 
@@ -20,11 +21,11 @@ public class Point extends RealmObject implements s0 {
     }
 
     public final double getDistance() {
-        return this.D();
+        return this.realmGet$distance();
     }
 
     public final long getTime() {
-        return this.a();
+        return this.realmGet$time();
     }
 
     public Point(double distance, long time) {
@@ -45,7 +46,7 @@ public class Point extends RealmObject implements s0 {
     }
 
     @Override
-    public double D() {
+    public double realmGet$distance() {
         return this.distance;
     }
 
@@ -54,7 +55,7 @@ public class Point extends RealmObject implements s0 {
     }
 
     @Override
-    public long a() {
+    public long realmGet$time() {
         return this.time;
     }
 

@@ -1,12 +1,12 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.u0;
+import io.realm.com_obsavo_vitesse_data_StageRealmProxyInterface;
 
 /**
  * Data model for stage of a workout.
  */
-public class Stage extends RealmObject implements u0 {
+public class Stage extends RealmObject implements com_obsavo_vitesse_data_StageRealmProxyInterface {
     private String id;
     private String type;
     private String state;
@@ -32,55 +32,55 @@ public class Stage extends RealmObject implements u0 {
     }
 
     public final String getId() {
-        return this.F();
+        return this.realmGet$id();
     }
 
     public final String getType() {
-        return this.t();
+        return this.realmGet$type();
     }
 
     public final String getState() {
-        return this.G();
+        return this.realmGet$state();
     }
 
     public final Integer getIndex() {
-        return this.x();
+        return this.realmGet$index();
     }
 
     public final String getName() {
-        return this.n();
+        return this.realmGet$name();
     }
 
     public final String getDescription() {
-        return this.g();
+        return this.realmGet$description();
     }
 
     public final Double getAverageSpeed() {
-        return this.q();
+        return this.realmGet$averageSpeed();
     }
 
     public final Long getStartTime() {
-        return this.c();
+        return this.realmGet$startTime();
     }
 
     public final double getDistance() {
-        return this.p();
+        return this.realmGet$distance();
     }
 
     public final long getDuration() {
-        return this.C();
+        return this.realmGet$duration();
     }
 
     public final Long getEndTime() {
-        return this.b();
+        return this.realmGet$endTime();
     }
 
     public final Long getPauseTime() {
-        return this.d();
+        return this.realmGet$pauseTime();
     }
 
     public final long getElapsedTime() {
-        return this.r();
+        return this.realmGet$elapsedTime();
     }
 
     /**
@@ -150,7 +150,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public String F() {
+    public String realmGet$id() {
         return this.id;
     }
 
@@ -159,7 +159,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public String t() {
+    public String realmGet$type() {
         return this.type;
     }
 
@@ -168,7 +168,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public String G() {
+    public String realmGet$state() {
         return this.state;
     }
 
@@ -177,7 +177,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public Integer x() {
+    public Integer realmGet$index() {
         return this.index;
     }
 
@@ -186,7 +186,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public String n() {
+    public String realmGet$name() {
         return this.name;
     }
 
@@ -195,7 +195,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public String g() {
+    public String realmGet$description() {
         return this.description;
     }
 
@@ -204,7 +204,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public Double q() {
+    public Double realmGet$averageSpeed() {
         return this.averageSpeed;
     }
 
@@ -213,7 +213,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public Long c() {
+    public Long realmGet$startTime() {
         return this.startTime;
     }
 
@@ -222,7 +222,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public double p() {
+    public double realmGet$distance() {
         return this.distance;
     }
 
@@ -231,7 +231,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public long C() {
+    public long realmGet$duration() {
         return this.duration;
     }
 
@@ -240,7 +240,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public Long b() {
+    public Long realmGet$endTime() {
         return this.endTime;
     }
 
@@ -249,7 +249,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public Long d() {
+    public Long realmGet$pauseTime() {
         return this.pauseTime;
     }
 
@@ -258,7 +258,7 @@ public class Stage extends RealmObject implements u0 {
     }
 
     @Override
-    public long r() {
+    public long realmGet$elapsedTime() {
         return this.elapsedTime;
     }
 

@@ -1,7 +1,7 @@
 package com.obsavo.vitesse.data;
 
 import io.realm.RealmObject;
-import io.realm.w0;
+import io.realm.com_obsavo_vitesse_data_WorkoutRealmProxyInterface;
 import io.realm.RealmList;
 
 /**
@@ -19,7 +19,7 @@ import io.realm.RealmList;
  *
  * @constructor Returns an empty instance of Workout.
  */
-public class Workout extends RealmObject implements w0 {
+public class Workout extends RealmObject implements com_obsavo_vitesse_data_WorkoutRealmProxyInterface {
     private String workoutId;
     private String runId;
     private String sportType;
@@ -43,47 +43,47 @@ public class Workout extends RealmObject implements w0 {
     }
 
     public final String getWorkoutId() {
-        return this.j();
+        return this.realmGet$workoutId();
     }
 
     public final String getRunId() {
-        return this.i();
+        return this.realmGet$runId();
     }
 
     public final String getSportType() {
-        return this.k();
+        return this.realmGet$sportType();
     }
 
     public final boolean isFinished() {
-        return this.e();
+        return this.realmGet$finished();
     }
 
     public final String getCreatedAt() {
-        return this.H();
+        return this.realmGet$createdAt();
     }
 
     public final String getUpdatedAt() {
-        return this.f();
+        return this.realmGet$updatedAt();
     }
 
     public final long getDuration() {
-        return this.c();
+        return this.realmGet$duration();
     }
 
     public final RealmList<Stage> getStages() {
-        return this.E();
+        return this.realmGet$stages();
     }
 
     public final String getWorkoutState() {
-        return this.m();
+        return this.realmGet$workoutState();
     }
 
     public final String getTitle() {
-        return this.y();
+        return this.realmGet$title();
     }
 
     public final RealmList<Lap> getLaps() {
-        return this.w();
+        return this.realmGet$laps();
     }
 
     /**
@@ -141,7 +141,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String j() {
+    public String realmGet$workoutId() {
         return this.workoutId;
     }
 
@@ -150,7 +150,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String i() {
+    public String realmGet$runId() {
         return this.runId;
     }
 
@@ -159,7 +159,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String k() {
+    public String realmGet$sportType() {
         return this.sportType;
     }
 
@@ -168,7 +168,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public boolean e() {
+    public boolean realmGet$finished() {
         return this.finished;
     }
 
@@ -177,7 +177,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String H() {
+    public String realmGet$createdAt() {
         return this.createdAt;
     }
 
@@ -186,7 +186,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String f() {
+    public String realmGet$updatedAt() {
         return this.updatedAt;
     }
 
@@ -195,7 +195,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public long c() {
+    public long realmGet$duration() {
         return this.duration;
     }
 
@@ -204,7 +204,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public RealmList E() {
+    public RealmList realmGet$stages() {
         return this.stages;
     }
 
@@ -213,7 +213,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String m() {
+    public String realmGet$workoutState() {
         return this.workoutState;
     }
 
@@ -222,7 +222,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public String y() {
+    public String realmGet$title() {
         return this.title;
     }
 
@@ -231,7 +231,7 @@ public class Workout extends RealmObject implements w0 {
     }
 
     @Override
-    public RealmList w() {
+    public RealmList realmGet$laps() {
         return this.laps;
     }
 

@@ -2,8 +2,8 @@
 // processor made in the app's build: the field getters that Point implements.
 package io.realm;
 
-public interface s0 {
-    double D();
+public interface com_obsavo_vitesse_data_PointRealmProxyInterface {
+    double realmGet$distance();
 
-    long a();
+    long realmGet$time();
 }

@@ -2,8 +2,8 @@
 // processor made in the app's build: the field getters that HeartRateValue implements.
 package io.realm;
 
-public interface m0 {
-    int h();
+public interface com_obsavo_vitesse_data_HeartRateValueRealmProxyInterface {
+    int realmGet$bpm();
 
-    long a();
+    long realmGet$timestamp();
 }
