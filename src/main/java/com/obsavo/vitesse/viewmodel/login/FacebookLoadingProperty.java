@@ -1,11 +1,11 @@
 package com.obsavo.vitesse.viewmodel.login;
 
-import kotlin.j0.e.q_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the loading flag; reads go to getLoading and writes go to setLoadingFor.
  */
-final class FacebookLoadingProperty extends q_2 {
+final class FacebookLoadingProperty extends MutablePropertyReference0Impl {
 	FacebookLoadingProperty(FacebookLoginViewModel receiver) {
 		super(receiver, FacebookLoginViewModel.class, "loading", "getLoading()Z", 0);
 	}

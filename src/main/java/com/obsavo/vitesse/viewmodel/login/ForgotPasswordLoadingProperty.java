@@ -1,12 +1,12 @@
 package com.obsavo.vitesse.viewmodel.login;
 
-import kotlin.j0.e.q_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the forgot-password loading flag; writes go through the static
  * setLoadingFor.
  */
-final class ForgotPasswordLoadingProperty extends q_2 {
+final class ForgotPasswordLoadingProperty extends MutablePropertyReference0Impl {
 	ForgotPasswordLoadingProperty(ForgotPasswordViewModel receiver) {
 		super(receiver, ForgotPasswordViewModel.class, "loading", "getLoading()Z", 0);
 	}

@@ -1,11 +1,11 @@
 package com.obsavo.vitesse.viewmodel.login;
 
-import kotlin.j0.e.q_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the login loading flag; writes use setLoading, not setLoadingFor.
  */
-final class LoginLoadingProperty extends q_2 {
+final class LoginLoadingProperty extends MutablePropertyReference0Impl {
 	LoginLoadingProperty(LoginViewModel receiver) {
 		super(receiver, LoginViewModel.class, "loading", "getLoading()Z", 0);
 	}

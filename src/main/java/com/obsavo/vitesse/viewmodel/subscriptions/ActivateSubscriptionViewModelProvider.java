@@ -12,7 +12,7 @@ public final class ActivateSubscriptionViewModelProvider implements javax.inject
 
     public static String provideClassName() {
         String className = ActivateSubscriptionViewModelName.className();
-        // The class name goes through i.b.d.d before being handed to callers of get.
+        // The name passes through Preconditions.checkNotNullFromProvides before get hands it out.
         dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }

@@ -12,7 +12,7 @@ public final class PromoCodeViewModelProvider implements javax.inject.Provider<S
 
     public static String provideClassName() {
         String className = PromoCodeViewModelName.className();
-        // The name passes through i.b.d.d before being handed out by get.
+        // The name passes through Preconditions.checkNotNullFromProvides before get hands it out.
         dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
