@@ -34,6 +34,8 @@ import com.obsavo.vitesse.viewmodel.coach.WeekDay.TUESDAY
 import com.obsavo.vitesse.viewmodel.coach.WeekDay.WEDNESDAY
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vitesserunning.R
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import org.joda.time.LocalTime
 
@@ -51,6 +53,8 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
     private val navArgs: CoachSettingsFragmentArgs by navArgs()
 
     private val animationManager = AnimationStateManager()
+
+    private val viewDisposables = CompositeDisposable()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoachSettingsBinding {
         return CoachSettingsBinding.inflate(LayoutInflater.from(context), container, false, AnimationBindingFactory(animationManager))
@@ -101,16 +105,16 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
         settingsViewModel.deleteEvent.observe(viewLifecycleOwner) {
             // Navigation waits until the running animation stops, so the transition doesn't cut it
             // off.
-            animationManager.whenAnimationStops().subscribe { if (isAdded) navigateSafe(R.id.coachSettingsFragment, R.id.action_coachSettingsFragment_to_coachFragment) }
+            animationManager.whenAnimationStops().subscribe { navigateSafe(R.id.coachSettingsFragment, R.id.action_coachSettingsFragment_to_coachFragment) }.addTo(viewDisposables)
         }
 
         settingsViewModel.saveEvent.observe(viewLifecycleOwner) {
-            animationManager.whenAnimationStops().subscribe { if (isAdded) findNavController().navigateUp() }
+            animationManager.whenAnimationStops().subscribe { findNavController().navigateUp() }.addTo(viewDisposables)
         }
 
         // A null alert shows nothing, but it still waits for the animation.
         settingsViewModel.errorEvent.observe(viewLifecycleOwner) { alert ->
-            animationManager.whenAnimationStops().subscribe { if (isAdded) alert?.let { DialogFactory.build(requireContext(), it, companyTheme).show() } }
+            animationManager.whenAnimationStops().subscribe { alert?.let { DialogFactory.build(requireContext(), it, companyTheme).show() } }.addTo(viewDisposables)
         }
 
         settingsViewModel.dialogEvent.observe(viewLifecycleOwner) { setData ->
@@ -127,6 +131,11 @@ class CoachSettingsFragment : HiltCoachSettingsBaseFragment<CoachSettingsBinding
         // navigation in these observers.
         doNothingOnBackPressed()
         this.viewModel = settingsViewModel
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun selectDay(isChecked: Boolean, dayColor: MutableLiveData<Int>, day: WeekDay) {

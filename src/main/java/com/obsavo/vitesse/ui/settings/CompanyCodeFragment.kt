@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.CompanyCodeFragmentBinding
@@ -12,6 +11,8 @@ import com.obsavo.vitesse.ui.animation.AnimationStateManager
 import com.obsavo.vitesse.ui.animation.AnimationBindingFactory
 import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.viewmodel.settings.CompanyCodeViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 class CompanyCodeFragment : CompanyCodeFragmentBase<CompanyCodeFragmentBinding>() {
@@ -21,6 +22,8 @@ class CompanyCodeFragment : CompanyCodeFragmentBase<CompanyCodeFragmentBinding>(
     private val viewModel by viewModels<CompanyCodeViewModel>()
 
     private val animationManager = AnimationStateManager()
+
+    private val viewDisposables = CompositeDisposable()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CompanyCodeFragmentBinding =
         CompanyCodeFragmentBinding.inflate(
@@ -34,23 +37,22 @@ class CompanyCodeFragment : CompanyCodeFragmentBase<CompanyCodeFragmentBinding>(
         binding.viewModel = viewModel
         // Leaving the screen waits for the animation to stop so the exit does not cut it off.
         viewModel.completeEvent.observe(viewLifecycleOwner) {
-            val owner = viewLifecycleOwner
             animationManager.whenAnimationStops().subscribe {
-                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    findNavController().navigateUp()
-                }
-            }
+                findNavController().navigateUp()
+            }.addTo(viewDisposables)
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { dialogError ->
-            val owner = viewLifecycleOwner
             animationManager.whenAnimationStops().subscribe {
-                // requireContext throws if the fragment is detached by the time the animation
-                // stops.
-                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    DialogFactory.create(requireContext(), dialogError, companyTheme)
-                        .show()
-                }
-            }
+                // requireContext would throw once the fragment is detached, so the wait ends with
+                // the view.
+                DialogFactory.create(requireContext(), dialogError, companyTheme)
+                    .show()
+            }.addTo(viewDisposables)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }

@@ -28,6 +28,8 @@ import com.facebook.login.LoginResult
 import com.squareup.picasso.Picasso
 import com.vitesserunning.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -55,7 +57,7 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
 
     private val animationManager = AnimationStateManager()
 
-    private val animationDisposals = mutableListOf<() -> Unit>()
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Created once per fragment so the callback registered on dismiss receives the login result
@@ -110,13 +112,13 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
                             .show()
                     }
                 }
-            }.let { disposable -> animationDisposals += { disposable.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         facebookViewModel.homeEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 launchActivity(MainActivity::class.java)
-            }.let { disposable -> animationDisposals += { disposable.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         facebookViewModel.retryEvents.observe(viewLifecycleOwner) {
@@ -155,7 +157,7 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
         facebookViewModel.missingDetailsEvents.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 launchOnboarding()
-            }.let { disposable -> animationDisposals += { disposable.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         authorizeViewModel.signupNavigation.observe(viewLifecycleOwner) {
@@ -190,8 +192,7 @@ class AuthorizeFragment : AuthorizeHiltBase<FragmentAuthorizeBinding>() {
     }
 
     override fun onDestroyView() {
-        animationDisposals.forEach { it() }
-        animationDisposals.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

@@ -15,6 +15,8 @@ import com.obsavo.vitesse.utils.navigateSafe
 import com.obsavo.vitesse.viewmodel.subscriptions.PromoCodeViewModel
 import com.vitesserunning.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -33,7 +35,7 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
     private val animationManager = AnimationStateManager()
 
     // Cancels the whenAnimationStops subscriptions made for the current view
-    private val disposeOnDestroyView = mutableListOf<() -> Unit>()
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * The inflater argument is not used; a new one is built from the container's context so the
@@ -63,19 +65,19 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
                 // navigateSafe is given the current destination id, so the action is taken only
                 // from this fragment.
                 navigateSafe(R.id.promoCodeFragment, R.id.action_promoCodeFragment_to_coachFragment, args)
-            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         viewModel.promoCodeNotFound.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 navigateSafe(R.id.promoCodeFragment, R.id.action_promoCodeFragment_to_selectCoachCategoryFragment)
-            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         viewModel.successEvent.observe(viewLifecycleOwner) {
             animationManager.whenAnimationStops().subscribe {
                 findNavController().popBackStack()
-            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
+            }.addTo(viewDisposables)
         }
 
         viewModel.alert.observe(viewLifecycleOwner) { alert ->
@@ -83,13 +85,12 @@ class PromoCodeFragment : PromoCodeHiltBase<PromoCodeFragmentBinding>() {
                 // requireContext throws if the fragment is detached by the time the animation
                 // ends.
                 DialogFactory.createAlertDialog(requireContext(), alert, companyTheme).show()
-            }.also { d -> disposeOnDestroyView.add { d.dispose() } }
+            }.addTo(viewDisposables)
         }
     }
 
     override fun onDestroyView() {
-        disposeOnDestroyView.forEach { it() }
-        disposeOnDestroyView.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 }
