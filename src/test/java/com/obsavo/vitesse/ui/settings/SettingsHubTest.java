@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.obsavo.vitesse.ui.account.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.vitesserunning.R;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,12 +35,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class SettingsHubTest {
   @Rule public final SignedInBackend b = new SignedInBackend(true);
 
+  private ActivityController<MainActivity> controller;
   private MainActivity main;
 
   private void openSettingsAndTap(int row) {
     Robolectric.setupContentProvider(PicassoProvider.class, "com.vitesserunning.com.squareup.picasso");
     b.user.setTermsAccepted(true);
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    main = controller.get();
     nav().navigate(R.id.settingsGraph);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     main.findViewById(row).performClick();
@@ -64,6 +69,23 @@ public class SettingsHubTest {
     assertEquals(R.id.userProfileFragment, nav().getCurrentDestination().getId());
     assertEquals("kg", ((TextView) main.findViewById(R.id.profile_weight_unit)).getText().toString());
     assertEquals("cm", ((TextView) main.findViewById(R.id.profile_height_unit)).getText().toString());
+  }
+
+  @Test
+  public void theProfileIsRestoredAfterTheLanguageChanges() {
+    b.user.setBirthDate(new DateTime(1990, 5, 1, 0, 0));
+    openSettingsAndTap(R.id.user_profile_header);
+    Bundle state = new Bundle();
+    controller.saveInstanceState(state).pause().stop().destroy();
+    Locale language = Locale.getDefault();
+    Locale.setDefault(Locale.FRANCE);
+    try {
+      main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      assertEquals(R.id.userProfileFragment, nav().getCurrentDestination().getId());
+    } finally {
+      Locale.setDefault(language);
+    }
   }
 
   @Test

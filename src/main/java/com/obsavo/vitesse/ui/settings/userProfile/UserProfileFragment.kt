@@ -22,7 +22,6 @@ import com.vitesserunning.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import javax.inject.Inject
 import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
 
 class UserProfileFragment : DatePickerDialog.OnDateSetListener,
     UserProfileHiltBase<UserProfileBindingBase>() {
@@ -167,12 +166,10 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
             // a weight or height of zero.
             profileViewModel.weight = Weight(getDouble("weight"))
             profileViewModel.height = Distance(getDouble("height"))
-            // The month name in "dd MMM yyyy" is locale-dependent, so the text is parsed with the
-            // default locale, the same one used when it was saved.
+            // Saved as ISO 8601, which no locale change between saving and restoring affects.
             profileViewModel.dateOfBirth =
                 DateTime.parse(
-                    getString("date"),
-                    DateTimeFormat.forPattern("dd MMM yyyy")
+                    getString("date")
                 )
         }
 
@@ -188,9 +185,7 @@ class UserProfileFragment : DatePickerDialog.OnDateSetListener,
         outState.putString("lastName", profileViewModel.lastName.get())
         outState.putDouble("height", profileViewModel.height.meters)
         outState.putDouble("weight", profileViewModel.weight.kilograms)
-        // The date is stored as display text and onCreate parses it back with the pattern "dd MMM
-        // yyyy", so dateOfBirthText has to keep that format or restoring after recreation throws.
-        outState.putString("date", profileViewModel.getDateOfBirthText())
+        outState.putString("date", profileViewModel.dateOfBirth.toString())
     }
 
     /**
