@@ -90,10 +90,10 @@ public final class WorkoutSplitViewModel extends ViewModel {
         // The speed bar's length, unlike speedText, which formats the average speed.
         speed = Transformations.map(currentSplit, new SpeedMapper());
 
-        // This field is fed from elevation, formatted as whole units.
+        // A split without a heart rate value shows an en dash instead of a number.
         heartRateText = Transformations.map(currentSplit, (arg0) -> {
-            WorkoutSplit workoutSplit = (WorkoutSplit) arg0;
-            return distanceParser.formatElevation(MathKt.roundToInt(workoutSplit.getDividedSplit().getElevation()));
+            Integer heartRate = ((WorkoutSplit) arg0).getDividedSplit().getHeartRateValue();
+            return heartRate != null ? heartRate.toString() : "\u2013";
         });
 
         // true while this item's split equals the shared selected split

@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The summary's average pace with its unit, and its kilometre splits: five shown until expanded,
- * each bar scaled between the slowest (0.22) and the fastest (0.97) split of the run.
+ * each bar scaled between the slowest (0.22) and the fastest (0.97) split of the run; a stage row's
+ * heart rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummarySplitsTest {
@@ -81,7 +82,7 @@ public class SummarySplitsTest {
     }
     String id = b.json.readTree(b.call("POST", "runs/run-intervals-5k/workout", "{\"finishedStages\":[{\"stageId\":\"st-i5-1\",\"startTime\":0,"
         + "\"endTime\":1000000},{\"stageId\":\"st-i5-4\",\"startTime\":1000000,\"endTime\":" + time + "}],\"laps\":[{\"startTime\":0,\"endTime\":"
-        + time + ",\"distances\":[" + distances + "]}]}")).get("id").asText();
+        + time + ",\"heartRates\":[{\"timestamp\":500000,\"value\":150}],\"distances\":[" + distances + "]}]}")).get("id").asText();
 
     WorkoutSummaryViewModel summary = summary();
     summary.getCanShowMoreSplits().observeForever(value -> { });
@@ -110,7 +111,9 @@ public class SummarySplitsTest {
     WorkoutSplitViewModel row = new WorkoutSplitViewModel(summary.getSelectedSplit(), new DistanceFormatter(resources, settings),
         new DurationFormatter(resources, settings), resources);
     row.getSpeed().observeForever(value -> { });
+    row.getHeartRateText().observeForever(value -> { });
     row.setSplit(summary.getWorkoutSplits().getValue().get(0), 0);
     assertEquals(0.22f, row.getSpeed().getValue(), 0.001f);
+    assertEquals("150", row.getHeartRateText().getValue());
   }
 }
