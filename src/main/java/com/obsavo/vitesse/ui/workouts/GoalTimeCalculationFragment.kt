@@ -15,6 +15,7 @@ import com.obsavo.vitesse.data.preferences.AppSettings
 import com.obsavo.vitesse.data.preferences.GoalPaceSettings
 import com.obsavo.vitesse.data.theme.UserPreferences
 import com.obsavo.vitesse.databinding.GoalTimeCalculationFragmentBinding
+import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.ui.workouts.detail.WorkoutDetailAdapter
 import com.obsavo.vitesse.utils.AnalyticsTracker
 import com.obsavo.vitesse.utils.HeartRateMonitor
@@ -87,6 +88,10 @@ class GoalTimeCalculationFragment : BaseGoalTimeCalculationFragment<GoalTimeCalc
         })
 
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer { findNavController().navigateUp() })
+
+        viewModel.alertEvent.observe(viewLifecycleOwner, Observer {
+            DialogFactory.build(requireContext(), it, viewModel.getTheme()).show()
+        })
 
         binding.setViewModel(viewModel)
     }

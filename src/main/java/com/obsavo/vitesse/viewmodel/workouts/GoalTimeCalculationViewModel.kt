@@ -30,7 +30,7 @@ class GoalTimeCalculationViewModel(
     val loadingLiveData = MutableLiveData<Boolean>(false)
     val dismissEvent = SingleEventLiveData<Unit?>()
 
-    private val alertEvent = SingleEventLiveData<AlertDialogValues>()
+    val alertEvent = SingleEventLiveData<AlertDialogValues>()
 
     val runDetailLiveData = MutableLiveData<RunDetailResponse?>()
     val runDetailEvent = SingleEventLiveData<RunDetailResponse?>()

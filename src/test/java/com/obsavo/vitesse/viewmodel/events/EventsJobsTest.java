@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import com.obsavo.vitesse.ui.events.leaderboard.EventResultsModel;
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel;
 import com.obsavo.vitesse.api.events.ActivityType;
@@ -27,6 +31,8 @@ import com.obsavo.vitesse.viewmodel.events.myevents.MyEventsViewModel;
 import com.obsavo.vitesse.viewmodel.ticket.RunningResultsMapper;
 
 import com.obsavo.vitesse.SignedInBackend;
+import com.obsavo.vitesse.ui.account.MainActivity;
+import com.squareup.picasso.PicassoProvider;
 import com.obsavo.vitesse.di.EventsApiFactory;
 import com.obsavo.vitesse.di.PaymentApiFactory;
 import com.obsavo.vitesse.api.user.request.Gender;
@@ -53,7 +59,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The events jobs through their view models and repositories against the stub backend's events
@@ -202,5 +210,25 @@ public class EventsJobsTest {
         List<EventResultsModel> members = await(viewModel.getParticipants());
         assertFalse(members.isEmpty());
         assertEquals("Jan", members.get(0).getFirstName());
+    }
+
+    @Test
+    public void anUnknownTeamShowsAnAlert() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        b.user.setTermsAccepted(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("eventId", "ev-team-challenge");
+        args.putString("teamId", "no-such-team");
+        NavController nav = Navigation.findNavController(main, R.id.main_nav_fragment);
+        nav.navigate(R.id.events_graph);
+        nav.navigate(R.id.eventTeamParticipantsLeaderboardFragment, args);
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(b.app.getString(R.string.general_error_alert_heading),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txv_alert_title)).getText().toString());
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.Navigation;
 
 import com.obsavo.vitesse.SignedInBackend;
 import com.obsavo.vitesse.api.tags.Run;
@@ -28,10 +31,13 @@ import com.obsavo.vitesse.data.theme.CompanyTheme;
 import com.obsavo.vitesse.di.GarminWatchApiFactory;
 import com.obsavo.vitesse.di.RunCollectionsApiFactory;
 import com.obsavo.vitesse.di.TagsApiFactory;
+import com.obsavo.vitesse.ui.account.MainActivity;
+import com.squareup.picasso.PicassoProvider;
 import com.obsavo.vitesse.ui.events.leaderboard.EventLeaderboardSelection;
 import com.obsavo.vitesse.utils.AndroidResourceProvider;
 import com.obsavo.vitesse.viewmodel.DurationFormatter;
 import com.obsavo.vitesse.viewmodel.workouts.detail.WorkoutDetailViewModel;
+import com.vitesserunning.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -41,7 +47,9 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The workouts tab's jobs through the repositories and view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +138,22 @@ public class CatalogueJobsTest {
 
     assertEquals("Fast Run", await(viewModel.getRunDetailLiveData()).getTitle());
     assertTrue(viewModel.getMessageLiveData().getValue().contains("5K"));
+  }
+
+  @Test
+  public void aGoalPaceRunThatFailsToLoadShowsAnAlert() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class);
+    b.user.setTermsAccepted(true);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Bundle args = new Bundle();
+    args.putString("type", "no-such-type");
+    Navigation.findNavController(main, R.id.main_nav_fragment).navigate(R.id.goalTimeCalculationFragment, args);
+    for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    assertEquals(b.app.getString(R.string.general_error_alert_heading),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txv_alert_title)).getText().toString());
   }
 }

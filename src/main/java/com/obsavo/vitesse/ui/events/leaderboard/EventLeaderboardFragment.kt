@@ -12,6 +12,7 @@ import com.obsavo.vitesse.api.events.RunCategory
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentEventLeaderboardBinding
 import com.obsavo.vitesse.ui.events.myevents.EmptyStateModel
+import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.ResourceProvider
 import androidx.navigation.NavOptions
 import com.obsavo.vitesse.utils.AppExtensionsKt.navigateSafeWithDirections
@@ -135,6 +136,10 @@ class EventLeaderboardFragment :
 
         // Any navigation event simply pops this screen; the emitted value is ignored.
         viewModel.navigationEvents.observe(viewLifecycleOwner, { findNavController().navigateUp() })
+
+        viewModel.alertEvents.observe(viewLifecycleOwner, {
+            DialogFactory.build(requireContext(), it, companyTheme).show()
+        })
 
         // A participant click opens that participant's team members for this event;
         // navigateSafeWithDirections is given this fragment's id as the expected current

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obsavo.vitesse.data.theme.CompanyTheme
 import com.obsavo.vitesse.databinding.FragmentEventTeamLeaderboardBinding
 import com.obsavo.vitesse.ui.events.myevents.EmptyStateModel
+import com.obsavo.vitesse.ui.view.DialogFactory
 import com.obsavo.vitesse.utils.ResourceProvider
 import com.obsavo.vitesse.viewmodel.events.leaderboard.EventTeamParticipantsLeaderboardViewModel
 import com.vitesserunning.R
@@ -76,6 +77,10 @@ class EventTeamParticipantsLeaderboardFragment :
 
         // A close event pops this screen; its payload is not used.
         viewModel.closeEvents.observe(viewLifecycleOwner, { findNavController().navigateUp() })
+
+        viewModel.alertEvents.observe(viewLifecycleOwner, {
+            DialogFactory.build(requireContext(), it, companyTheme).show()
+        })
 
         binding.eventInclude.setLifecycleOwner(viewLifecycleOwner)
         binding.eventInclude.setViewModel(

@@ -101,7 +101,7 @@ open class EventLeaderboardViewModel(
     }
 
 
-    private val alertEvents = SingleEventLiveData<AlertDialogValues>()
+    val alertEvents = SingleEventLiveData<AlertDialogValues>()
     fun showError(response: ErrorResponse?) {
         val heading = resourceManager.getString(R.string.general_error_alert_heading)
         val textBody = response?.let { formatErrorMessage(it) }

@@ -69,7 +69,7 @@ class EventTeamParticipantsLeaderboardViewModel(
     val closeEvents = SingleEventLiveData<Unit>()
 
 //    Error handling
-    private val alertEvents = SingleEventLiveData<AlertDialogValues>()
+    val alertEvents = SingleEventLiveData<AlertDialogValues>()
 
     private val participantsData = MutableLiveData<List<EventResultsModel>>()
     val participants: LiveData<List<EventResultsModel>> = participantsData
