@@ -103,6 +103,8 @@ class SplashViewModel(
             else ->
                 homeNavigation.clear()
         }
+        // Saved once the update check has read the old version.
+        updateChecker.saveAppVersion()
     }
 
     private fun fetchSubscription() {
@@ -135,9 +137,6 @@ class SplashViewModel(
         } else {
             routeToNextScreen()
         }
-
-        // Runs right after the request is started, whether or not a token exists.
-        updateChecker.saveAppVersion()
     }
 
     override fun onCleared() {
