@@ -161,4 +161,12 @@ class FacebookLoginViewModel(
         super.onCleared()
         compositeDisposable.dispose()
     }
+
+    companion object {
+        // The write that FacebookLoadingProperty goes through, as the setter is private.
+        @JvmStatic
+        fun setLoadingFor(viewModel: FacebookLoginViewModel, loading: Boolean) {
+            viewModel.loading = loading
+        }
+    }
 }

@@ -73,4 +73,12 @@ class ForgotPasswordViewModel(
             }
             .subscribe()
     }
+
+    companion object {
+        // The write that ForgotPasswordLoadingProperty goes through, as the setter is private.
+        @JvmStatic
+        fun setLoadingFor(viewModel: ForgotPasswordViewModel, loading: Boolean) {
+            viewModel.loading = loading
+        }
+    }
 }

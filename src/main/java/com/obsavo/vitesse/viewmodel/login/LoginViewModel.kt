@@ -157,4 +157,12 @@ class LoginViewModel(
         // that outlives this model.
         compositeDisposable.dispose()
     }
+
+    companion object {
+        // The write that LoginLoadingProperty goes through, as the setter is private.
+        @JvmStatic
+        fun setLoading(viewModel: LoginViewModel, loading: Boolean) {
+            viewModel.loading = loading
+        }
+    }
 }

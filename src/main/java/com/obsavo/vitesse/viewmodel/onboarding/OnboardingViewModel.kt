@@ -181,4 +181,12 @@ class OnboardingViewModel(
 
     val isStepSkippable: Boolean
         get() = currentStep.isSkippable
+
+    companion object {
+        // The write that OnboardingLoadingProperty goes through, as the setter is private.
+        @JvmStatic
+        fun updateLoading(viewModel: OnboardingViewModel, loading: Boolean) {
+            viewModel.isLoading = loading
+        }
+    }
 }

@@ -188,6 +188,12 @@ class RegisterViewModel(
         const val EVENT_NAME_SIGNUP_ERROR = "SignupError"
         const val EVENT_NAME_SIGNUP_SUCCESSFUL = "SignupSuccessful"
         const val EVENT_NAME_SIGN_UP_WITH_EMAIL_SCREEN = "SignupWithEmailScreen"
+
+        // The write that RegisterLoadingProperty goes through, as the setter is private.
+        @JvmStatic
+        fun setLoadingFor(viewModel: RegisterViewModel, loading: Boolean) {
+            viewModel.loading = loading
+        }
     }
 
 }

@@ -189,4 +189,15 @@ internal class WorkoutsFilterListViewModel(
          */
         override fun invoke(isError: Boolean, isLoading: Boolean) = isError && !isLoading
     }
+
+    companion object {
+        // The read and write that BrowsableTagsLoadingProperty goes through, as the flag is private.
+        @JvmStatic
+        fun isLoading(viewModel: WorkoutsFilterListViewModel): Boolean = viewModel.isLoading
+
+        @JvmStatic
+        fun setLoading(viewModel: WorkoutsFilterListViewModel, loading: Boolean) {
+            viewModel.isLoading = loading
+        }
+    }
 }
